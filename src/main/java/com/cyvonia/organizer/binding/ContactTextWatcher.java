@@ -1,0 +1,27 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Inverse listener for the contact input. It copies the input text into the bound user and does
+ * nothing while no user is bound.
+ */
+class ContactTextWatcher implements InverseBindingListener {
+    final UserProfileBinding2 owner;
+    ContactTextWatcher(UserProfileBinding2 owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onChange() {
+        // Inverse of user.contact
+        java.lang.String userContact = TextViewBindingAdapter.getTextString(this.owner.contactInput);
+        User user = this.owner.user;
+
+        if (user != null) {
+            user.setContact(userContact);
+        }
+    }
+}

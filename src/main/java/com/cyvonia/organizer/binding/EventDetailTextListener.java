@@ -1,0 +1,28 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.cyvonia.organizer.ui.binding.BindingAdapters;
+
+/**
+ * Copies the date shown in the owner's datePicker into the owner's value through setValue, for
+ * two-way binding.
+ */
+class EventDetailTextListener implements InverseBindingListener {
+        final EventDateBinding owner;
+
+        EventDetailTextListener(EventDateBinding owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onChange(){
+        String date= BindingAdapters.getDate(this.owner.datePicker);
+    String currentValue= this.owner.value;
+        EventDateBinding owner= this.owner;
+            if(owner== null)
+        return;
+                owner.setValue(date);
+        }
+
+}

@@ -1,0 +1,176 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.core.event.details.EventDetailsPresenter;
+import com.cyvonia.organizer.data.event.Event;
+import com.cyvonia.organizer.data.event.EventStatistics;
+import com.cyvonia.organizer.data.order.OrderStatistics;
+
+/**
+ * Base binding for the fragment_event_details layout. It holds the event, its event and order
+ * statistics, and the presenter, plus every view the layout gives an id. The three nested bindings
+ * stand for included layouts.
+ */
+public abstract class EventDetailsBinding extends ViewDataBinding {
+
+    protected Event event;
+    protected EventStatistics eventStatistics;
+    protected OrderStatistics orderStatistics;
+    protected EventDetailsPresenter presenter;
+
+    // views
+    public final LinearLayout headerLayout;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout salesLayout;
+    public final LinearLayout checkInLayout;
+    /**
+     * Binding of an included statistics layout. It is registered as contained in the constructor.
+     */
+    public final EventStatisticsBinding statisticsBinding;
+    public final FrameLayout frameOne;
+    public final FrameLayout frameTwo;
+    public final FrameLayout frameThree;
+    public final FrameLayout frameFour;
+    public final FrameLayout frameFive;
+    public final FrameLayout frameSix;
+    public final FrameLayout frameSeven;
+    public final FrameLayout frameEight;
+    public final LinearLayout layoutOne;
+    public final LinearLayout layoutTwo;
+    public final LinearLayout layoutThree;
+    public final NestedScrollView scrollView;
+    public final OrderStatisticsBindingBase orderStatisticsBinding;
+    public final FrameLayout frameNine;
+    public final LinearLayout layoutFour;
+    public final FrameLayout frameTen;
+    public final ProgressBar progressBar;
+    public final RelativeLayout relativeLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwitchCompat switchCompat;
+    public final EventChartsBinding chartsBinding;
+    public final FrameLayout frameEleven;
+    public final LinearLayout layoutFive;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+    public final TextView textFive;
+    public final TextView textSix;
+
+    /**
+     * Views arrive in a fixed order that the generated subclass must follow. Swapping two
+     * arguments of the same type would compile but bind the wrong views.
+     */
+    protected EventDetailsBinding(Object bindingComponent, View root, int localFieldCount,
+                                  LinearLayout headerLayout, ConstraintLayout contentLayout,
+                                  LinearLayout salesLayout, LinearLayout checkInLayout,
+                                  EventStatisticsBinding statisticsBinding, FrameLayout frameOne,
+                                  FrameLayout frameTwo, FrameLayout frameThree,
+                                  FrameLayout frameFour, FrameLayout frameFive,
+                                  FrameLayout frameSix, FrameLayout frameSeven,
+                                  FrameLayout frameEight, LinearLayout layoutOne,
+                                  LinearLayout layoutTwo, LinearLayout layoutThree,
+                                  NestedScrollView scrollView, OrderStatisticsBindingBase orderStatisticsBinding,
+                                  FrameLayout frameNine, LinearLayout layoutFour,
+                                  FrameLayout frameTen, ProgressBar progressBar,
+                                  RelativeLayout relativeLayout, SwipeRefreshLayout swipeRefreshLayout,
+                                  SwitchCompat switchCompat, EventChartsBinding chartsBinding,
+                                  FrameLayout frameEleven, LinearLayout layoutFive,
+                                  TextView textOne, TextView textTwo,
+                                  TextView textThree, TextView textFour, TextView textFive,
+                                  TextView textSix) {
+
+        super(bindingComponent, root, localFieldCount);
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.salesLayout = salesLayout;
+        this.checkInLayout = checkInLayout;
+        this.statisticsBinding = statisticsBinding;
+        // Registering the included binding as contained ties it to this binding, so its rebind
+        // requests go through this one. The same registration follows for order statistics and
+        // charts.
+        setContainedBinding(this.statisticsBinding);
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.frameThree = frameThree;
+        this.frameFour = frameFour;
+        this.frameFive = frameFive;
+        this.frameSix = frameSix;
+        this.frameSeven = frameSeven;
+        this.frameEight = frameEight;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.scrollView = scrollView;
+        this.orderStatisticsBinding = orderStatisticsBinding;
+        // Contained registration is needed for each included binding, not just the first one.
+        setContainedBinding(this.orderStatisticsBinding);
+        this.frameNine = frameNine;
+        this.layoutFour = layoutFour;
+        this.frameTen = frameTen;
+        this.progressBar = progressBar;
+        this.relativeLayout = relativeLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.switchCompat = switchCompat;
+        this.chartsBinding = chartsBinding;
+        // Charts is the last included binding, so all three are registered before the constructor
+        // returns.
+        setContainedBinding(this.chartsBinding);
+        this.frameEleven = frameEleven;
+        this.layoutFive = layoutFive;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.textSix = textSix;
+    }
+
+    /**
+     * Uses the default DataBindingComponent currently set in DataBindingUtil.
+     */
+    public static EventDetailsBinding inflate(LayoutInflater inflater,
+                                              ViewGroup root, boolean attachToRoot) {
+
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Overload taking an explicit component. The cast holds only while fragment_event_details is a
+     * data binding layout whose generated class extends this one.
+     */
+    @Deprecated
+    public static EventDetailsBinding inflate(LayoutInflater inflater,
+                                              ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+
+        return (EventDetailsBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_event_details, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * The presenter is bound like the data models, so the layout can call into it.
+     */
+    public abstract void setPresenter(EventDetailsPresenter presenter);
+
+    public abstract void setEvent(Event event);
+
+    public abstract void setEventStatistics(EventStatistics eventStatistics);
+
+    public abstract void setOrderStatistics(OrderStatistics orderStatistics);
+}

@@ -1,0 +1,29 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.event.Event;
+
+/**
+ * Copies the endsAtPicker value into the bound event's endsAt on change. This is skipped while no
+ * event is set.
+ */
+class EventEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+    final EventEditBinding binding;
+
+    EventEndsAtListener(EventEditBinding binding, int localFieldId) {
+        super(localFieldId);
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String endsAtPickerValue = binding.endsAtPicker.getValue();
+
+        Event eventJava = binding.event;
+        boolean eventJavaNull = (eventJava != null);
+        if (eventJavaNull) {
+            eventJava.setEndsAt(endsAtPickerValue);
+        }
+    }
+}

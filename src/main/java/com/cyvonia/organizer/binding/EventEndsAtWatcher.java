@@ -1,0 +1,30 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.event.Event;
+
+/**
+ * Copies the end-time picker value into the bound event. While no event is bound, the picker
+ * change is not stored anywhere.
+ */
+class EventEndsAtWatcher extends ViewDataBinding.PropertyChangedInverseListener {
+    final EventEditBindingImpl eventForm;
+    @Override
+    public void onChange() {
+        // eventForm.endsAtPicker.getValue()
+        java.lang.String eventFormEndsAtPickerValue = eventForm.endsAtPicker.getValue();
+        // eventForm.event
+        Event event = eventForm.event;
+        if (event != null) {
+            event.setEndsAt(eventFormEndsAtPickerValue);
+        }
+    }
+    /**
+     * The int is passed to PropertyChangedInverseListener as the property id it reacts to.
+     */
+    EventEndsAtWatcher(EventEditBindingImpl eventEditBinding, int i) {
+        super(i);
+        eventForm = eventEditBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvonia.organizer.binding;
+
+class EventFlagListener implements androidx.databinding.InverseBindingListener {
+  final EventEditBinding owner;
+  EventFlagListener(EventEditBinding owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onChange() {
+    // Sets bit 0x20 under the owner's lock, then requests a rebind.
+    synchronized (owner) {
+      owner.dirtyFlags |= 0x20L;
+    }
+    owner.requestRebind();
+  }
+}

@@ -1,0 +1,76 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.event.Event;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base class for the event form. It has name, description and URL inputs, each paired with its
+ * layout, plus logo and banner images in their containers. The constructor only stores the views,
+ * and subclasses bind the event through setEvent.
+ */
+public abstract class EventFormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextInputEditText nameInput;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final FrameLayout logoContainer;
+    @NonNull
+    public final TextInputEditText descriptionInput;
+    @NonNull
+    public final TextInputLayout descriptionLayout;
+    @NonNull
+    public final ImageView bannerImage;
+    @NonNull
+    public final FrameLayout bannerContainer;
+    @NonNull
+    public final TextInputEditText urlInput;
+    @NonNull
+    public final TextInputLayout urlLayout;
+    @NonNull
+    public final FrameLayout urlContainer;
+
+    protected EventFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , TextInputEditText nameInput
+    , TextInputLayout nameLayout
+        , ImageView logoImage
+        , FrameLayout logoContainer
+        , TextInputEditText descriptionInput
+        , TextInputLayout descriptionLayout
+        , ImageView bannerImage
+        , FrameLayout bannerContainer
+        , TextInputEditText urlInput
+        , TextInputLayout urlLayout
+        , FrameLayout urlContainer
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
+        this.logoImage = logoImage;
+        this.logoContainer = logoContainer;
+        this.descriptionInput = descriptionInput;
+        this.descriptionLayout = descriptionLayout;
+        this.bannerImage = bannerImage;
+        this.bannerContainer = bannerContainer;
+        this.urlInput = urlInput;
+        this.urlLayout = urlLayout;
+        this.urlContainer = urlContainer;
+    }
+
+    public abstract void setEvent(@Nullable Event Event);
+
+    @Nullable
+    protected Event event;
+}

@@ -1,0 +1,28 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.auth.model.SubmitToken;
+
+/**
+ * Writes the password field's text into the form's token on each change.
+ */
+class PasswordListener implements InverseBindingListener {
+    final ResetPasswordBindingImpl form;
+
+    PasswordListener(ResetPasswordBindingImpl form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of token.password
+        String tokenPassword = TextViewBindingAdapter.getTextString(form.passwordInput);
+        SubmitToken localToken1 = form.token;
+        // With no token bound, the text is discarded and nothing is thrown.
+        if ((localToken1) != null) {
+            localToken1.setPassword(tokenPassword);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.session.Session;
+
+/**
+ * Base class for the session screen binding. The toolbar is registered as a contained binding so
+ * it is handled along with this one, and subclasses bind the session through setSession.
+ */
+public abstract class SessionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SessionBinding3 toolbarLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final Button submitButton;
+
+    protected SessionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , SessionBinding3 toolbarLayout
+        , ProgressBar progressBar
+        , Button submitButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarLayout = toolbarLayout;
+        setContainedBinding(this.toolbarLayout);
+        this.progressBar = progressBar;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setSession(@Nullable Session Session);
+
+    @Nullable
+    protected Session session;
+}

@@ -1,0 +1,79 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.session.Session;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the session form: text inputs with their layouts, the room spinner and the bound
+ * Session model.
+ */
+public abstract class SessionBinding3 extends ViewDataBinding {
+    public final TextInputEditText titleInput;
+    public final TextInputLayout titleLayout;
+    public final TextInputEditText descriptionInput;
+    public final TextInputEditText startTimeInput;
+    public final TextInputEditText endTimeInput;
+    public final TextInputEditText dateInput;
+    public final TextInputEditText trackInput;
+    public final TextInputEditText levelInput;
+    public final TextInputEditText languageInput;
+    public final TextInputLayout languageLayout;
+    public final TextInputEditText tagsInput;
+    public final TextInputLayout tagsLayout;
+    public final AppCompatSpinner roomSpinner;
+    public final TextInputEditText abstractInput;
+    public final TextInputEditText notesInput;
+    public final TextInputLayout notesLayout;
+    protected Session session;
+
+    /**
+     * Sixteen views arrive in this exact order from the subclass. Many share the type
+     * TextInputEditText, so a reordering compiles and silently binds the wrong fields.
+     */
+    protected SessionBinding3(Object component, View root, int localFieldCount,
+            TextInputEditText titleInput,
+            TextInputLayout titleLayout,
+            TextInputEditText descriptionInput,
+            TextInputEditText startTimeInput,
+            TextInputEditText endTimeInput,
+            TextInputEditText dateInput,
+            TextInputEditText trackInput,
+            TextInputEditText levelInput,
+            TextInputEditText languageInput,
+            TextInputLayout languageLayout,
+            TextInputEditText tagsInput,
+            TextInputLayout tagsLayout,
+            AppCompatSpinner roomSpinner,
+            TextInputEditText abstractInput,
+            TextInputEditText notesInput,
+            TextInputLayout notesLayout) {
+        super(component, root, localFieldCount);
+        this.titleInput = titleInput;
+        this.titleLayout = titleLayout;
+        this.descriptionInput = descriptionInput;
+        this.startTimeInput = startTimeInput;
+        this.endTimeInput = endTimeInput;
+        this.dateInput = dateInput;
+        this.trackInput = trackInput;
+        this.levelInput = levelInput;
+        this.languageInput = languageInput;
+        this.languageLayout = languageLayout;
+        this.tagsInput = tagsInput;
+        this.tagsLayout = tagsLayout;
+        this.roomSpinner = roomSpinner;
+        this.abstractInput = abstractInput;
+        this.notesInput = notesInput;
+        this.notesLayout = notesLayout;
+    }
+
+    /**
+     * Supplies the Session model the form fields bind to.
+     */
+    public abstract void setSession(Session session);
+}

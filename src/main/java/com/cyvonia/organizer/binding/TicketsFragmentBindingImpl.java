@@ -1,0 +1,91 @@
+package com.cyvonia.organizer.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyvonia.organizer.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Ticket list screen. It has no bound variables, so it only maps and untags its views.
+ */
+public class TicketsFragmentBindingImpl extends TicketsFragmentBinding {
+
+    private static final SparseIntArray viewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+
+    static {
+        // Slots 3 to 5 are found by id. Slots 0 to 2 are the tagged frames and the root.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.swipeContainer, 3);
+        viewsWithIds.put(R.id.ticketsRecyclerView, 4);
+        viewsWithIds.put(R.id.createTicketFab, 5);
+    }
+
+    private final CoordinatorLayout rootLayout;
+    /**
+     * All bits are set until the constructor's invalidateAll narrows them to 0x1.
+     */
+    private long dirtyFlags = -1L;
+
+    public TicketsFragmentBindingImpl(DataBindingComponent component, View root) {
+        // 6 is the slot count, covering indices 0 to 5.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, includes, viewsWithIds));
+    }
+
+    private TicketsFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        // The casts must follow the base constructor's parameter order: fab, two frames, swipe
+        // container, list.
+        super(component, root, 0,
+                (FloatingActionButton) bindings[5],
+                (FrameLayout) bindings[1],
+                (FrameLayout) bindings[2],
+                (SwipeRefreshLayout) bindings[3],
+                (RecyclerView) bindings[4]);
+
+        // Clear the tags mapBindings used to find these views.
+        this.fabFrame.setTag(null);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.bottomFrame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound to a variable, so this pass only clears the flags.
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

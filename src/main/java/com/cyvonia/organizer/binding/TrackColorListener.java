@@ -1,0 +1,27 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.tracks.Track;
+
+/**
+ * Two-way binding callback that copies the watched input's text into the track's color on every
+ * edit. It does nothing while no track is bound.
+ */
+class TrackColorListener implements InverseBindingListener {
+    final TrackItemBinding2 owner;
+
+    TrackColorListener(TrackItemBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.nameInput);
+        Track theOwner = this.owner.track;
+        if (theOwner != null) {
+            theOwner.setColor(theTextInput);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base for the tracks screen, exposing its views. It declares no model variables, so subclasses
+ * only hold view references.
+ */
+public abstract class TracksFragmentBindingBase extends ViewDataBinding {
+
+    public final FloatingActionButton createTrackFab;
+    public final FrameLayout placeholderFrame;
+    public final FrameLayout contentFrame;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView tracksRecycler;
+
+    /**
+     * Parameters map by position to createTrackFab, placeholderFrame, contentFrame, swipeRefresh
+     * and tracksRecycler. Swapping the two FrameLayouts compiles but mixes up the frames.
+     */
+    protected TracksFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+            , FloatingActionButton floatingactionbutton
+            , FrameLayout frameLayout
+            , FrameLayout frameLayout2
+            , SwipeRefreshLayout swipeRefreshLayout
+            , RecyclerView recyclerview
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.createTrackFab = floatingactionbutton;
+        this.placeholderFrame = frameLayout;
+        this.contentFrame = frameLayout2;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.tracksRecycler = recyclerview;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Copies the instagramInput text into the bound user's Instagram URL; nothing is written while no
+ * user is bound.
+ */
+class UserInstagramListener implements InverseBindingListener {
+        final UserProfileBinding2 owner;
+
+        UserInstagramListener(UserProfileBinding2 owner) {
+            this.owner = owner;
+        }
+
+@Override
+public void onChange(){
+        String arguments= TextViewBindingAdapter.getTextString(this.owner.instagramInput);
+        User owners= this.owner.user;
+        if(owners!= null)
+            owners.setInstagramUrl(arguments);
+        }
+
+}

@@ -1,0 +1,29 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Copies the passwordInput text into the bound user's password on each edit. This does nothing
+ * while no user is set.
+ */
+class UserPasswordListener implements InverseBindingListener {
+    final SignUpBinding binding;
+
+    UserPasswordListener(SignUpBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput = TextViewBindingAdapter.getTextString(binding.passwordInput);
+
+        User userJava = binding.user;
+        boolean userJavaNull = (userJava != null);
+        if (userJavaNull) {
+            userJava.setPassword(androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput);
+        }
+    }
+}

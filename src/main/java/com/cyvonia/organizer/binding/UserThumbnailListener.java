@@ -1,0 +1,33 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Copies thumbnailUrlInput's text into the bound User on each edit. The user is read at that
+ * moment; while none is bound, the edit is not stored.
+ */
+class UserThumbnailListener implements InverseBindingListener {
+    final UserProfileBinding2 owner;
+
+    UserThumbnailListener(UserProfileBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of user.thumbnailImageUrl
+        //         is user.setThumbnailImageUrl((java.lang.String) callbackArg_0)
+        String userThumbnailImageUrl = TextViewBindingAdapter.getTextString(owner.thumbnailUrlInput);
+        User user = owner.user;
+        // user != null
+        boolean userJavaLangObjectNull = false;
+
+        userJavaLangObjectNull = (user) != (null);
+        if (userJavaLangObjectNull) {
+            user.setThumbnailImageUrl(userThumbnailImageUrl);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvonia.organizer.data.role;
+
+import e.a.d.g_2;
+
+import java.util.List;
+
+// Hands the role list to RoleRepositoryImpl and passes the same list on
+public final class RoleListHandler implements g_2 {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final RoleListHandler INSTANCE = new RoleListHandler();
+
+    private RoleListHandler() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        List list = (List) obj;
+        RoleRepositoryImpl.access$700(list);
+        // Returns the same list so later stages receive it.
+        return list;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvonia.organizer.data.ticket;
+
+@lombok.Data
+public class TypeQuantity {
+    public String type;
+    public long quantity;
+}

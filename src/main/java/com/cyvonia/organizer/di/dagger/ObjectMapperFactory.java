@@ -1,0 +1,29 @@
+package com.cyvonia.organizer.di.dagger;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+/**
+ * Each get() reaches provideObjectMapper again. Sharing one mapper must come from the module or
+ * from how this factory is wired.
+ */
+public final class ObjectMapperFactory implements d.b.c_2<ObjectMapper> {
+  private final NetworkModule module;
+
+  public ObjectMapperFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ObjectMapper get() {
+    return proxyProvideObjectMapper(module);
+  }
+
+  public static ObjectMapperFactory create(NetworkModule module) {
+    return new ObjectMapperFactory(module);
+  }
+
+  public static ObjectMapper proxyProvideObjectMapper(NetworkModule instance) {
+    return d.b.g_2.a(
+        instance.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,12 @@
+package com.cyvonia.organizer.di.subcomponent;
+
+import com.cyvonia.organizer.feature.manage.export.ExportFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects ExportFragment, not the DataExportFragment handled by ExportSubcomponent.
+ */
+public interface ExportFragmentSubcomponent extends AndroidInjector<ExportFragment> {
+  abstract class Builder extends AndroidInjector.Builder<ExportFragment> {}
+}

@@ -1,0 +1,12 @@
+package com.cyvonia.organizer.di.subcomponent;
+
+import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects SpeakersFragment, which is distinct from SpeakerFragment and SpeakerListFragment.
+ */
+public interface SpeakerSubcomponent extends AndroidInjector<SpeakersFragment> {
+  abstract class Builder extends AndroidInjector.Builder<SpeakersFragment> {}
+}
