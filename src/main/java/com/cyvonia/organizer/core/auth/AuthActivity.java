@@ -1,0 +1,20 @@
+package com.cyvonia.organizer.core.auth;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.cyvonia.organizer.R;
+
+/**
+ * The launcher: the start of the sign-in flow.
+ */
+public class AuthActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.auth_activity);
+    }
+}
