@@ -1,0 +1,35 @@
+package com.cyvonia.organizer.data.tracks;
+
+import com.cyvonia.organizer.data.event.Event;
+
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
+import com.github.jasminb.jsonapi.LongIdHandler;
+import com.github.jasminb.jsonapi.annotations.Id;
+import com.github.jasminb.jsonapi.annotations.Relationship;
+import com.github.jasminb.jsonapi.annotations.Type;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@Type("track")
+@JsonNaming(PropertyNamingStrategy.KebabCaseStrategy.class)
+public class Track {
+
+    @Id(LongIdHandler.class)
+    public Long id;
+    public String name;
+    public String description;
+    public String color;
+
+    @Relationship("event")
+    @ToString.Exclude
+    public Event event;
+}
