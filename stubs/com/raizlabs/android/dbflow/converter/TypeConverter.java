@@ -1,0 +1,9 @@
+// Stand-in for DBFlow 4.2 (com.raizlabs.android.dbflow), not served by any registry: TypeConverter.
+package com.raizlabs.android.dbflow.converter;
+
+public abstract class TypeConverter<DataClass, ModelClass> {
+
+    public abstract DataClass getDBValue(ModelClass model);
+
+    public abstract ModelClass getModelValue(DataClass data);
+}
