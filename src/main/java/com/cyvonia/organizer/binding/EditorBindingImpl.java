@@ -108,4 +108,9 @@ public class EditorBindingImpl extends RichEditorBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }
