@@ -905,6 +905,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /** The variable name of each BR id. */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(39);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "value");
+      sKeys.put(2, "sponsor");
+      sKeys.put(3, "changePassword");
+      sKeys.put(4, "copyright");
+      sKeys.put(6, "color");
+      sKeys.put(7, "session");
+      sKeys.put(8, "sponsorTier");
+      sKeys.put(9, "login");
+      sKeys.put(11, "feedback");
+      sKeys.put(12, "checkInDetail");
+      sKeys.put(13, "notification");
+      sKeys.put(14, "total");
+      sKeys.put(15, "token");
+      sKeys.put(16, "roleInvite");
+      sKeys.put(17, "faq");
+      sKeys.put(18, "clickHandler");
+      sKeys.put(19, "viewModel");
+      sKeys.put(20, "roleSummary");
+      sKeys.put(22, "track");
+      sKeys.put(23, "event");
+      sKeys.put(24, "text");
+      sKeys.put(25, "orderStatistics");
+      sKeys.put(26, "order");
+      sKeys.put(28, "speakersCall");
+      sKeys.put(29, "attendee");
+      sKeys.put(30, "ticket");
+      sKeys.put(31, "presenter");
+      sKeys.put(32, "ticketType");
+      sKeys.put(33, "attendees");
+      sKeys.put(34, "eventStatistics");
+      sKeys.put(35, "label");
+      sKeys.put(36, "progress");
+      sKeys.put(38, "emailRequest");
+      sKeys.put(39, "eventId");
+      sKeys.put(41, "speaker");
+      sKeys.put(44, "user");
+      sKeys.put(45, "subtitle");
+      sKeys.put(46, "statistics");
+    }
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two mappers added below. The first is the androidx.databinding
     // base adapters mapper. The list and both mapper objects are created anew on every call, so

@@ -11,7 +11,7 @@ import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
 
 /**
- * Base holder for the attendee details layout. AttendeeDetailsBindingImpl fills in the three
+ * Base holder for the attendee details layout. BottomsheetAttendeeCheckInBinding fills in the three
  * public views from its mapped bindings array.
  */
 public abstract class AttendeeDetailsBinding extends ViewDataBinding {

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.EmailRequest;
  * Writes text typed into emailInput back to the bound EmailRequest's email.
  */
 class EmailInputListener implements InverseBindingListener {
-    final EmailAuthBinding binding;
+    final StartFragmentBinding binding;
 
-    EmailInputListener(EmailAuthBinding binding) {
+    EmailInputListener(StartFragmentBinding binding) {
         this.binding = binding;
     }
 

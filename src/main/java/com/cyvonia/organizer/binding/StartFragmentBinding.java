@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds an EmailRequest's email two ways to emailInput, and routes editor-done and the included
  * form's submit to submitButton.
  */
-public class EmailAuthBinding extends EmailRequestBinding implements ButtonClickListener.ClickHandler {
+public class StartFragmentBinding extends EmailRequestBinding implements ButtonClickListener.ClickHandler {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -59,7 +59,7 @@ public class EmailAuthBinding extends EmailRequestBinding implements ButtonClick
      * All bits are set until invalidateAll() at the end of the constructor replaces them with 0x8.
      */
     private long dirtyFlags = -1L;
-    public EmailAuthBinding(DataBindingComponent bindingComponent, View view) {
+    public StartFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIds));
     }
 
@@ -159,7 +159,7 @@ public class EmailAuthBinding extends EmailRequestBinding implements ButtonClick
         return false;
     }
 
-    private EmailAuthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StartFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatButton) bindings[6]
                 , (AppCompatAutoCompleteTextView) bindings[2]
@@ -220,5 +220,17 @@ public class EmailAuthBinding extends EmailRequestBinding implements ButtonClick
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.emailRequest == variableId) {
+            setEmailRequest((EmailRequest) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

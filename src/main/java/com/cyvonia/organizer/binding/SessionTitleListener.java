@@ -9,7 +9,7 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the title field's text into the bound session. The change is ignored while no session is
  * bound.
  */
-class SessionTitleWatcher implements InverseBindingListener {
+class SessionTitleListener implements InverseBindingListener {
     final SessionFormBinding owner;
     @Override
     public void onChange() {
@@ -21,7 +21,7 @@ class SessionTitleWatcher implements InverseBindingListener {
             ownerSession.setTitle(ownerSessionTitle);
         }
     }
-    SessionTitleWatcher(SessionFormBinding sessionformbinding) {
+    SessionTitleListener(SessionFormBinding sessionformbinding) {
         owner = sessionformbinding;
     }
 }

@@ -6,23 +6,23 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 
 /**
- * Writes the announcement field's text into the form's speakers call on each change.
+ * Writes the privacy field's text into the form's speakers call on each change.
  */
-class AnnouncementListener implements InverseBindingListener {
+class SpeakersDescriptionListener implements InverseBindingListener {
     final SpeakersCallCreateFormBindingImpl form;
 
-    AnnouncementListener(SpeakersCallCreateFormBindingImpl form) {
+    SpeakersDescriptionListener(SpeakersCallCreateFormBindingImpl form) {
         this.form = form;
     }
 
     @Override
     public void onChange() {
-        // Inverse of speakersCall.announcement
-        String speakersCallAnnouncement = TextViewBindingAdapter.getTextString(form.announcementInput);
+        // Inverse of speakersCall.privacy
+        String speakersCallPrivacy = TextViewBindingAdapter.getTextString(form.privacyInput);
         SpeakersCall localSpeakersCall1 = form.speakersCall;
         // With no speakers call bound, the edit is dropped without error.
         if ((localSpeakersCall1) != null) {
-            localSpeakersCall1.setAnnouncement(speakersCallAnnouncement);
+            localSpeakersCall1.setPrivacy(speakersCallPrivacy);
         }
     }
 }

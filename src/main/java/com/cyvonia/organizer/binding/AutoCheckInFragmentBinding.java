@@ -18,7 +18,7 @@ import com.cyvonia.organizer.R;
  * Binding for the tickets list layout. It has no variables and only exposes views, so e() has
  * nothing to set.
  */
-public class TicketsListBinding extends TicketsListBaseBinding  {
+public class AutoCheckInFragmentBinding extends TicketsListBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class TicketsListBinding extends TicketsListBaseBinding  {
     private final CoordinatorLayout root;
     private long mDirtyFlags = -1L;
 
-    public TicketsListBinding(DataBindingComponent bindingComponent, View root) {
+    public AutoCheckInFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots cover indices 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TicketsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AutoCheckInFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (AppCompatCheckBox) bindings[3]
@@ -53,12 +53,12 @@ public class TicketsListBinding extends TicketsListBaseBinding  {
         // tag cleared.
         this.frameContainer.setTag(null);
         setRootTag(root);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Clearing the flags is all this pass does, which ends the pending state reported by h().
         synchronized (this) {
@@ -68,7 +68,7 @@ public class TicketsListBinding extends TicketsListBaseBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,19 +78,25 @@ public class TicketsListBinding extends TicketsListBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only marks that a first pass is still due.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int index, Object object, int fieldId) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this always reports no change.
         switch (index) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

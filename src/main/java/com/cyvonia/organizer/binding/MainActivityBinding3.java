@@ -13,7 +13,7 @@ import com.cyvonia.organizer.R;
  * Binding for the main activity layout. It holds one included layout, main_app_bar, whose binding
  * the parent receives as contentLayout.
  */
-public class MainActivityBinding extends ContentContainerBinding {
+public class MainActivityBinding3 extends ContentContainerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +32,7 @@ public class MainActivityBinding extends ContentContainerBinding {
         sViewsWithIds = null;
     }
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View view) {
+    public MainActivityBinding3(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -86,7 +86,7 @@ public class MainActivityBinding extends ContentContainerBinding {
         requestRebind();
     }
 
-    private MainActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainActivityBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarBinding) bindings[1]);
 
         this.mCoordinator = (CoordinatorLayout) bindings[0];
@@ -105,5 +105,11 @@ public class MainActivityBinding extends ContentContainerBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -21,7 +21,7 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Binds a ticket row. The id text comes from the category's observed value for this ticket; the
  * details and price text come from the ticket.
  */
-public class TicketItemBindingImpl extends TicketItemBinding {
+public class TicketItemBinding2 extends TicketItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class TicketItemBindingImpl extends TicketItemBinding {
      */
     private long dirtyFlags = -1L;
 
-    public TicketItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public TicketItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count, indices 0 through 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -181,7 +181,7 @@ public class TicketItemBindingImpl extends TicketItemBinding {
         return false;
     }
 
-    private TicketItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TicketItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots are reserved; bindings[4] is the divider.
         super(bindingComponent, root, 2
                 , (View) bindings[4]
@@ -211,4 +211,18 @@ public class TicketItemBindingImpl extends TicketItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((Ticket) variable);
+        }
+        else if (com.cyvonia.organizer.BR.ticketType == variableId) {
+            setTicketType((TicketCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

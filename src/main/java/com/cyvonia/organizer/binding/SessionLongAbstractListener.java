@@ -9,7 +9,7 @@ import com.cyvonia.organizer.data.session.Session;
  * Writes the long-abstract field's text back into the bound session. When no session is bound, the
  * typed text stays only in the view.
  */
-class SessionLongAbstractWatcher implements InverseBindingListener {
+class SessionLongAbstractListener implements InverseBindingListener {
     final SessionFormBinding sponsorOwner;
     @Override
     public void onChange() {
@@ -21,7 +21,7 @@ class SessionLongAbstractWatcher implements InverseBindingListener {
             session.setLongAbstract(longAbstract);
         }
     }
-    SessionLongAbstractWatcher(SessionFormBinding sessionformbinding) {
+    SessionLongAbstractListener(SessionFormBinding sessionformbinding) {
         sponsorOwner = sessionformbinding;
     }
 }

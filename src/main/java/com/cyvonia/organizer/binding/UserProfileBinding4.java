@@ -21,7 +21,7 @@ import com.cyvonia.organizer.utils.DateFormatter;
  * Binds a User to the profile layout. Bit 1 means the user changed and bit 2 means a full rebind.
  * All other bits only record which null or verified branch one executeBindings pass took.
  */
-public class UserProfileBinding extends OrganizerDetailBinding {
+public class UserProfileBinding4 extends OrganizerDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
@@ -31,7 +31,7 @@ public class UserProfileBinding extends OrganizerDetailBinding {
     private final NestedScrollView scrollView;
     private final TextView verifiedView;
 
-    public UserProfileBinding(DataBindingComponent bindingComponent, View view) {
+    public UserProfileBinding4(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
@@ -346,7 +346,7 @@ public class UserProfileBinding extends OrganizerDetailBinding {
         return false;
     }
 
-    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow the 13 tagged views in the layout. Reordering tags there means
         // updating every cast here.
         super(bindingComponent, root, 0, (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[10], (ImageView) bindings[1], (TextView) bindings[5]);
@@ -372,5 +372,17 @@ public class UserProfileBinding extends OrganizerDetailBinding {
         this.sinceText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.user == variableId) {
+            setUser((User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows one ticket's name and ticks the checkbox when auto check-in is enabled for that ticket.
  */
-public class TicketAutoCheckinBindingImpl extends TicketAutoCheckinBinding  {
+public class AutoCheckInLayoutBinding extends TicketAutoCheckinBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -16,11 +16,11 @@ public class TicketAutoCheckinBindingImpl extends TicketAutoCheckinBinding  {
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public TicketAutoCheckinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AutoCheckInLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three slots: 0 is the root layout, 1 is the name view and 2 is the checkbox.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TicketAutoCheckinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AutoCheckInLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -114,4 +114,16 @@ public class TicketAutoCheckinBindingImpl extends TicketAutoCheckinBinding  {
         flag 0 (0x1L): ticket
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((com.cyvonia.organizer.data.ticket.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

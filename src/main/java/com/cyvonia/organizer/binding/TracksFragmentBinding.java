@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Tracks screen binding with no variables, so executeBindings only clears the dirty flags.
  */
-public class TracksFragmentBindingImpl extends TracksFragmentBindingBase {
+public class TracksFragmentBinding extends TracksFragmentBindingBase {
 
     /**
      * This layout includes no other layouts.
@@ -39,7 +39,7 @@ public class TracksFragmentBindingImpl extends TracksFragmentBindingBase {
     // views
     private final CoordinatorLayout mboundView0;
 
-    public TracksFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public TracksFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots in total, indexes 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class TracksFragmentBindingImpl extends TracksFragmentBindingBase {
         requestRebind();
     }
 
-    private TracksFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TracksFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local fields, so onFieldChange has nothing to handle and returns false.
         super(bindingComponent, root, 0
                 , (FloatingActionButton) bindings[5]
@@ -96,5 +96,11 @@ public class TracksFragmentBindingImpl extends TracksFragmentBindingBase {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -9,10 +9,10 @@ import com.cyvonia.organizer.data.session.Session;
  * Inverse binding for the session form: copies the subtitle field's text into the session after an
  * edit.
  */
-class SessionSubtitleCallback implements InverseBindingListener {
+class SessionSubtitleListener implements InverseBindingListener {
     final SessionFormBinding owner;
 
-    SessionSubtitleCallback(SessionFormBinding owner) {
+    SessionSubtitleListener(SessionFormBinding owner) {
         this.owner = owner;
     }
 

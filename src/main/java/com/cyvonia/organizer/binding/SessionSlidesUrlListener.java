@@ -6,22 +6,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.session.Session;
 
 /**
- * Two-way binding callback that copies the watched input's text into the session's signup URL on
+ * Two-way binding callback that copies the watched input's text into the session's slides URL on
  * every edit. It does nothing while no session is bound.
  */
-class SignupUrlListener implements InverseBindingListener {
+class SessionSlidesUrlListener implements InverseBindingListener {
     final SessionFormBinding owner;
 
-    SignupUrlListener(SessionFormBinding owner) {
+    SessionSlidesUrlListener(SessionFormBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.languageInput);
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.tagsInput);
         Session theOwner = this.owner.session;
         if (theOwner != null) {
-            theOwner.setSignupUrl(theTextInput);
+            theOwner.setSlidesUrl(theTextInput);
         }
     }
 }

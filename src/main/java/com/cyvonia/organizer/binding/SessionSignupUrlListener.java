@@ -6,22 +6,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.session.Session;
 
 /**
- * Two-way binding callback that copies the watched input's text into the session's slides URL on
+ * Two-way binding callback that copies the watched input's text into the session's signup URL on
  * every edit. It does nothing while no session is bound.
  */
-class SlidesUrlListener implements InverseBindingListener {
+class SessionSignupUrlListener implements InverseBindingListener {
     final SessionFormBinding owner;
 
-    SlidesUrlListener(SessionFormBinding owner) {
+    SessionSignupUrlListener(SessionFormBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.tagsInput);
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.languageInput);
         Session theOwner = this.owner.session;
         if (theOwner != null) {
-            theOwner.setSlidesUrl(theTextInput);
+            theOwner.setSignupUrl(theTextInput);
         }
     }
 }

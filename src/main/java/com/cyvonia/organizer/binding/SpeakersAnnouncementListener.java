@@ -6,23 +6,23 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 
 /**
- * Writes the privacy field's text into the form's speakers call on each change.
+ * Writes the announcement field's text into the form's speakers call on each change.
  */
-class PrivacyListener implements InverseBindingListener {
+class SpeakersAnnouncementListener implements InverseBindingListener {
     final SpeakersCallCreateFormBindingImpl form;
 
-    PrivacyListener(SpeakersCallCreateFormBindingImpl form) {
+    SpeakersAnnouncementListener(SpeakersCallCreateFormBindingImpl form) {
         this.form = form;
     }
 
     @Override
     public void onChange() {
-        // Inverse of speakersCall.privacy
-        String speakersCallPrivacy = TextViewBindingAdapter.getTextString(form.privacyInput);
+        // Inverse of speakersCall.announcement
+        String speakersCallAnnouncement = TextViewBindingAdapter.getTextString(form.announcementInput);
         SpeakersCall localSpeakersCall1 = form.speakersCall;
         // With no speakers call bound, the edit is dropped without error.
         if ((localSpeakersCall1) != null) {
-            localSpeakersCall1.setPrivacy(speakersCallPrivacy);
+            localSpeakersCall1.setAnnouncement(speakersCallAnnouncement);
         }
     }
 }

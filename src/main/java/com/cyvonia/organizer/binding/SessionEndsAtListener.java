@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the end picker value into the bound session. With no session bound, the change is
  * dropped.
  */
-class SessionEndsAtWatcher extends ViewDataBinding.PropertyChangedInverseListener {
+class SessionEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
     final SessionFormBinding sessionForm;
     @Override
     public void onChange() {
@@ -23,7 +23,7 @@ class SessionEndsAtWatcher extends ViewDataBinding.PropertyChangedInverseListene
     /**
      * i is the property id given to the superclass listener.
      */
-    SessionEndsAtWatcher(SessionFormBinding sessionFormBinding, int i) {
+    SessionEndsAtListener(SessionFormBinding sessionFormBinding, int i) {
         super(i);
         sessionForm = sessionFormBinding;
     }

@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the start picker value into the bound session. Nothing is stored while the session is
  * null.
  */
-class SessionStartsAtWatcher extends ViewDataBinding.PropertyChangedInverseListener {
+class SessionStartsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
     final SessionFormBinding sessionForm;
     @Override
     public void onChange() {
@@ -23,7 +23,7 @@ class SessionStartsAtWatcher extends ViewDataBinding.PropertyChangedInverseListe
     /**
      * i is the property id handed to the superclass listener.
      */
-    SessionStartsAtWatcher(SessionFormBinding sessionFormBinding, int i) {
+    SessionStartsAtListener(SessionFormBinding sessionFormBinding, int i) {
         super(i);
         sessionForm = sessionFormBinding;
     }

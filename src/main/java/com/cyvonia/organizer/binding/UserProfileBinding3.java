@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the profile edit screen's views and the nested input-field binding. The user is kept in
  * mUser, read through getUser and set by subclasses through setUser.
  */
-public abstract class UserProfileEditBinding extends ViewDataBinding {
+public abstract class UserProfileBinding3 extends ViewDataBinding {
   public final AppCompatButton saveButton;
 
   public final TextInputEditText firstNameInput;
@@ -42,7 +42,7 @@ public abstract class UserProfileEditBinding extends ViewDataBinding {
    * Arguments must arrive in exactly this order. firstNameLayout and lastNameLayout are adjacent
    * TextInputLayouts, so swapping them still compiles.
    */
-  protected UserProfileEditBinding(Object _bindingComponent, View _root,
+  protected UserProfileBinding3(Object _bindingComponent, View _root,
                                int _localFieldCount, AppCompatButton saveButton,
       TextInputEditText firstNameInput, TextInputLayout firstNameLayout,
       TextInputLayout lastNameLayout, TextInputEditText emailInput,

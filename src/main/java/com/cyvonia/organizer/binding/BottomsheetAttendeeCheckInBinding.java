@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds an Attendee and the check-in presenter. Dirty bits: 0x1 is the attendee, 0x2 the presenter
  * and 0x4 full invalidation. Higher bits record which branch each condition took.
  */
-public class AttendeeDetailsBindingImpl extends AttendeeDetailsBinding implements OnCheckedChangeListener.Listener, OnClickListener.Listener {
+public class BottomsheetAttendeeCheckInBinding extends AttendeeDetailsBinding implements OnCheckedChangeListener.Listener, OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -68,12 +68,12 @@ public class AttendeeDetailsBindingImpl extends AttendeeDetailsBinding implement
   private final View.OnClickListener checkInButtonCallback;
   private long mDirtyFlags = -1L;
 
-  public AttendeeDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public BottomsheetAttendeeCheckInBinding(DataBindingComponent bindingComponent, View root) {
     // 27 slots, indexes 0 to 26, matching the highest index cast below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
-  private AttendeeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BottomsheetAttendeeCheckInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 15 is the check-in switch. It goes to the base class together with the two id-mapped
     // views.
     super(bindingComponent, root, 0
@@ -489,4 +489,19 @@ public class AttendeeDetailsBindingImpl extends AttendeeDetailsBinding implement
       presenter.toggleCheckIn();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.attendee == variableId) {
+            setAttendee((Attendee) variable);
+        }
+        else if (com.cyvonia.organizer.BR.presenter == variableId) {
+            setPresenter((AttendeeCheckInPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }
