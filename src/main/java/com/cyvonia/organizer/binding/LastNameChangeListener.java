@@ -19,7 +19,7 @@ class LastNameChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Value pulled from EditText.
-        String lastName = TextViewBindingAdapter.getTextString(viewModel.lastNameInput2);
+        String lastName = TextViewBindingAdapter.getTextString(viewModel.lastNameInput);
         // setValue of user
         User user = viewModel.user;
         // With no user bound, the typed text is dropped.

@@ -141,4 +141,15 @@ public class OrganizerBindingImpl extends OrganizerBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.user == variableId) {
+            setUser((com.cyvonia.organizer.data.user.User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

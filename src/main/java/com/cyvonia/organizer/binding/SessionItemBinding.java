@@ -120,4 +120,16 @@ public class SessionItemBinding extends SessionBaseBinding {
         flag 0 (0x1L): session
         flag 1 (0x2L): invalidateAll
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.session == variableId) {
+            setSession((com.cyvonia.organizer.data.session.Session) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -269,4 +269,16 @@ public class SignUpBinding extends UserProfileBinding3 implements ButtonClickLis
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.user == variableId) {
+            setUser((com.cyvonia.organizer.data.user.User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -157,4 +157,16 @@ public class SpeakerActivityBinding extends com.cyvonia.organizer.binding.Speake
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.speaker == variableId) {
+            setSpeaker((com.cyvonia.organizer.data.speaker.Speaker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -158,14 +158,14 @@ public class SpeakerDetailBinding extends SpeakerSocialBinding {
             this.facebookButton.setVisibility(facebookButtonAndroidVisibilityVISIBLEFacebookButtonAndroidVisibilityGONE);
             com.cyvonia.organizer.ui.binding.BindingAdapters.bindLink(this.githubButton, github);
             this.githubButton.setVisibility(githubButtonAndroidVisibilityVISIBLEGithubButtonAndroidVisibilityGONE);
-            com.cyvonia.organizer.ui.binding.BindingAdapters.bindLink(this.linkedinButton, linkedin);
-            this.linkedinButton.setVisibility(linkedinButtonAndroidVisibilityVISIBLELinkedinButtonAndroidVisibilityGONE);
+            com.cyvonia.organizer.ui.binding.BindingAdapters.bindLink(this.linkedInButton, linkedin);
+            this.linkedInButton.setVisibility(linkedinButtonAndroidVisibilityVISIBLELinkedinButtonAndroidVisibilityGONE);
             com.cyvonia.organizer.ui.binding.BindingAdapters.bindLink(this.twitterButton, twitter);
             this.twitterButton.setVisibility(twitterButtonAndroidVisibilityVISIBLETwitterButtonAndroidVisibilityGONE);
             com.cyvonia.organizer.ui.binding.BindingAdapters.bindLink(this.websiteButton, website);
             this.websiteButton.setVisibility(websiteButtonAndroidVisibilityVISIBLEWebsiteButtonAndroidVisibilityGONE);
-            androidx.databinding.a.j_2.a(this.bioView, shortBiographyName);
-            this.bioView.setVisibility(bioViewAndroidVisibilityVISIBLEBioViewAndroidVisibilityGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.socialTitleText, shortBiographyName);
+            this.socialTitleText.setVisibility(bioViewAndroidVisibilityVISIBLEBioViewAndroidVisibilityGONE);
         }
     }
 
@@ -200,12 +200,12 @@ public class SpeakerDetailBinding extends SpeakerSocialBinding {
         // Clears the tags that mapBindings used to find these views.
         this.facebookButton.setTag(null);
         this.githubButton.setTag(null);
-        this.linkedinButton.setTag(null);
+        this.linkedInButton.setTag(null);
         this.twitterButton.setTag(null);
         this.websiteButton.setTag(null);
         this.rootScroll = (NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        this.bioView.setTag(null);
+        this.socialTitleText.setTag(null);
         // Attaches this binding to the root view.
         setRootTag(root);
         // Schedules the first full bind once every view is assigned.
@@ -213,4 +213,16 @@ public class SpeakerDetailBinding extends SpeakerSocialBinding {
     }
 
     private final NestedScrollView rootScroll;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.speaker == variableId) {
+            setSpeaker((com.cyvonia.organizer.data.speaker.Speaker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -117,4 +117,16 @@ public class SpeakerItemBinding extends SpeakerBaseBinding {
         flag 0 (0x1L): speaker
         flag 1 (0x2L): invalidateAll
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.speaker == variableId) {
+            setSpeaker((com.cyvonia.organizer.data.speaker.Speaker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,4 +128,16 @@ public class SpeakersCallBindingImpl extends SpeakersCallBinding  {
         flag 1 (0x2L): speakersCall
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.speakersCall == variableId) {
+            setSpeakersCall((com.cyvonia.organizer.data.speakerscall.SpeakersCall) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -26,8 +26,8 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallFormBinding  
     }
     // views
     private final android.widget.LinearLayout rootLayout;
-    final StartsAtTimePickerBinding startsAtPicker;
-    final EndsAtTimePickerBinding endsAtPicker;
+    final AbstractCheckableFieldBinding startsAtPicker;
+    final TextCheckBoxBinding endsAtPicker;
     // listeners
     private androidx.databinding.InverseBindingListener startsAtListener = new com.cyvonia.organizer.binding.SpeakersCallHashListener(this);
     private ViewDataBinding.PropertyChangedInverseListener startsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallStartsAtListener(this, 1);
@@ -56,11 +56,11 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallFormBinding  
         this.hashInput.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.startsAtPicker = (StartsAtTimePickerBinding) bindings[4];
+        this.startsAtPicker = (AbstractCheckableFieldBinding) bindings[4];
         // Registered as a contained binding. invalidateAll and hasPendingBindings below also pass
         // work on to each picker directly.
         setContainedBinding(this.startsAtPicker);
-        this.endsAtPicker = (EndsAtTimePickerBinding) bindings[5];
+        this.endsAtPicker = (TextCheckBoxBinding) bindings[5];
         setContainedBinding(this.endsAtPicker);
         this.nameInput.setTag(null);
         this.descriptionInput.setTag(null);
@@ -190,5 +190,25 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallFormBinding  
         executeBindingsOn(this.endsAtPicker);
     }
 
+    /**
+     * The top-level inverse listeners of this binding extend this, since the base listener class
+     * is reachable from inside a binding only.
+     */
+    abstract static class PropertyChangedInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+        PropertyChangedInverseListener(int fieldId) {
+            super(fieldId);
+        }
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.speakersCall == variableId) {
+            setSpeakersCall((com.cyvonia.organizer.data.speakerscall.SpeakersCall) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

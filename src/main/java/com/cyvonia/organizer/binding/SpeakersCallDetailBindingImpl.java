@@ -124,7 +124,7 @@ public class SpeakersCallDetailBindingImpl extends SpeakersCallBinding2 {
         int startsAtVisibility = 0;
         int endsAtVisibility = 0;
         int containerVisibility = 0;
-        SpeakersCall localSpeakersCall = speakersCall;
+        SpeakersCall localSpeakersCall = mSpeakersCall;
         String endsString = null, startsString = null;
 
         // 0x1 comes from setSpeakersCall and 0x2 from invalidateAll. Either one recomputes the
@@ -169,10 +169,10 @@ public class SpeakersCallDetailBindingImpl extends SpeakersCallBinding2 {
         if ((dirtyFlags & 0x2L) != 0) {
             ImageBindings.bindImage(emptyStateImage, null, ViewDataBinding.getDrawableFromResource(emptyStateImage, R.drawable.ic_speaker), "speakers_call", 0);
             // Both a and b are given the same clock drawable on each label.
-            TextViewBindingAdapter.b(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
-            TextViewBindingAdapter.a(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
-            TextViewBindingAdapter.b(endsAtLabel, ViewDataBinding.getDrawableFromResource(endsAtLabel, R.drawable.ic_clock));
-            TextViewBindingAdapter.a(endsAtLabel, ViewDataBinding.getDrawableFromResource(endsAtLabel, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableStart(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableLeft(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableStart(endsAtLabel, ViewDataBinding.getDrawableFromResource(endsAtLabel, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableLeft(endsAtLabel, ViewDataBinding.getDrawableFromResource(endsAtLabel, R.drawable.ic_clock));
         }
         // Text and visibility are applied together, so a row never shows stale text after its time
         // becomes null.
@@ -192,7 +192,7 @@ public class SpeakersCallDetailBindingImpl extends SpeakersCallBinding2 {
      */
     @Override
     public void setSpeakersCall(SpeakersCall speakersCall) {
-        this.speakersCall = speakersCall;
+        this.mSpeakersCall = speakersCall;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -200,4 +200,15 @@ public class SpeakersCallDetailBindingImpl extends SpeakersCallBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.speakersCall == variableId) {
+            setSpeakersCall((com.cyvonia.organizer.data.speakerscall.SpeakersCall) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

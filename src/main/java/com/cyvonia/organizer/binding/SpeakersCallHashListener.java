@@ -6,9 +6,9 @@ import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 
 // Copies the edited hash text back into the bound speakers call
 class SpeakersCallHashListener implements InverseBindingListener {
-    final SpeakersCallEditFormBindingImpl owner;
+    final SpeakersCallCreateFormBindingImpl owner;
 
-    SpeakersCallHashListener(SpeakersCallEditFormBindingImpl owner) {
+    SpeakersCallHashListener(SpeakersCallCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

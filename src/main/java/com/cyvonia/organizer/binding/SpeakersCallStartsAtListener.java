@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
  * Inverse listener that copies the start picker's value into the bound SpeakersCall. With no call
  * bound, the edit is dropped.
  */
-class SpeakersCallStartsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class SpeakersCallStartsAtListener extends SpeakersCallCreateFormBindingImpl.PropertyChangedInverseListener {
     final SpeakersCallCreateFormBindingImpl binding;
 
     SpeakersCallStartsAtListener(SpeakersCallCreateFormBindingImpl binding2, int id) {

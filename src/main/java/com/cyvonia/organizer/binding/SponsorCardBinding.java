@@ -209,4 +209,19 @@ public class SponsorCardBinding extends SponsorItemBinding {
             TextViewBindingAdapter.setText(this.typeText, typeString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.sponsor == variableId) {
+            setSponsor((com.cyvonia.organizer.data.sponsor.Sponsor) variable);
+        }
+        else if (com.cyvonia.organizer.BR.sponsorTier == variableId) {
+            setSponsorTier((com.cyvonia.organizer.core.sponsor.list.SponsorTier) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

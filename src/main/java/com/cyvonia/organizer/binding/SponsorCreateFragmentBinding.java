@@ -139,4 +139,15 @@ public class SponsorCreateFragmentBinding extends SponsorFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.sponsor == variableId) {
+            setSponsor((com.cyvonia.organizer.data.sponsor.Sponsor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

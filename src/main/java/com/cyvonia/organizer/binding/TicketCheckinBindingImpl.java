@@ -114,4 +114,16 @@ public class TicketCheckinBindingImpl extends TicketCheckinBinding  {
         flag 0 (0x1L): ticket
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((com.cyvonia.organizer.data.ticket.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

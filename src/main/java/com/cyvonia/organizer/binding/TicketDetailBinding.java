@@ -83,7 +83,7 @@ public class TicketDetailBinding extends TicketBinding  {
         setRootTag(root);
         // Every view is cast and stored before i() runs, so the first pass never meets an unset
         // field.
-        i();
+        invalidateAll();
     }
 
 
@@ -96,11 +96,11 @@ public class TicketDetailBinding extends TicketBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(30);
-        super.j();
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags under the lock. A change flagged after this point waits for
         // the next pass instead of being lost.
@@ -231,19 +231,19 @@ public class TicketDetailBinding extends TicketBinding  {
         // The drawables depend on no variable, so they are set only on a full rebind (0x4), not on
         // every ticket change.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.a(this.typeText, ViewDataBinding.b(typeText, R.drawable.ic_ticket));
-            TextViewBindingAdapter.b(this.typeText, ViewDataBinding.b(typeText, R.drawable.ic_ticket));
-            TextViewBindingAdapter.a(this.quantityText, ViewDataBinding.b(quantityText, R.drawable.ic_receipt));
-            TextViewBindingAdapter.b(this.quantityText, ViewDataBinding.b(quantityText, R.drawable.ic_receipt));
-            TextViewBindingAdapter.a(this.priceText, ViewDataBinding.b(priceText, R.drawable.ic_coin));
-            TextViewBindingAdapter.b(this.priceText, ViewDataBinding.b(priceText, R.drawable.ic_coin));
-            TextViewBindingAdapter.a(this.salesStartText, ViewDataBinding.b(salesStartText, R.drawable.ic_clock));
-            TextViewBindingAdapter.b(this.salesStartText, ViewDataBinding.b(salesStartText, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableLeft(this.typeText, ViewDataBinding.getDrawableFromResource(typeText, R.drawable.ic_ticket));
+            TextViewBindingAdapter.setDrawableStart(this.typeText, ViewDataBinding.getDrawableFromResource(typeText, R.drawable.ic_ticket));
+            TextViewBindingAdapter.setDrawableLeft(this.quantityText, ViewDataBinding.getDrawableFromResource(quantityText, R.drawable.ic_receipt));
+            TextViewBindingAdapter.setDrawableStart(this.quantityText, ViewDataBinding.getDrawableFromResource(quantityText, R.drawable.ic_receipt));
+            TextViewBindingAdapter.setDrawableLeft(this.priceText, ViewDataBinding.getDrawableFromResource(priceText, R.drawable.ic_coin));
+            TextViewBindingAdapter.setDrawableStart(this.priceText, ViewDataBinding.getDrawableFromResource(priceText, R.drawable.ic_coin));
+            TextViewBindingAdapter.setDrawableLeft(this.salesStartText, ViewDataBinding.getDrawableFromResource(salesStartText, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableStart(this.salesStartText, ViewDataBinding.getDrawableFromResource(salesStartText, R.drawable.ic_clock));
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts as unbound changes.
             if (mDirtyFlags != 0) {
@@ -254,17 +254,17 @@ public class TicketDetailBinding extends TicketBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags instead of ORing into them, because a full rebind supersedes
             // whatever was pending.
             mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -282,5 +282,17 @@ public class TicketDetailBinding extends TicketBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((com.cyvonia.organizer.data.ticket.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

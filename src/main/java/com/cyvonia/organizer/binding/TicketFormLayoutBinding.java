@@ -286,4 +286,34 @@ public class TicketFormLayoutBinding extends TicketBindingBase {
         ViewDataBinding.executeBindingsOn(this.startsAtTimePicker);
         ViewDataBinding.executeBindingsOn(this.endsAtTimePicker);
     }
+
+    /**
+     * The top-level inverse listeners of this binding extend this, since the base listener class
+     * is reachable from inside a binding only.
+     */
+    abstract static class PropertyChangedInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+        PropertyChangedInverseListener(int fieldId) {
+            super(fieldId);
+        }
+    }
+
+    /**
+     * Opens requestRebind to the listeners in this package (FaqBindingListener).
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((com.cyvonia.organizer.data.ticket.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

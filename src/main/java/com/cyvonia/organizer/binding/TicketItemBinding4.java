@@ -52,7 +52,7 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
         this.priceText = (TextView) bindings[2];
         this.priceText.setTag(null);
         setRootTag(root);
-        i();
+        invalidateAll();
     }
 
 
@@ -65,11 +65,11 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(30);
-        super.j();
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags under the lock. Later changes wait for the next pass.
         synchronized (this) {
@@ -127,7 +127,7 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,16 +137,16 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind replaces any pending bits instead of adding to them.
             mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTicketName((ObservableField<String>) object, fieldId);
@@ -163,5 +163,17 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((com.cyvonia.organizer.data.ticket.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

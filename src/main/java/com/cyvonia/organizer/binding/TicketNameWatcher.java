@@ -16,7 +16,7 @@ class TicketNameWatcher implements InverseBindingListener {
     }
 
     public void onChange() {
-        String string = TextViewBindingAdapter.getTextString(this.editText.nameInput);
+        String string = TextViewBindingAdapter.getTextString(this.editText.descriptionInput);
         Ticket local = this.editText.ticket;
         // While no ticket is bound, edits are dropped.
         if (local != null) {

@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.ticket.Ticket;
  * Copies the end picker value into the ticket on each reported change; with no ticket bound the
  * value is dropped.
  */
-class TicketSalesEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class TicketSalesEndsAtListener extends TicketFormLayoutBinding.PropertyChangedInverseListener {
     final TicketFormLayoutBinding binding;
 
     TicketSalesEndsAtListener(TicketFormLayoutBinding binding, int id) {
@@ -18,7 +18,7 @@ class TicketSalesEndsAtListener extends ViewDataBinding.PropertyChangedInverseLi
 
     @Override
     public void onChange() {
-        String salesEndsAt = binding.endsAtTimePicker.getValue();
+        String salesEndsAt = binding.endsAtTimePicker.getText();
         Ticket ticket = binding.ticket;
         if (ticket != null) {
             ticket.setSalesEndsAt(salesEndsAt);

@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.ticket.Ticket;
  * Copies the start picker value into the ticket whenever the picker reports a change for the
  * property id given to the constructor.
  */
-class TicketSalesStartsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class TicketSalesStartsAtListener extends TicketFormLayoutBinding.PropertyChangedInverseListener {
     final TicketFormLayoutBinding binding;
 
     TicketSalesStartsAtListener(TicketFormLayoutBinding binding, int id) {

@@ -140,4 +140,16 @@ public class TicketSubmitLayoutBinding extends TicketSubmitBinding {
         // pass.
         ViewDataBinding.executeBindingsOn(ticketForm);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.ticket == variableId) {
+            setTicket((com.cyvonia.organizer.data.ticket.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,16 @@ public class TrackCreateBinding extends TrackFormBinding {
       flag 1 (0x2L): track
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.cyvonia.organizer.BR.track == variableId) {
+      setTrack((com.cyvonia.organizer.data.tracks.Track) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -158,4 +158,16 @@ public class TrackItemBinding2 extends TrackBinding {
       b.a.a.a.a.a.a_2.a(this.nameInput, true, null, false);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.cyvonia.organizer.BR.track == variableId) {
+      setTrack((com.cyvonia.organizer.data.tracks.Track) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

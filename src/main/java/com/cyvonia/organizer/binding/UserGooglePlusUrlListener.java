@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.user.User;
  * Writes text typed into googlePlusUrlInput back to the bound User's Google+ URL.
  */
 class UserGooglePlusUrlListener implements InverseBindingListener {
-    final UserProfileFormBinding binding;
+    final UserProfileBinding2 binding;
 
-    UserGooglePlusUrlListener(UserProfileFormBinding binding) {
+    UserGooglePlusUrlListener(UserProfileBinding2 binding) {
         this.binding = binding;
     }
 

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.user.User;
  * Writes text typed into iconImageUrlInput back to the bound User's icon image URL.
  */
 class UserIconImageUrlListener implements InverseBindingListener {
-    final UserProfileFormBinding binding;
+    final UserProfileBinding2 binding;
 
-    UserIconImageUrlListener(UserProfileFormBinding binding) {
+    UserIconImageUrlListener(UserProfileBinding2 binding) {
         this.binding = binding;
     }
 

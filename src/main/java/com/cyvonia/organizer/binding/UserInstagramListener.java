@@ -18,7 +18,7 @@ class UserInstagramListener implements InverseBindingListener {
 
 @Override
 public void onChange(){
-        String arguments= TextViewBindingAdapter.getTextString(this.owner.instagramInput);
+        String arguments= TextViewBindingAdapter.getTextString(this.owner.instagramUrlInput);
         User owners= this.owner.user;
         if(owners!= null)
             owners.setInstagramUrl(arguments);

@@ -18,7 +18,7 @@ class UserPasswordListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput = TextViewBindingAdapter.getTextString(binding.passwordInput);
+        String androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput = TextViewBindingAdapter.getTextString(binding.emailInput);
 
         User userJava = binding.user;
         boolean userJavaNull = (userJava != null);

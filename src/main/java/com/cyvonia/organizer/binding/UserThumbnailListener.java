@@ -20,7 +20,7 @@ class UserThumbnailListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of user.thumbnailImageUrl
         //         is user.setThumbnailImageUrl((java.lang.String) callbackArg_0)
-        String userThumbnailImageUrl = TextViewBindingAdapter.getTextString(owner.thumbnailUrlInput);
+        String userThumbnailImageUrl = TextViewBindingAdapter.getTextString(owner.thumbnailImageUrlInput);
         User user = owner.user;
         // user != null
         boolean userJavaLangObjectNull = false;
