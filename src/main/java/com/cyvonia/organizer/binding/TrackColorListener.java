@@ -18,7 +18,7 @@ class TrackColorListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.nameInput);
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.colorInput);
         Track theOwner = this.owner.track;
         if (theOwner != null) {
             theOwner.setColor(theTextInput);
