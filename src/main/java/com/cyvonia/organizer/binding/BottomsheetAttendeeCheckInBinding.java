@@ -21,8 +21,8 @@ import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.data.order.Order;
 import com.cyvonia.organizer.data.ticket.Ticket;
-import com.cyvonia.organizer.generated.callback.OnCheckedChangeListener;
-import com.cyvonia.organizer.generated.callback.OnClickListener;
+import com.cyvonia.organizer.generated.callback.CheckedChangeHandler;
+import com.cyvonia.organizer.generated.callback.ClickHandler;
 import com.cyvonia.organizer.ui.binding.BindingAdapters;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds an Attendee and the check-in presenter. Dirty bits: 0x1 is the attendee, 0x2 the presenter
  * and 0x4 full invalidation. Higher bits record which branch each condition took.
  */
-public class BottomsheetAttendeeCheckInBinding extends AttendeeDetailsBinding implements OnCheckedChangeListener.Listener, OnClickListener.Listener {
+public class BottomsheetAttendeeCheckInBinding extends AttendeeDetailsBinding implements CheckedChangeHandler.CheckedChangeCallback, ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -132,8 +132,8 @@ public class BottomsheetAttendeeCheckInBinding extends AttendeeDetailsBinding im
     this.checkInSwitch.setTag(null);
     setRootTag(root);
     // Ids 1 and 2 come back as sourceId in onCheckedChanged and onCheckInClick.
-    checkInSwitchCallback = new OnCheckedChangeListener(this, 1);
-    checkInButtonCallback = new OnClickListener(this, 2);
+    checkInSwitchCallback = new CheckedChangeHandler(this, 1);
+    checkInButtonCallback = new ClickHandler(this, 2);
     // Runs last, so the first bind sees every view and both callbacks already assigned.
     invalidateAll();
   }
@@ -480,7 +480,7 @@ public class BottomsheetAttendeeCheckInBinding extends AttendeeDetailsBinding im
   }
 
   @Override
-  public final void onCheckInClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     // The presenter is read at click time, so one set after binding still gets clicks. If none is
     // set, the click does nothing.
     AttendeeCheckInPresenter presenter = this.mPresenter;

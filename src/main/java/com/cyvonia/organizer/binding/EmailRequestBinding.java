@@ -27,7 +27,7 @@ public abstract class EmailRequestBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout progressContainer;
     @NonNull
-    public final InputFieldBinding inputField;
+    public final InputFieldBinding authUrlContainer;
 
     protected EmailRequestBinding(Object _bindingComponent, View _root, int _localFieldCount
     , AppCompatButton submitButton
@@ -41,8 +41,8 @@ public abstract class EmailRequestBinding extends ViewDataBinding {
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.progressContainer = progressContainer;
-        this.inputField = inputField;
-        setContainedBinding(this.inputField);
+        this.authUrlContainer = inputField;
+        setContainedBinding(this.authUrlContainer);
     }
 
     public abstract void setEmailRequest(@Nullable EmailRequest EmailRequest);

@@ -106,7 +106,7 @@ public class StartFragmentBinding extends EmailRequestBinding implements ButtonC
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputTextAttrChanged);
             b.a.a.a.a.a.b_2.a(this.emailInput, "email", null, false);
             this.authUrlContainer.getRoot().setVisibility(View.GONE);
-            this.authUrlContainer.setOnSubmit(onSubmitClick);
+            this.authUrlContainer.setClickHandler(onSubmitClick);
         }
         // Runs the included container's own pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(authUrlContainer);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.common.CurrencyPreference;
@@ -150,14 +150,14 @@ public class TicketItemBinding2 extends TicketItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onNameChanged((m_2<String>) object, fieldId);
+                return onNameChanged((ObservableField<String>) object, fieldId);
             case 1:
                 return onIdChanged((ObservableLong) object, fieldId);
         }
         return false;
     }
 
-    private boolean onNameChanged(m_2<String> ticketName, int fieldId) {
+    private boolean onNameChanged(ObservableField<String> ticketName, int fieldId) {
         switch (fieldId) {
             case com.cyvonia.organizer.BR._all: {
                 synchronized (this) {

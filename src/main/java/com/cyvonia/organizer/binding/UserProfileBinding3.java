@@ -36,7 +36,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
 
   public final InputFieldBinding formBinding;
 
-  protected User mUser;
+  protected User user;
 
   /**
    * Arguments must arrive in exactly this order. firstNameLayout and lastNameLayout are adjacent
@@ -66,7 +66,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
   }
 
   public User getUser() {
-    return mUser;
+    return user;
   }
 
   public abstract void setUser(User user);

@@ -277,24 +277,24 @@ public class UserProfileBinding4 extends OrganizerDetailBinding {
         }
         // These drawables don't depend on the user, so they are set only on a full rebind (bit 2).
         if ((mDirtyFlags & 2) != 0) {
-            TextViewBindingAdapter.b(this.joinedView, getDrawableFromResource(this.joinedView, R.drawable.ic_clock));
-            TextViewBindingAdapter.a(this.joinedView, getDrawableFromResource(this.joinedView, R.drawable.ic_clock));
-            TextViewBindingAdapter.b(this.verifiedView, getDrawableFromResource(this.verifiedView, R.drawable.ic_server_sync));
-            TextViewBindingAdapter.a(this.verifiedView, getDrawableFromResource(this.verifiedView, R.drawable.ic_server_sync));
-            TextViewBindingAdapter.b(this.detailsView, getDrawableFromResource(this.detailsView, R.drawable.ic_info));
-            TextViewBindingAdapter.a(this.detailsView, getDrawableFromResource(this.detailsView, R.drawable.ic_info));
-            TextViewBindingAdapter.b(this.nameText, getDrawableFromResource(this.nameText, R.drawable.ic_contact));
-            TextViewBindingAdapter.a(this.nameText, getDrawableFromResource(this.nameText, R.drawable.ic_contact));
-            TextViewBindingAdapter.b(this.lastNameText, getDrawableFromResource(this.lastNameText, R.drawable.ic_email));
-            TextViewBindingAdapter.a(this.lastNameText, getDrawableFromResource(this.lastNameText, R.drawable.ic_email));
-            TextViewBindingAdapter.b(this.emailText, getDrawableFromResource(this.emailText, R.drawable.ic_facebook));
-            TextViewBindingAdapter.a(this.emailText, getDrawableFromResource(this.emailText, R.drawable.ic_facebook));
-            TextViewBindingAdapter.b(this.typeText, getDrawableFromResource(this.typeText, R.drawable.ic_google_plus));
-            TextViewBindingAdapter.a(this.typeText, getDrawableFromResource(this.typeText, R.drawable.ic_google_plus));
-            TextViewBindingAdapter.b(this.priceText, getDrawableFromResource(this.priceText, R.drawable.ic_instagram));
-            TextViewBindingAdapter.a(this.priceText, getDrawableFromResource(this.priceText, R.drawable.ic_instagram));
-            TextViewBindingAdapter.b(this.quantityText, getDrawableFromResource(this.quantityText, R.drawable.ic_twitter));
-            TextViewBindingAdapter.a(this.quantityText, getDrawableFromResource(this.quantityText, R.drawable.ic_twitter));
+            TextViewBindingAdapter.setDrawableStart(this.joinedView, getDrawableFromResource(this.joinedView, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableLeft(this.joinedView, getDrawableFromResource(this.joinedView, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableStart(this.verifiedView, getDrawableFromResource(this.verifiedView, R.drawable.ic_server_sync));
+            TextViewBindingAdapter.setDrawableLeft(this.verifiedView, getDrawableFromResource(this.verifiedView, R.drawable.ic_server_sync));
+            TextViewBindingAdapter.setDrawableStart(this.detailsView, getDrawableFromResource(this.detailsView, R.drawable.ic_info));
+            TextViewBindingAdapter.setDrawableLeft(this.detailsView, getDrawableFromResource(this.detailsView, R.drawable.ic_info));
+            TextViewBindingAdapter.setDrawableStart(this.nameText, getDrawableFromResource(this.nameText, R.drawable.ic_contact));
+            TextViewBindingAdapter.setDrawableLeft(this.nameText, getDrawableFromResource(this.nameText, R.drawable.ic_contact));
+            TextViewBindingAdapter.setDrawableStart(this.lastNameText, getDrawableFromResource(this.lastNameText, R.drawable.ic_email));
+            TextViewBindingAdapter.setDrawableLeft(this.lastNameText, getDrawableFromResource(this.lastNameText, R.drawable.ic_email));
+            TextViewBindingAdapter.setDrawableStart(this.emailText, getDrawableFromResource(this.emailText, R.drawable.ic_facebook));
+            TextViewBindingAdapter.setDrawableLeft(this.emailText, getDrawableFromResource(this.emailText, R.drawable.ic_facebook));
+            TextViewBindingAdapter.setDrawableStart(this.typeText, getDrawableFromResource(this.typeText, R.drawable.ic_google_plus));
+            TextViewBindingAdapter.setDrawableLeft(this.typeText, getDrawableFromResource(this.typeText, R.drawable.ic_google_plus));
+            TextViewBindingAdapter.setDrawableStart(this.priceText, getDrawableFromResource(this.priceText, R.drawable.ic_instagram));
+            TextViewBindingAdapter.setDrawableLeft(this.priceText, getDrawableFromResource(this.priceText, R.drawable.ic_instagram));
+            TextViewBindingAdapter.setDrawableStart(this.quantityText, getDrawableFromResource(this.quantityText, R.drawable.ic_twitter));
+            TextViewBindingAdapter.setDrawableLeft(this.quantityText, getDrawableFromResource(this.quantityText, R.drawable.ic_twitter));
         }
         // Inherited view fields show other data than their names suggest. nameText shows the
         // contact, lastNameText the email, emailText Facebook, typeText Google+, priceText
