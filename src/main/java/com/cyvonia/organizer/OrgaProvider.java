@@ -3,6 +3,10 @@ package com.cyvonia.organizer;
 import android.app.Application;
 import android.content.Context;
 
+import com.cyvonia.organizer.data.db.OrgaDatabase;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
 /**
  * The application: keeps the context that AppModule hands out.
  */
@@ -14,5 +18,6 @@ public class OrgaProvider extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        FlowManager.init(this, new OrgaDatabase(new DatabaseHolder()));
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvonia.organizer.data.event;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Single shared instance with a private constructor. It returns the very list it receives after
  * EventRepositoryImpl.access$700 runs on it.
  */
-public final class EventListMapper implements g_2 {
+public final class EventListMapper implements Function {
     public static final EventListMapper INSTANCE = new EventListMapper();
 
     private EventListMapper() {

@@ -2,34 +2,36 @@ package com.cyvonia.organizer.data.event;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Maps SpeakerStatistics to the `SpeakerStatistics` table of six INTEGER columns keyed by `id`.
  * Column order in ALL_COLUMN_PROPERTIES, the binders and the query strings must stay identical.
  */
-public final class SpeakerStatistics_Table extends f_2<SpeakerStatistics> {
-    public static final b_2<Long> id = new b_2<Long>(SpeakerStatistics.class, "id");
+public final class SpeakerStatistics_Table extends ModelAdapter<SpeakerStatistics> {
+    public static final Property<Long> id = new Property<Long>(SpeakerStatistics.class, "id");
 
-    public static final b_2<Long> accepted = new b_2<Long>(SpeakerStatistics.class, "accepted");
+    public static final Property<Long> accepted = new Property<Long>(SpeakerStatistics.class, "accepted");
 
-    public static final b_2<Long> confirmed = new b_2<Long>(SpeakerStatistics.class, "confirmed");
+    public static final Property<Long> confirmed = new Property<Long>(SpeakerStatistics.class, "confirmed");
 
-    public static final b_2<Long> pending = new b_2<Long>(SpeakerStatistics.class, "pending");
+    public static final Property<Long> pending = new Property<Long>(SpeakerStatistics.class, "pending");
 
-    public static final b_2<Long> rejected = new b_2<Long>(SpeakerStatistics.class, "rejected");
+    public static final Property<Long> rejected = new Property<Long>(SpeakerStatistics.class, "rejected");
 
-    public static final b_2<Long> total = new b_2<Long>(SpeakerStatistics.class, "total");
+    public static final Property<Long> total = new Property<Long>(SpeakerStatistics.class, "total");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, accepted, confirmed, pending, rejected, total};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, accepted, confirmed, pending, rejected, total};
 
     public SpeakerStatistics_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
@@ -45,19 +47,19 @@ public final class SpeakerStatistics_Table extends f_2<SpeakerStatistics> {
      * `id` already exists is deleted and written anew rather than failing.
      */
     @Override
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getInsertOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getUpdateOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Cases are backtick-quoted column names. A name that does not map to one of them throws.
-        String columnEscaped = c.g.a.a.g.b_2.d(columnName);
+        String columnEscaped = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnEscaped) {
             case "`id`": {
                 return id;
@@ -83,15 +85,15 @@ public final class SpeakerStatistics_Table extends f_2<SpeakerStatistics> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, SpeakerStatistics model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, SpeakerStatistics model, int start) {
         // Positions are 1-based and shifted by start. With start 0, `id` binds at 1 and `total` at
         // 6, matching the six placeholders of getCompiledStatementQuery.
-        statement.a(1 + start, model.id);
-        statement.a(2 + start, model.accepted);
-        statement.a(3 + start, model.confirmed);
-        statement.a(4 + start, model.pending);
-        statement.a(5 + start, model.rejected);
-        statement.a(6 + start, model.total);
+        statement.bindNumberOrNull(1 + start, model.id);
+        statement.bindNumberOrNull(2 + start, model.accepted);
+        statement.bindNumberOrNull(3 + start, model.confirmed);
+        statement.bindNumberOrNull(4 + start, model.pending);
+        statement.bindNumberOrNull(5 + start, model.rejected);
+        statement.bindNumberOrNull(6 + start, model.total);
     }
 
     @Override
@@ -105,33 +107,33 @@ public final class SpeakerStatistics_Table extends f_2<SpeakerStatistics> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, SpeakerStatistics model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, SpeakerStatistics model) {
         // Positions 1 to 6 fill the SET list of getUpdateStatementQuery. Position 7 repeats the id
         // for its WHERE clause.
-        statement.a(1, model.id);
-        statement.a(2, model.accepted);
-        statement.a(3, model.confirmed);
-        statement.a(4, model.pending);
-        statement.a(5, model.rejected);
-        statement.a(6, model.total);
-        statement.a(7, model.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindNumberOrNull(2, model.accepted);
+        statement.bindNumberOrNull(3, model.confirmed);
+        statement.bindNumberOrNull(4, model.pending);
+        statement.bindNumberOrNull(5, model.rejected);
+        statement.bindNumberOrNull(6, model.total);
+        statement.bindNumberOrNull(7, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, SpeakerStatistics model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, SpeakerStatistics model) {
         // This is the only placeholder in getDeleteStatementQuery.
-        statement.a(1, model.id);
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final boolean exists(SpeakerStatistics model, i_2 wrapper) {
-        return s.b().a(SpeakerStatistics.class).a(new r[]{getPrimaryConditionClause(model)}).c(wrapper);
+    public final boolean exists(SpeakerStatistics model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(SpeakerStatistics.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final q getPrimaryConditionClause(SpeakerStatistics model) {
-        q clause = q.p();
-        clause.a(id.a(model.id));
+    public final OperatorGroup getPrimaryConditionClause(SpeakerStatistics model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 
@@ -156,7 +158,7 @@ public final class SpeakerStatistics_Table extends f_2<SpeakerStatistics> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -173,13 +175,13 @@ public final class SpeakerStatistics_Table extends f_2<SpeakerStatistics> {
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, SpeakerStatistics model) {
+    public final void loadFromCursor(FlowCursor cursor, SpeakerStatistics model) {
         // Fields are read by the same column names the creation query declares.
-        model.id = cursor.a("id", (Long) null);
-        model.accepted = cursor.a("accepted", (Long) null);
-        model.confirmed = cursor.a("confirmed", (Long) null);
-        model.pending = cursor.a("pending", (Long) null);
-        model.rejected = cursor.a("rejected", (Long) null);
-        model.total = cursor.a("total", (Long) null);
+        model.id = cursor.getLongOrDefault("id", (Long) null);
+        model.accepted = cursor.getLongOrDefault("accepted", (Long) null);
+        model.confirmed = cursor.getLongOrDefault("confirmed", (Long) null);
+        model.pending = cursor.getLongOrDefault("pending", (Long) null);
+        model.rejected = cursor.getLongOrDefault("rejected", (Long) null);
+        model.total = cursor.getLongOrDefault("total", (Long) null);
     }
 }

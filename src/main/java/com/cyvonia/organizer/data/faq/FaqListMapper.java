@@ -1,6 +1,6 @@
 package com.cyvonia.organizer.data.faq;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Single shared instance. It returns the same list it receives after FaqRepositoryImpl.access$700
  * runs on it.
  */
-public final class FaqListMapper implements g_2 {
+public final class FaqListMapper implements Function {
     public static final FaqListMapper INSTANCE = new FaqListMapper();
 
     private FaqListMapper() {

@@ -2,21 +2,21 @@ package com.cyvonia.organizer.data.faq;
 
 import com.cyvonia.organizer.data.Repository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * create only stores the providers and resolves nothing. Each get call reads both providers again
  * and builds a new FaqRepositoryImpl.
  */
-public final class FaqRepositoryImpl_Factory implements c_2<FaqRepositoryImpl> {
-    private final a_2<FaqApi> faqApiProvider;
+public final class FaqRepositoryImpl_Factory implements Factory<FaqRepositoryImpl> {
+    private final Provider<FaqApi> faqApiProvider;
 
-    private final a_2<Repository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
-    public FaqRepositoryImpl_Factory(a_2<FaqApi> faqApiProvider,
-                                     a_2<Repository> repositoryProvider) {
+    public FaqRepositoryImpl_Factory(Provider<FaqApi> faqApiProvider,
+                                     Provider<Repository> repositoryProvider) {
         this.faqApiProvider = faqApiProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -26,8 +26,8 @@ public final class FaqRepositoryImpl_Factory implements c_2<FaqRepositoryImpl> {
         return newFaqRepositoryImpl(faqApiProvider.get(), repositoryProvider.get());
     }
 
-    public static FaqRepositoryImpl_Factory create(a_2<FaqApi> faqApiProvider,
-                                                   a_2<Repository> repositoryProvider) {
+    public static FaqRepositoryImpl_Factory create(Provider<FaqApi> faqApiProvider,
+                                                   Provider<Repository> repositoryProvider) {
         return new FaqRepositoryImpl_Factory(faqApiProvider, repositoryProvider);
     }
 

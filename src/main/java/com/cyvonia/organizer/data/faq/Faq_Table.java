@@ -2,33 +2,35 @@ package com.cyvonia.organizer.data.faq;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Maps Faq to `Faq`. The event relationship is stored as the single `event_id` column holding the
  * event's id.
  */
-public final class Faq_Table extends f_2<Faq> {
-    public static final b_2<Long> id = new b_2<Long>(Faq.class, "id");
+public final class Faq_Table extends ModelAdapter<Faq> {
+    public static final Property<Long> id = new Property<Long>(Faq.class, "id");
 
-    public static final b_2<Long> event_id = new b_2<Long>(Faq.class, "event_id");
+    public static final Property<Long> event_id = new Property<Long>(Faq.class, "event_id");
 
-    public static final b_2<String> question = new b_2<String>(Faq.class, "question");
+    public static final Property<String> question = new Property<String>(Faq.class, "question");
 
-    public static final b_2<String> answer = new b_2<String>(Faq.class, "answer");
+    public static final Property<String> answer = new Property<String>(Faq.class, "answer");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, event_id, question, answer};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, event_id, question, answer};
 
     public Faq_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
@@ -43,18 +45,18 @@ public final class Faq_Table extends f_2<Faq> {
      * REPLACE agrees with the OR REPLACE in both query strings.
      */
     @Override
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getInsertOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getUpdateOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
-        String columnEscaped = c.g.a.a.g.b_2.d(columnName);
+    public final Property getProperty(String columnName) {
+        String columnEscaped = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnEscaped) {
             case "`id`": {
                 return id;
@@ -74,17 +76,17 @@ public final class Faq_Table extends f_2<Faq> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Faq model, int start) {
-        statement.a(1 + start, model.id);
+    public final void bindToInsertStatement(DatabaseStatement statement, Faq model, int start) {
+        statement.bindNumberOrNull(1 + start, model.id);
         // Only event.id is persisted. A null event takes the else branch, so the event_id slot is
         // still covered before question and answer at 3 and 4.
         if (model.event != null) {
-            statement.a(2 + start, model.event.id);
+            statement.bindNumberOrNull(2 + start, model.event.id);
         } else {
-            statement.a(2 + start);
+            statement.bindNull(2 + start);
         }
-        statement.b(3 + start, model.question);
-        statement.b(4 + start, model.answer);
+        statement.bindStringOrNull(3 + start, model.question);
+        statement.bindStringOrNull(4 + start, model.answer);
     }
 
     @Override
@@ -100,35 +102,35 @@ public final class Faq_Table extends f_2<Faq> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, Faq model) {
-        statement.a(1, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, Faq model) {
+        statement.bindNumberOrNull(1, model.id);
         // Positions 1 to 4 fill the SET list. Position 5 repeats the id for WHERE `id`=? in
         // getUpdateStatementQuery.
         if (model.event != null) {
-            statement.a(2, model.event.id);
+            statement.bindNumberOrNull(2, model.event.id);
         } else {
-            statement.a(2);
+            statement.bindNull(2);
         }
-        statement.b(3, model.question);
-        statement.b(4, model.answer);
-        statement.a(5, model.id);
+        statement.bindStringOrNull(3, model.question);
+        statement.bindStringOrNull(4, model.answer);
+        statement.bindNumberOrNull(5, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, Faq model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, Faq model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final boolean exists(Faq model, i_2 wrapper) {
+    public final boolean exists(Faq model, DatabaseWrapper wrapper) {
         // Existence is decided by the id condition alone, taken from getPrimaryConditionClause.
-        return s.b().a(Faq.class).a(new r[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return SQLite.selectCountOf().from(Faq.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final q getPrimaryConditionClause(Faq model) {
-        q clause = q.p();
-        clause.a(id.a(model.id));
+    public final OperatorGroup getPrimaryConditionClause(Faq model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 
@@ -153,7 +155,7 @@ public final class Faq_Table extends f_2<Faq> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -161,7 +163,7 @@ public final class Faq_Table extends f_2<Faq> {
     public final String getCreationQuery() {
         // Deleting an Event row cascades to its FAQs only while SQLite foreign key enforcement is
         // on. The referenced table name comes from FlowManager for Event.class.
-        return "CREATE TABLE IF NOT EXISTS `Faq`(`id` INTEGER, `event_id` INTEGER, `question` TEXT, `answer` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.g(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+        return "CREATE TABLE IF NOT EXISTS `Faq`(`id` INTEGER, `event_id` INTEGER, `question` TEXT, `answer` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
     }
 
     @Override
@@ -170,8 +172,8 @@ public final class Faq_Table extends f_2<Faq> {
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Faq model) {
-        model.id = cursor.a("id", (Long) null);
+    public final void loadFromCursor(FlowCursor cursor, Faq model) {
+        model.id = cursor.getLongOrDefault("id", (Long) null);
         // getColumnIndex returns -1 when the cursor lacks event_id. That case, or SQL NULL, leaves
         // event null. Otherwise event is a bare Event holding only its id.
         int index_event = cursor.getColumnIndex("event_id");
@@ -181,7 +183,7 @@ public final class Faq_Table extends f_2<Faq> {
         } else {
             model.event = null;
         }
-        model.question = cursor.d("question");
-        model.answer = cursor.d("answer");
+        model.question = cursor.getStringOrDefault("question");
+        model.answer = cursor.getStringOrDefault("answer");
     }
 }

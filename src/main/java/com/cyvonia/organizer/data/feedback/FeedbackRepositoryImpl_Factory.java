@@ -2,20 +2,20 @@ package com.cyvonia.organizer.data.feedback;
 
 import com.cyvonia.organizer.data.Repository;
 
-import d.b.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory: each get() asks both providers again and builds a new
  * FeedbackRepositoryImpl.
  */
-public final class FeedbackRepositoryImpl_Factory implements c_2<FeedbackRepositoryImpl> {
-    private final a_2<FeedbackApi> feedbackApiProvider;
+public final class FeedbackRepositoryImpl_Factory implements Factory<FeedbackRepositoryImpl> {
+    private final Provider<FeedbackApi> feedbackApiProvider;
 
-    private final a_2<Repository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
     public FeedbackRepositoryImpl_Factory(
-            a_2<FeedbackApi> feedbackApiProvider, a_2<Repository> repositoryProvider) {
+            Provider<FeedbackApi> feedbackApiProvider, Provider<Repository> repositoryProvider) {
         this.feedbackApiProvider = feedbackApiProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class FeedbackRepositoryImpl_Factory implements c_2<FeedbackReposit
      * This only wraps the providers; nothing is resolved until get().
      */
     public static FeedbackRepositoryImpl_Factory create(
-            a_2<FeedbackApi> feedbackApiProvider, a_2<Repository> repositoryProvider) {
+            Provider<FeedbackApi> feedbackApiProvider, Provider<Repository> repositoryProvider) {
         return new FeedbackRepositoryImpl_Factory(feedbackApiProvider, repositoryProvider);
     }
 

@@ -2,20 +2,23 @@ package com.cyvonia.organizer.data.feedback;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.g.a.v;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.user.User;
 import com.cyvonia.organizer.data.user.User_Table;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
 
 /**
  * This is generated code. Please do not modify
@@ -24,46 +27,46 @@ import com.raizlabs.android.dbflow.config.FlowManager;
  * POJOs. The POJOS are known as "Model" classes
  * and they are used to interact with the Database.
  */
-public final class Feedback_Table extends f_2<Feedback> {
+public final class Feedback_Table extends ModelAdapter<Feedback> {
 
     /**
      * Primary Key
      */
-    public static final b_2<Long> id =
-            new b_2<>(Feedback.class, "id");
+    public static final Property<Long> id =
+            new Property<>(Feedback.class, "id");
 
     /**
      * The event is stored only by this id, not as a full row.
      */
-    public static final b_2<Long> event_id =
-            new b_2<>(Feedback.class, "event_id");
+    public static final Property<Long> event_id =
+            new Property<>(Feedback.class, "event_id");
 
     /**
      * This is typed Integer, while event_id is Long. loadFromCursor reads it with getInt to match
      * User_Table.id.
      */
-    public static final b_2<Integer> user_id =
-            new b_2<>(Feedback.class, "user_id");
+    public static final Property<Integer> user_id =
+            new Property<>(Feedback.class, "user_id");
 
-    public static final b_2<Long> rating =
-            new b_2<>(Feedback.class, "rating");
+    public static final Property<Long> rating =
+            new Property<>(Feedback.class, "rating");
 
-    public static final b_2<String> comment =
-            new b_2<>(Feedback.class, "comment");
+    public static final Property<String> comment =
+            new Property<>(Feedback.class, "comment");
 
     /**
      * The order here (id, event_id, user_id, rating, comment) is the order of the bind positions
      * and of the insert column list.
      */
-    public static final c.g.a.a.g.a.a.a_2[] ALL_COLUMN_PROPERTIES =
-            new c.g.a.a.g.a.a.a_2[]{id, event_id, user_id, rating, comment};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES =
+            new IProperty[]{id, event_id, user_id, rating, comment};
 
-    public Feedback_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public Feedback_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final c.g.a.a.g.a.a.a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -86,55 +89,55 @@ public final class Feedback_Table extends f_2<Feedback> {
     public final String getCreationQuery() {
         // Both foreign keys are declared ON DELETE CASCADE, so deleting the referenced event or
         // user row deletes this feedback.
-        return "CREATE TABLE IF NOT EXISTS `Feedback`(`id` INTEGER, `event_id` INTEGER, `user_id` INTEGER, `rating` INTEGER, `comment` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.g(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`user_id`) REFERENCES " + FlowManager.g(User.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+        return "CREATE TABLE IF NOT EXISTS `Feedback`(`id` INTEGER, `event_id` INTEGER, `user_id` INTEGER, `rating` INTEGER, `comment` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`user_id`) REFERENCES " + FlowManager.getTableName(User.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Feedback model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Feedback model, int start) {
         // Positions start+1 to start+5 follow the column order of the compiled insert query. A
         // null event or user binds SQL NULL.
-        statement.a(start + 1, model.id);
+        statement.bindNumberOrNull(start + 1, model.id);
         if (model.event != null) {
-            statement.a(start + 2, model.event.id);
+            statement.bindNumberOrNull(start + 2, model.event.id);
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
 
         if (model.user != null) {
-            statement.a(start + 3, model.user.id);
+            statement.bindLong(start + 3, model.user.id);
         } else {
-            statement.a(start + 3);
+            statement.bindNull(start + 3);
         }
 
-        statement.a(start + 4, model.rating);
-        statement.b(start + 5, model.comment);
+        statement.bindNumberOrNull(start + 4, model.rating);
+        statement.bindStringOrNull(start + 5, model.comment);
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, Feedback model) {
-        statement.a(1, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, Feedback model) {
+        statement.bindNumberOrNull(1, model.id);
         if (model.event != null) {
-            statement.a(2, model.event.id);
+            statement.bindNumberOrNull(2, model.event.id);
         } else {
-            statement.a(2);
+            statement.bindNull(2);
         }
 
         if (model.user != null) {
-            statement.a(3, model.user.id);
+            statement.bindLong(3, model.user.id);
         } else {
-            statement.a(3);
+            statement.bindNull(3);
         }
 
-        statement.a(4, model.rating);
-        statement.b(5, model.comment);
+        statement.bindNumberOrNull(4, model.rating);
+        statement.bindStringOrNull(5, model.comment);
         // The sixth parameter is the WHERE id. Because it is bound from the same model.id, an
         // update never changes a row's id.
-        statement.a(6, model.id);
+        statement.bindNumberOrNull(6, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, Feedback model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, Feedback model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
@@ -158,15 +161,15 @@ public final class Feedback_Table extends f_2<Feedback> {
     }
 
     @Override
-    public final boolean exists(Feedback model, i_2 wrapper) {
+    public final boolean exists(Feedback model, DatabaseWrapper wrapper) {
         // A row exists when one matches this model's primary key.
-        return s.b().a(Feedback.class).a(getPrimaryConditionClause(model)).c(wrapper);
+        return SQLite.selectCountOf().from(Feedback.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Cases match backtick-quoted names. Any other name throws IllegalArgumentException.
-        switch (c.g.a.a.g.b_2.d(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`": {
                 return id;
             }
@@ -188,10 +191,10 @@ public final class Feedback_Table extends f_2<Feedback> {
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
+    public final ConflictAction getUpdateOnConflictAction() {
         // With REPLACE on both update and insert, saving a feedback whose id is already stored
         // overwrites that row.
-        return c.g.a.a.a.a_2.REPLACE;
+        return ConflictAction.REPLACE;
     }
 
     @Override
@@ -200,8 +203,8 @@ public final class Feedback_Table extends f_2<Feedback> {
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getInsertOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
@@ -215,26 +218,26 @@ public final class Feedback_Table extends f_2<Feedback> {
     }
 
     @Override
-    public final void saveForeignKeys(Feedback model, i_2 wrapper) {
+    public final void saveForeignKeys(Feedback model, DatabaseWrapper wrapper) {
         // Only the user is saved with the feedback. The event is not, so its row has to be stored
         // separately.
         if (model.user != null) {
-            FlowManager.d(User.class)
+            FlowManager.getModelAdapter(User.class)
                     .save(model.user, wrapper);
         }
     }
 
     @Override
-    public final q getPrimaryConditionClause(Feedback model) {
-        q clause = q.p();
-        clause.a(id.a(model.id));
+    public final OperatorGroup getPrimaryConditionClause(Feedback model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Feedback model) {
+    public final void loadFromCursor(FlowCursor cursor, Feedback model) {
         // A NULL id is read back as null, not as 0.
-        model.id = cursor.a("id", (Long) null);
+        model.id = cursor.getLongOrDefault("id", (Long) null);
 
         // Only the event id is stored, so the event is left as a stub holding that id
         int eventIdIndex = cursor.getColumnIndex("event_id");
@@ -250,14 +253,14 @@ public final class Feedback_Table extends f_2<Feedback> {
         int userIdIndex = cursor.getColumnIndex("user_id");
         if (userIdIndex != -1 && !cursor.isNull(userIdIndex)) {
             // This runs one extra query for each feedback row loaded.
-            v userQuery = s.a(new c.g.a.a.g.a.a.a_2[0]).a(User.class).a(new r[0]);
-            userQuery.a(User_Table.id.a(Integer.valueOf(cursor.getInt(userIdIndex))));
-            model.user = (User) userQuery.m();
+            Where userQuery = SQLite.select(new IProperty[0]).from(User.class).where(new SQLOperator[0]);
+            userQuery.and(User_Table.id.eq(Integer.valueOf(cursor.getInt(userIdIndex))));
+            model.user = (User) userQuery.querySingle();
         } else {
             model.user = null;
         }
 
-        model.rating = cursor.a("rating", (Long) null);
-        model.comment = cursor.d("comment");
+        model.rating = cursor.getLongOrDefault("rating", (Long) null);
+        model.comment = cursor.getStringOrDefault("comment");
     }
 }

@@ -2,44 +2,47 @@ package com.cyvonia.organizer.data.order;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.g.a.v;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.Event_Table;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
 
 /**
  * Maps OrderStatistics to the `OrderStatistics` table. The column order id, sales_id, orders_id,
  * tickets_id, event_id must agree across ALL_COLUMN_PROPERTIES, the SQL strings and every bind
  * position.
  */
-public final class OrderStatistics_Table extends f_2<OrderStatistics> {
-  public static final c.g.a.a.g.a.a.b_2<Long> id = new c.g.a.a.g.a.a.b_2<Long>(OrderStatistics.class, "id");
+public final class OrderStatistics_Table extends ModelAdapter<OrderStatistics> {
+  public static final Property<Long> id = new Property<Long>(OrderStatistics.class, "id");
 
-  public static final c.g.a.a.g.a.a.b_2<Long> sales_id = new c.g.a.a.g.a.a.b_2<Long>(OrderStatistics.class, "sales_id");
+  public static final Property<Long> sales_id = new Property<Long>(OrderStatistics.class, "sales_id");
 
-  public static final c.g.a.a.g.a.a.b_2<Long> orders_id = new c.g.a.a.g.a.a.b_2<Long>(OrderStatistics.class, "orders_id");
+  public static final Property<Long> orders_id = new Property<Long>(OrderStatistics.class, "orders_id");
 
-  public static final c.g.a.a.g.a.a.b_2<Long> tickets_id = new c.g.a.a.g.a.a.b_2<Long>(OrderStatistics.class, "tickets_id");
+  public static final Property<Long> tickets_id = new Property<Long>(OrderStatistics.class, "tickets_id");
 
-  public static final c.g.a.a.g.a.a.b_2<Long> event_id = new c.g.a.a.g.a.a.b_2<Long>(OrderStatistics.class, "event_id");
+  public static final Property<Long> event_id = new Property<Long>(OrderStatistics.class, "event_id");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,sales_id,orders_id,tickets_id,event_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,sales_id,orders_id,tickets_id,event_id};
 
-  public OrderStatistics_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+  public OrderStatistics_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -59,43 +62,43 @@ public final class OrderStatistics_Table extends f_2<OrderStatistics> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, OrderStatistics model,
+  public final void bindToInsertStatement(DatabaseStatement statement, OrderStatistics model,
       int start) {
     // Positions follow the INSERT column order, shifted by start; with start 0, id binds at 1 and
     // event_id at 5.
-    statement.a(1 + start, model.id);
+    statement.bindNumberOrNull(1 + start, model.id);
     Statistics modelContainerSales = model.sales;
     // Each reference is stored only by its id, and a missing one still takes its position so the
     // later columns stay aligned.
     if(modelContainerSales != null) {
-        statement.a(2 + start, modelContainerSales.id);
+        statement.bindNumberOrNull(2 + start, modelContainerSales.id);
 
       } else {
-        statement.a(2 + start);
+        statement.bindNull(2 + start);
 
       }
     Statistics modelContainerOrders = model.orders;
     if(modelContainerOrders != null) {
-        statement.a(3 + start, modelContainerOrders.id);
+        statement.bindNumberOrNull(3 + start, modelContainerOrders.id);
 
       } else {
-        statement.a(3 + start);
+        statement.bindNull(3 + start);
 
       }
     Statistics modelContainerTickets = model.tickets;
     if(modelContainerTickets != null) {
-        statement.a(4 + start, modelContainerTickets.id);
+        statement.bindNumberOrNull(4 + start, modelContainerTickets.id);
 
       } else {
-        statement.a(4 + start);
+        statement.bindNull(4 + start);
 
       }
     Event modelContainerEvent = model.event;
     if(modelContainerEvent != null) {
-        statement.a(5 + start, modelContainerEvent.id);
+        statement.bindNumberOrNull(5 + start, modelContainerEvent.id);
 
       } else {
-        statement.a(5 + start);
+        statement.bindNull(5 + start);
 
       }
   }
@@ -132,60 +135,60 @@ public final class OrderStatistics_Table extends f_2<OrderStatistics> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, OrderStatistics model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, OrderStatistics model) {
     // Position 1 sets id and position 6 picks the row in the WHERE clause; both come from
     // model.id, so the key never changes here.
-    statement.a(1, model.id);
+    statement.bindNumberOrNull(1, model.id);
     Statistics modelContainerSales = model.sales;
     if(modelContainerSales != null) {
-        statement.a(2, modelContainerSales.id);
+        statement.bindNumberOrNull(2, modelContainerSales.id);
 
       } else {
-        statement.a(2);
+        statement.bindNull(2);
 
       }
     Statistics modelContainerOrders = model.orders;
     if(modelContainerOrders != null) {
-        statement.a(3, modelContainerOrders.id);
+        statement.bindNumberOrNull(3, modelContainerOrders.id);
 
       } else {
-        statement.a(3);
+        statement.bindNull(3);
 
       }
     Statistics modelContainerTickets = model.tickets;
     if(modelContainerTickets != null) {
-        statement.a(4, modelContainerTickets.id);
+        statement.bindNumberOrNull(4, modelContainerTickets.id);
 
       } else {
-        statement.a(4);
+        statement.bindNull(4);
 
       }
     Event modelContainerEvent = model.event;
     if(modelContainerEvent != null) {
-        statement.a(5, modelContainerEvent.id);
+        statement.bindNumberOrNull(5, modelContainerEvent.id);
 
       } else {
-        statement.a(5);
+        statement.bindNull(5);
 
       }
-    statement.a(6, model.id);
+    statement.bindNumberOrNull(6, model.id);
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, OrderStatistics model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, OrderStatistics model) {
+    statement.bindNumberOrNull(1, model.id);
   }
 
   @Override
   public final String getCreationQuery() {
     // Where foreign keys are enforced, deleting an Event also deletes its statistics rows through
     // the cascade. Deleting a Statistics row leaves the referencing id in place.
-    return "CREATE TABLE IF NOT EXISTS `OrderStatistics`(`id` INTEGER, `sales_id` INTEGER, `orders_id` INTEGER, `tickets_id` INTEGER, `event_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`sales_id`) REFERENCES "+ FlowManager.g(Statistics.class)+"(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`orders_id`) REFERENCES "+ FlowManager.g(Statistics.class)+"(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`tickets_id`) REFERENCES "+ FlowManager.g(Statistics.class)+"(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`event_id`) REFERENCES "+ FlowManager.g(Event.class)+"(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+    return "CREATE TABLE IF NOT EXISTS `OrderStatistics`(`id` INTEGER, `sales_id` INTEGER, `orders_id` INTEGER, `tickets_id` INTEGER, `event_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`sales_id`) REFERENCES "+ FlowManager.getTableName(Statistics.class)+"(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`orders_id`) REFERENCES "+ FlowManager.getTableName(Statistics.class)+"(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`tickets_id`) REFERENCES "+ FlowManager.getTableName(Statistics.class)+"(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`event_id`) REFERENCES "+ FlowManager.getTableName(Event.class)+"(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, OrderStatistics model) {
-    model.id = cursor.a("id", (Long) null);
+  public final void loadFromCursor(FlowCursor cursor, OrderStatistics model) {
+    model.id = cursor.getLongOrDefault("id", (Long) null);
     int indexSales = cursor.getColumnIndex("sales_id");
     // A column absent from the cursor (index -1) or holding NULL leaves the field null. Otherwise
     // the Statistics object carries only its id and none of its other fields.
@@ -213,31 +216,31 @@ public final class OrderStatistics_Table extends f_2<OrderStatistics> {
     // This runs one extra query for each loaded row that has an event.
     if(indexEvent != -1 && !cursor.isNull(indexEvent)) {
       // The event is loaded from its own table by id
-      v eventQuery = s.a(new a_2[0]).a(Event.class).a(new r[0]);
-      eventQuery.a(Event_Table.id.a(Long.valueOf(cursor.getLong(indexEvent))));
-      model.event = (Event) eventQuery.m();
+      Where eventQuery = SQLite.select(new IProperty[0]).from(Event.class).where(new SQLOperator[0]);
+      eventQuery.and(Event_Table.id.eq(Long.valueOf(cursor.getLong(indexEvent))));
+      model.event = (Event) eventQuery.querySingle();
     } else {
       model.event = null;
     }
   }
 
   @Override
-  public final boolean exists(OrderStatistics model, i_2 wrapper) {
+  public final boolean exists(OrderStatistics model, DatabaseWrapper wrapper) {
     // Existence is decided by the primary key alone.
-    return s.b().a(OrderStatistics.class).a(new r[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return SQLite.selectCountOf().from(OrderStatistics.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
-  public final q getPrimaryConditionClause(OrderStatistics model) {
-    q clause = q.p();
-    clause.a(id.a(model.id));
+  public final OperatorGroup getPrimaryConditionClause(OrderStatistics model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
 
   @Override
-  public final c.g.a.a.g.a.a.b_2 getProperty(String columnName) {
-    columnName = c.g.a.a.g.b_2.d(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Only these five backticked names are accepted; any other name throws
     // IllegalArgumentException.
     switch (columnName) {
@@ -263,15 +266,15 @@ public final class OrderStatistics_Table extends f_2<OrderStatistics> {
   }
 
   @Override
-  public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
+  public final ConflictAction getUpdateOnConflictAction() {
     // Conflicts on id replace the stored row, matching the OR REPLACE in both the compiled insert
     // and update queries.
-    return c.g.a.a.a.a_2.REPLACE;
+    return ConflictAction.REPLACE;
   }
 
   @Override
-  public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-    return c.g.a.a.a.a_2.REPLACE;
+  public final ConflictAction getInsertOnConflictAction() {
+    return ConflictAction.REPLACE;
   }
 
   @Override

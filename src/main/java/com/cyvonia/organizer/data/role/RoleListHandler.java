@@ -1,11 +1,11 @@
 package com.cyvonia.organizer.data.role;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 // Hands the role list to RoleRepositoryImpl and passes the same list on
-public final class RoleListHandler implements g_2 {
+public final class RoleListHandler implements Function {
     /**
      * Holds no state, so one shared instance serves every call.
      */

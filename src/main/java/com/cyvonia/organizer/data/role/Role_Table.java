@@ -2,39 +2,41 @@ package com.cyvonia.organizer.data.role;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-public final class Role_Table extends f_2<Role> {
-    public static final b_2<Long> id = new b_2<Long>(Role.class, "id");
-    public static final b_2<String> name = new b_2<String>(Role.class, "name");
-    public static final b_2<String> titleName = new b_2<String>(Role.class, "titleName");
+public final class Role_Table extends ModelAdapter<Role> {
+    public static final Property<Long> id = new Property<Long>(Role.class, "id");
+    public static final Property<String> name = new Property<String>(Role.class, "name");
+    public static final Property<String> titleName = new Property<String>(Role.class, "titleName");
     /**
      * Order must match the column order used in the insert and update queries.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, name, titleName};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, name, titleName};
 
-    public Role_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public Role_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
+    public final ConflictAction getInsertOnConflictAction() {
         // With REPLACE, inserting a role whose id already exists overwrites that row instead of
         // failing.
-        return c.g.a.a.a.a_2.REPLACE;
+        return ConflictAction.REPLACE;
     }
 
     @Override
@@ -43,9 +45,9 @@ public final class Role_Table extends f_2<Role> {
     }
 
     @Override
-    public final b_2 getProperty(String str) {
+    public final Property getProperty(String str) {
         // Column names are matched in their quoted form
-        String quoted = c.g.a.a.g.b_2.d(str);
+        String quoted = QueryBuilder.quoteIfNeeded(str);
         // The hash only narrows the candidates; the equals check rules out a different name with
         // the same hash.
         switch (quoted.hashCode()) {
@@ -70,23 +72,23 @@ public final class Role_Table extends f_2<Role> {
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getUpdateOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, Role role) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Role role) {
         // Binds the only placeholder, the id in the delete query's WHERE clause.
-        statement.a(1, role.id);
+        statement.bindNumberOrNull(1, role.id);
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Role role, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Role role, int start) {
         // Positions are shifted by start; with start 0 the values fill the three placeholders of
         // the compiled insert, id first.
-        statement.a(start + 1, role.id);
-        statement.b(start + 2, role.name);
-        statement.b(start + 3, role.titleName);
+        statement.bindNumberOrNull(start + 1, role.id);
+        statement.bindStringOrNull(start + 2, role.name);
+        statement.bindStringOrNull(start + 3, role.titleName);
     }
 
     @Override
@@ -97,33 +99,33 @@ public final class Role_Table extends f_2<Role> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, Role role) {
-        statement.a(1, role.id);
-        statement.b(2, role.name);
-        statement.b(3, role.titleName);
+    public final void bindToUpdateStatement(DatabaseStatement statement, Role role) {
+        statement.bindNumberOrNull(1, role.id);
+        statement.bindStringOrNull(2, role.name);
+        statement.bindStringOrNull(3, role.titleName);
         // The fourth placeholder is the WHERE id, so the row is found by the same id that is
         // written.
-        statement.a(4, role.id);
+        statement.bindNumberOrNull(4, role.id);
     }
 
     @Override
-    public final boolean exists(Role role, i_2 wrapper) {
-        return s.b().a(Role.class).a(new r[]{getPrimaryConditionClause(role)}).c(wrapper);
+    public final boolean exists(Role role, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Role.class).where(new SQLOperator[]{getPrimaryConditionClause(role)}).hasData(wrapper);
     }
 
     @Override
-    public final q getPrimaryConditionClause(Role role) {
-        q clause = q.p();
+    public final OperatorGroup getPrimaryConditionClause(Role role) {
+        OperatorGroup clause = OperatorGroup.clause();
         // A row is identified by id alone, matching the primary key in the creation query.
-        clause.a(id.a(role.id));
+        clause.and(id.eq(role.id));
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Role role) {
-        role.id = cursor.a("id", (Long) null);
-        role.name = cursor.d("name");
-        role.titleName = cursor.d("titleName");
+    public final void loadFromCursor(FlowCursor cursor, Role role) {
+        role.id = cursor.getLongOrDefault("id", (Long) null);
+        role.name = cursor.getStringOrDefault("name");
+        role.titleName = cursor.getStringOrDefault("titleName");
     }
 
     @Override

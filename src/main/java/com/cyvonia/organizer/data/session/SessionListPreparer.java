@@ -1,6 +1,6 @@
 package com.cyvonia.organizer.data.session;
 
-import e.a.d.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.cyvonia.organizer.data.session;
 
 import com.cyvonia.organizer.data.Repository;
 
-import d.b.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionRepositoryImpl on every get(); this class keeps no instance between calls.

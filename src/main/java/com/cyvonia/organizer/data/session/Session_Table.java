@@ -2,22 +2,23 @@ package com.cyvonia.organizer.data.session;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.IProperty;
-import c.g.a.a.g.a.a.Property;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.a.ConflictAction;
-import c.g.a.a.h.b.DatabaseStatement;
-import c.g.a.a.h.b.DatabaseWrapper;
-import c.g.a.a.h.b.FlowCursor;
-import c.g.a.a.h.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.speaker.Speaker;
 import com.cyvonia.organizer.data.tracks.Track;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Maps Session to the `Session` table. Column order is shared by ALL_COLUMN_PROPERTIES, the
@@ -102,7 +103,7 @@ public final class Session_Table extends ModelAdapter<Session> {
   public final Property getProperty(String columnName) {
     // The case labels below are backtick-quoted, so a name must reach the switch in that form.
     // Anything else falls through to the exception.
-    columnName = c.g.a.a.g.b_2.d(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -183,7 +184,7 @@ public final class Session_Table extends ModelAdapter<Session> {
   public final String getCreationQuery() {
     // Deleting a Track or an Event cascades to its sessions. Speaker references use NO ACTION, so
     // sessions are not removed along with their speaker.
-    return "CREATE TABLE IF NOT EXISTS `Session`(`id` INTEGER, `track_id` INTEGER, `speaker_id` INTEGER, `event_id` INTEGER, `title` TEXT, `subtitle` TEXT, `level` INTEGER, `shortAbstract` TEXT, `longAbstract` TEXT, `comments` TEXT, `language` TEXT, `slidesUrl` TEXT, `videoUrl` TEXT, `audioUrl` TEXT, `signupUrl` TEXT, `state` TEXT, `createdAt` TEXT, `deletedAt` TEXT, `submittedAt` TEXT, `lastModifiedAt` TEXT, `startsAt` TEXT, `endsAt` TEXT, `isMailSent` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`track_id`) REFERENCES " + FlowManager.g(Track.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`speaker_id`) REFERENCES " + FlowManager.g(Speaker.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.g(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+    return "CREATE TABLE IF NOT EXISTS `Session`(`id` INTEGER, `track_id` INTEGER, `speaker_id` INTEGER, `event_id` INTEGER, `title` TEXT, `subtitle` TEXT, `level` INTEGER, `shortAbstract` TEXT, `longAbstract` TEXT, `comments` TEXT, `language` TEXT, `slidesUrl` TEXT, `videoUrl` TEXT, `audioUrl` TEXT, `signupUrl` TEXT, `state` TEXT, `createdAt` TEXT, `deletedAt` TEXT, `submittedAt` TEXT, `lastModifiedAt` TEXT, `startsAt` TEXT, `endsAt` TEXT, `isMailSent` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`track_id`) REFERENCES " + FlowManager.getTableName(Track.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`speaker_id`) REFERENCES " + FlowManager.getTableName(Speaker.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
   }
 
   @Override
@@ -191,93 +192,93 @@ public final class Session_Table extends ModelAdapter<Session> {
       Session model, int start) {
     // The start offset lets these 23 values follow parameters already in the statement. With start
     // 0 they fill positions 1 to 23.
-    statement.a(1 + start, model.id);
+    statement.bindNumberOrNull(1 + start, model.id);
     // Only the id of the related Track is written, not the Track itself. The else branch covers a
     // session with no track.
     if (model.track != null) {
-      statement.a(2 + start, model.track.id);
+      statement.bindNumberOrNull(2 + start, model.track.id);
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
     if (model.speaker != null) {
-      statement.a(3 + start, model.speaker.id);
+      statement.bindNumberOrNull(3 + start, model.speaker.id);
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
     if (model.event != null) {
-      statement.a(4 + start, model.event.id);
+      statement.bindNumberOrNull(4 + start, model.event.id);
     } else {
-      statement.a(4 + start);
+      statement.bindNull(4 + start);
     }
-    statement.b(5 + start, model.title);
-    statement.b(6 + start, model.subtitle);
-    statement.a(7 + start, model.level);
-    statement.b(8 + start, model.shortAbstract);
-    statement.b(9 + start, model.longAbstract);
-    statement.b(10 + start, model.comments);
-    statement.b(11 + start, model.language);
-    statement.b(12 + start, model.slidesUrl);
-    statement.b(13 + start, model.videoUrl);
-    statement.b(14 + start, model.audioUrl);
-    statement.b(15 + start, model.signupUrl);
-    statement.b(16 + start, model.state);
-    statement.b(17 + start, model.createdAt);
-    statement.b(18 + start, model.deletedAt);
-    statement.b(19 + start, model.submittedAt);
-    statement.b(20 + start, model.lastModifiedAt);
-    statement.b(21 + start, model.startsAt);
-    statement.b(22 + start, model.endsAt);
+    statement.bindStringOrNull(5 + start, model.title);
+    statement.bindStringOrNull(6 + start, model.subtitle);
+    statement.bindNumberOrNull(7 + start, model.level);
+    statement.bindStringOrNull(8 + start, model.shortAbstract);
+    statement.bindStringOrNull(9 + start, model.longAbstract);
+    statement.bindStringOrNull(10 + start, model.comments);
+    statement.bindStringOrNull(11 + start, model.language);
+    statement.bindStringOrNull(12 + start, model.slidesUrl);
+    statement.bindStringOrNull(13 + start, model.videoUrl);
+    statement.bindStringOrNull(14 + start, model.audioUrl);
+    statement.bindStringOrNull(15 + start, model.signupUrl);
+    statement.bindStringOrNull(16 + start, model.state);
+    statement.bindStringOrNull(17 + start, model.createdAt);
+    statement.bindStringOrNull(18 + start, model.deletedAt);
+    statement.bindStringOrNull(19 + start, model.submittedAt);
+    statement.bindStringOrNull(20 + start, model.lastModifiedAt);
+    statement.bindStringOrNull(21 + start, model.startsAt);
+    statement.bindStringOrNull(22 + start, model.endsAt);
     // The flag is stored in an INTEGER column: true as 1, false as 0.
-    statement.a(23 + start, model.isMailSent ? 1L : 0L);
+    statement.bindLong(23 + start, model.isMailSent ? 1L : 0L);
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement,
       Session model) {
-    statement.a(1, model.id);
+    statement.bindNumberOrNull(1, model.id);
     if (model.track != null) {
-      statement.a(2, model.track.id);
+      statement.bindNumberOrNull(2, model.track.id);
     } else {
-      statement.a(2);
+      statement.bindNull(2);
     }
     if (model.speaker != null) {
-      statement.a(3, model.speaker.id);
+      statement.bindNumberOrNull(3, model.speaker.id);
     } else {
-      statement.a(3);
+      statement.bindNull(3);
     }
     if (model.event != null) {
-      statement.a(4, model.event.id);
+      statement.bindNumberOrNull(4, model.event.id);
     } else {
-      statement.a(4);
+      statement.bindNull(4);
     }
-    statement.b(5, model.title);
-    statement.b(6, model.subtitle);
-    statement.a(7, model.level);
-    statement.b(8, model.shortAbstract);
-    statement.b(9, model.longAbstract);
-    statement.b(10, model.comments);
-    statement.b(11, model.language);
-    statement.b(12, model.slidesUrl);
-    statement.b(13, model.videoUrl);
-    statement.b(14, model.audioUrl);
-    statement.b(15, model.signupUrl);
-    statement.b(16, model.state);
-    statement.b(17, model.createdAt);
-    statement.b(18, model.deletedAt);
-    statement.b(19, model.submittedAt);
-    statement.b(20, model.lastModifiedAt);
-    statement.b(21, model.startsAt);
-    statement.b(22, model.endsAt);
-    statement.a(23, model.isMailSent ? 1L : 0L);
+    statement.bindStringOrNull(5, model.title);
+    statement.bindStringOrNull(6, model.subtitle);
+    statement.bindNumberOrNull(7, model.level);
+    statement.bindStringOrNull(8, model.shortAbstract);
+    statement.bindStringOrNull(9, model.longAbstract);
+    statement.bindStringOrNull(10, model.comments);
+    statement.bindStringOrNull(11, model.language);
+    statement.bindStringOrNull(12, model.slidesUrl);
+    statement.bindStringOrNull(13, model.videoUrl);
+    statement.bindStringOrNull(14, model.audioUrl);
+    statement.bindStringOrNull(15, model.signupUrl);
+    statement.bindStringOrNull(16, model.state);
+    statement.bindStringOrNull(17, model.createdAt);
+    statement.bindStringOrNull(18, model.deletedAt);
+    statement.bindStringOrNull(19, model.submittedAt);
+    statement.bindStringOrNull(20, model.lastModifiedAt);
+    statement.bindStringOrNull(21, model.startsAt);
+    statement.bindStringOrNull(22, model.endsAt);
+    statement.bindLong(23, model.isMailSent ? 1L : 0L);
     // Position 24 is the WHERE `id`=? of the update query. It gets the same id as position 1, so
     // an update rewrites the row in place and never changes its key.
-    statement.a(24, model.id);
+    statement.bindNumberOrNull(24, model.id);
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement,
       Session model) {
-    statement.a(1, model.id);
+    statement.bindNumberOrNull(1, model.id);
   }
 
   @Override
@@ -325,14 +326,14 @@ public final class Session_Table extends ModelAdapter<Session> {
   public final boolean exists(Session model, DatabaseWrapper wrapper) {
     // True when a row with this session's id exists, using the same id-only clause as
     // getPrimaryConditionClause.
-    return s.b().a(Session.class).a(new r[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return SQLite.selectCountOf().from(Session.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Session model) {
     // Relations are rebuilt as bare Track, Speaker and Event objects that carry only the id. Their
     // other fields keep default values unless loaded separately.
-    model.id = cursor.a("id", (Long)null);
+    model.id = cursor.getLongOrDefault("id", (Long)null);
     // A missing column (index -1) and a NULL value both leave the relation null.
     int index_track_id = cursor.getColumnIndex("track_id");
     if (index_track_id != -1 && !cursor.isNull(index_track_id)) {
@@ -355,38 +356,38 @@ public final class Session_Table extends ModelAdapter<Session> {
     } else {
       model.event = null;
     }
-    model.title = cursor.d("title");
-    model.subtitle = cursor.d("subtitle");
-    model.level = cursor.a("level", (Integer)null);
-    model.shortAbstract = cursor.d("shortAbstract");
-    model.longAbstract = cursor.d("longAbstract");
-    model.comments = cursor.d("comments");
-    model.language = cursor.d("language");
-    model.slidesUrl = cursor.d("slidesUrl");
-    model.videoUrl = cursor.d("videoUrl");
-    model.audioUrl = cursor.d("audioUrl");
-    model.signupUrl = cursor.d("signupUrl");
-    model.state = cursor.d("state");
-    model.createdAt = cursor.d("createdAt");
-    model.deletedAt = cursor.d("deletedAt");
-    model.submittedAt = cursor.d("submittedAt");
-    model.lastModifiedAt = cursor.d("lastModifiedAt");
-    model.startsAt = cursor.d("startsAt");
-    model.endsAt = cursor.d("endsAt");
+    model.title = cursor.getStringOrDefault("title");
+    model.subtitle = cursor.getStringOrDefault("subtitle");
+    model.level = cursor.getIntOrDefault("level", (Integer)null);
+    model.shortAbstract = cursor.getStringOrDefault("shortAbstract");
+    model.longAbstract = cursor.getStringOrDefault("longAbstract");
+    model.comments = cursor.getStringOrDefault("comments");
+    model.language = cursor.getStringOrDefault("language");
+    model.slidesUrl = cursor.getStringOrDefault("slidesUrl");
+    model.videoUrl = cursor.getStringOrDefault("videoUrl");
+    model.audioUrl = cursor.getStringOrDefault("audioUrl");
+    model.signupUrl = cursor.getStringOrDefault("signupUrl");
+    model.state = cursor.getStringOrDefault("state");
+    model.createdAt = cursor.getStringOrDefault("createdAt");
+    model.deletedAt = cursor.getStringOrDefault("deletedAt");
+    model.submittedAt = cursor.getStringOrDefault("submittedAt");
+    model.lastModifiedAt = cursor.getStringOrDefault("lastModifiedAt");
+    model.startsAt = cursor.getStringOrDefault("startsAt");
+    model.endsAt = cursor.getStringOrDefault("endsAt");
     // A missing or NULL column reads as false, so a value from an earlier load is never kept.
     int index_isMailSent = cursor.getColumnIndex("isMailSent");
     if (index_isMailSent != -1 && !cursor.isNull(index_isMailSent)) {
-      model.isMailSent = cursor.a(index_isMailSent);
+      model.isMailSent = cursor.getBoolean(index_isMailSent);
     } else {
       model.isMailSent = false;
     }
   }
 
   @Override
-  public final q getPrimaryConditionClause(Session model) {
+  public final OperatorGroup getPrimaryConditionClause(Session model) {
     // Rows are identified by id alone.
-    q clause = q.p();
-    clause.a(id.a(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

@@ -3,9 +3,9 @@ package com.cyvonia.organizer.data.speaker;
 import com.cyvonia.organizer.data.RateLimiter;
 import com.cyvonia.organizer.data.Repository;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
-import k.d.a.e_2;
+import org.threeten.bp.Duration;
 
 public class SpeakerRepositoryImpl implements SpeakerRepository {
 
@@ -16,7 +16,7 @@ public class SpeakerRepositoryImpl implements SpeakerRepository {
      * Instance field, so each repository object keeps its own limiter. Only getSpeakers consults
      * it; getSpeaker is never rate limited.
      */
-    private final RateLimiter<String> rateLimiter = new RateLimiter<>(e_2.a(10L));
+    private final RateLimiter<String> rateLimiter = new RateLimiter<>(Duration.ofMinutes(10L));
 
     public SpeakerRepositoryImpl(SpeakerApi speakerApi, Repository repository) {
         this.speakerApi = speakerApi;
@@ -24,14 +24,14 @@ public class SpeakerRepositoryImpl implements SpeakerRepository {
     }
 
     @Override
-    public l_2<Speaker> getSpeaker(final long speakerId, boolean reload) {
+    public Observable<Speaker> getSpeaker(final long speakerId, boolean reload) {
         // Disk lookup filters on the primary key, so it can match at most one cached row.
-        l_2<Speaker> diskObservable = l_2.a(() ->
-                repository.getItems(Speaker.class, Speaker_Table.id.a(speakerId)).a(1L));
+        Observable<Speaker> diskObservable = Observable.defer(() ->
+                repository.getItems(Speaker.class, Speaker_Table.id.eq(speakerId)).take(1L));
         // Each speaker fetched for this id is passed to repository.save, so the disk copy is
         // refreshed by a network load.
-        l_2<Speaker> networkObservable = l_2.a(() -> speakerApi.getSpeaker(speakerId)
-                .b(speaker -> repository.save(Speaker.class, speaker).b()));
+        Observable<Speaker> networkObservable = Observable.defer(() -> speakerApi.getSpeaker(speakerId)
+                .doOnNext(speaker -> repository.save(Speaker.class, speaker).blockingAwait()));
 
         return repository.observableOf(Speaker.class)
                 .reload(reload)
@@ -41,13 +41,13 @@ public class SpeakerRepositoryImpl implements SpeakerRepository {
     }
 
     @Override
-    public l_2<Speaker> getSpeakers(final long eventId, boolean reload) {
-        l_2<Speaker> diskObservable = l_2.a(() ->
-                repository.getItems(Speaker.class, Speaker_Table.event_id.a(eventId)));
+    public Observable<Speaker> getSpeakers(final long eventId, boolean reload) {
+        Observable<Speaker> diskObservable = Observable.defer(() ->
+                repository.getItems(Speaker.class, Speaker_Table.event_id.eq(eventId)));
         // The saved list is flattened into single speakers
-        l_2<Speaker> networkObservable = l_2.a(() -> speakerApi.getSpeakers(eventId)
-                .b(speakers -> repository.syncSave(Speaker.class, speakers, Speaker::getId, Speaker_Table.id).b())
-                .d(speakers -> speakers));
+        Observable<Speaker> networkObservable = Observable.defer(() -> speakerApi.getSpeakers(eventId)
+                .doOnNext(speakers -> repository.syncSave(Speaker.class, speakers, Speaker::getId, Speaker_Table.id).blockingAwait())
+                .flatMapIterable(speakers -> speakers));
 
         // The limiter key is the constant "Speakers", not derived from eventId.
         return repository.observableOf(Speaker.class)

@@ -2,20 +2,20 @@ package com.cyvonia.organizer.data.speaker;
 
 import com.cyvonia.organizer.data.Repository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SpeakerRepositoryImpl from two providers passed in at construction.
  */
-public final class SpeakerRepositoryImpl_Factory implements c_2<SpeakerRepositoryImpl> {
-  private final a_2<SpeakerApi> speakerApiProvider;
+public final class SpeakerRepositoryImpl_Factory implements Factory<SpeakerRepositoryImpl> {
+  private final Provider<SpeakerApi> speakerApiProvider;
 
-  private final a_2<Repository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public SpeakerRepositoryImpl_Factory(
-      a_2<SpeakerApi> speakerApiProvider, a_2<Repository> repositoryProvider) {
+      Provider<SpeakerApi> speakerApiProvider, Provider<Repository> repositoryProvider) {
     this.speakerApiProvider = speakerApiProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class SpeakerRepositoryImpl_Factory implements c_2<SpeakerRepositor
   }
 
   public static SpeakerRepositoryImpl_Factory create(
-      a_2<SpeakerApi> speakerApiProvider, a_2<Repository> repositoryProvider) {
+      Provider<SpeakerApi> speakerApiProvider, Provider<Repository> repositoryProvider) {
     return new SpeakerRepositoryImpl_Factory(speakerApiProvider, repositoryProvider);
   }
 

@@ -2,88 +2,90 @@ package com.cyvonia.organizer.data.speaker;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.s;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.user.User;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
 
 /**
  * Maps Speaker to the `Speaker` table with 27 columns. Column order here, in the bind methods and
  * in the SQL strings must stay aligned.
  */
-public final class Speaker_Table extends f_2<Speaker> {
-    public static final b_2<Long> id = new b_2<Long>((Class<?>) Speaker.class, "id");
+public final class Speaker_Table extends ModelAdapter<Speaker> {
+    public static final Property<Long> id = new Property<Long>((Class<?>) Speaker.class, "id");
 
-    public static final b_2<String> website = new b_2<String>((Class<?>) Speaker.class, "website");
+    public static final Property<String> website = new Property<String>((Class<?>) Speaker.class, "website");
 
-    public static final b_2<String> city = new b_2<String>((Class<?>) Speaker.class, "city");
+    public static final Property<String> city = new Property<String>((Class<?>) Speaker.class, "city");
 
-    public static final b_2<String> shortBiography = new b_2<String>((Class<?>) Speaker.class, "shortBiography");
+    public static final Property<String> shortBiography = new Property<String>((Class<?>) Speaker.class, "shortBiography");
 
-    public static final b_2<String> name = new b_2<String>((Class<?>) Speaker.class, "name");
+    public static final Property<String> name = new Property<String>((Class<?>) Speaker.class, "name");
 
-    public static final b_2<String> speakingExperience = new b_2<String>((Class<?>) Speaker.class, "speakingExperience");
+    public static final Property<String> speakingExperience = new Property<String>((Class<?>) Speaker.class, "speakingExperience");
 
-    public static final b_2<String> country = new b_2<String>((Class<?>) Speaker.class, "country");
+    public static final Property<String> country = new Property<String>((Class<?>) Speaker.class, "country");
 
-    public static final b_2<String> twitter = new b_2<String>((Class<?>) Speaker.class, "twitter");
+    public static final Property<String> twitter = new Property<String>((Class<?>) Speaker.class, "twitter");
 
-    public static final b_2<String> linkedin = new b_2<String>((Class<?>) Speaker.class, "linkedin");
+    public static final Property<String> linkedin = new Property<String>((Class<?>) Speaker.class, "linkedin");
 
-    public static final b_2<String> email = new b_2<String>((Class<?>) Speaker.class, "email");
+    public static final Property<String> email = new Property<String>((Class<?>) Speaker.class, "email");
 
-    public static final b_2<String> longBiography = new b_2<String>((Class<?>) Speaker.class, "longBiography");
+    public static final Property<String> longBiography = new Property<String>((Class<?>) Speaker.class, "longBiography");
 
-    public static final b_2<String> mobile = new b_2<String>((Class<?>) Speaker.class, "mobile");
+    public static final Property<String> mobile = new Property<String>((Class<?>) Speaker.class, "mobile");
 
-    public static final b_2<String> github = new b_2<String>((Class<?>) Speaker.class, "github");
+    public static final Property<String> github = new Property<String>((Class<?>) Speaker.class, "github");
 
-    public static final b_2<String> facebook = new b_2<String>((Class<?>) Speaker.class, "facebook");
+    public static final Property<String> facebook = new Property<String>((Class<?>) Speaker.class, "facebook");
 
-    public static final b_2<String> gender = new b_2<String>((Class<?>) Speaker.class, "gender");
+    public static final Property<String> gender = new Property<String>((Class<?>) Speaker.class, "gender");
 
-    public static final b_2<String> position = new b_2<String>((Class<?>) Speaker.class, "position");
+    public static final Property<String> position = new Property<String>((Class<?>) Speaker.class, "position");
 
-    public static final b_2<String> organisation = new b_2<String>((Class<?>) Speaker.class, "organisation");
+    public static final Property<String> organisation = new Property<String>((Class<?>) Speaker.class, "organisation");
 
-    public static final b_2<String> photoUrl = new b_2<String>((Class<?>) Speaker.class, "photoUrl");
+    public static final Property<String> photoUrl = new Property<String>((Class<?>) Speaker.class, "photoUrl");
 
-    public static final b_2<String> thumbnailImageUrl = new b_2<String>((Class<?>) Speaker.class, "thumbnailImageUrl");
+    public static final Property<String> thumbnailImageUrl = new Property<String>((Class<?>) Speaker.class, "thumbnailImageUrl");
 
-    public static final b_2<String> smallImageUrl = new b_2<String>((Class<?>) Speaker.class, "smallImageUrl");
+    public static final Property<String> smallImageUrl = new Property<String>((Class<?>) Speaker.class, "smallImageUrl");
 
-    public static final b_2<String> iconImageUrl = new b_2<String>((Class<?>) Speaker.class, "iconImageUrl");
+    public static final Property<String> iconImageUrl = new Property<String>((Class<?>) Speaker.class, "iconImageUrl");
 
-    public static final b_2<String> location = new b_2<String>((Class<?>) Speaker.class, "location");
+    public static final Property<String> location = new Property<String>((Class<?>) Speaker.class, "location");
 
-    public static final b_2<String> heardFrom = new b_2<String>((Class<?>) Speaker.class, "heardFrom");
+    public static final Property<String> heardFrom = new Property<String>((Class<?>) Speaker.class, "heardFrom");
 
-    public static final b_2<String> sponsorshipRequired = new b_2<String>((Class<?>) Speaker.class, "sponsorshipRequired");
+    public static final Property<String> sponsorshipRequired = new Property<String>((Class<?>) Speaker.class, "sponsorshipRequired");
 
-    public static final b_2<Boolean> isFeatured = new b_2<Boolean>((Class<?>) Speaker.class, "isFeatured");
+    public static final Property<Boolean> isFeatured = new Property<Boolean>((Class<?>) Speaker.class, "isFeatured");
 
-    public static final b_2<Long> event_id = new b_2<Long>((Class<?>) Speaker.class, "event_id");
+    public static final Property<Long> event_id = new Property<Long>((Class<?>) Speaker.class, "event_id");
 
-    public static final b_2<Integer> user_id = new b_2<Integer>((Class<?>) Speaker.class, "user_id");
+    public static final Property<Integer> user_id = new Property<Integer>((Class<?>) Speaker.class, "user_id");
 
     /**
      * Lists the 27 columns in the same order as the creation and insert queries.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, website, city, shortBiography, name, speakingExperience, country, twitter, linkedin, email, longBiography, mobile, github, facebook, gender, position, organisation, photoUrl, thumbnailImageUrl, smallImageUrl, iconImageUrl, location, heardFrom, sponsorshipRequired, isFeatured, event_id, user_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, website, city, shortBiography, name, speakingExperience, country, twitter, linkedin, email, longBiography, mobile, github, facebook, gender, position, organisation, photoUrl, thumbnailImageUrl, smallImageUrl, iconImageUrl, location, heardFrom, sponsorshipRequired, isFeatured, event_id, user_id};
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The cases compare against backtick-quoted names, so the name is first passed through
         // c.g.a.a.g.b_2.d.
-        columnName = c.g.a.a.g.b_2.d(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`id`":
                 return id;
@@ -145,7 +147,7 @@ public final class Speaker_Table extends f_2<Speaker> {
         }
     }
 
-    public Speaker_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public Speaker_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -164,52 +166,52 @@ public final class Speaker_Table extends f_2<Speaker> {
         // The id column is the primary key. Deleting an Event or User row also deletes its
         // speakers through ON DELETE CASCADE. Referenced table names are looked up through
         // FlowManager at run time.
-        return "CREATE TABLE IF NOT EXISTS `Speaker`(`id` INTEGER, `website` TEXT, `city` TEXT, `shortBiography` TEXT, `name` TEXT, `speakingExperience` TEXT, `country` TEXT, `twitter` TEXT, `linkedin` TEXT, `email` TEXT, `longBiography` TEXT, `mobile` TEXT, `github` TEXT, `facebook` TEXT, `gender` TEXT, `position` TEXT, `organisation` TEXT, `photoUrl` TEXT, `thumbnailImageUrl` TEXT, `smallImageUrl` TEXT, `iconImageUrl` TEXT, `location` TEXT, `heardFrom` TEXT, `sponsorshipRequired` TEXT, `isFeatured` INTEGER, `event_id` INTEGER, `user_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.g(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`user_id`) REFERENCES " + FlowManager.g(User.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+        return "CREATE TABLE IF NOT EXISTS `Speaker`(`id` INTEGER, `website` TEXT, `city` TEXT, `shortBiography` TEXT, `name` TEXT, `speakingExperience` TEXT, `country` TEXT, `twitter` TEXT, `linkedin` TEXT, `email` TEXT, `longBiography` TEXT, `mobile` TEXT, `github` TEXT, `facebook` TEXT, `gender` TEXT, `position` TEXT, `organisation` TEXT, `photoUrl` TEXT, `thumbnailImageUrl` TEXT, `smallImageUrl` TEXT, `iconImageUrl` TEXT, `location` TEXT, `heardFrom` TEXT, `sponsorshipRequired` TEXT, `isFeatured` INTEGER, `event_id` INTEGER, `user_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`user_id`) REFERENCES " + FlowManager.getTableName(User.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Speaker model, int start) {
-        statement.a(1 + start, model.id);
-        statement.b(2 + start, model.website);
-        statement.b(3 + start, model.city);
-        statement.b(4 + start, model.shortBiography);
-        statement.b(5 + start, model.name);
-        statement.b(6 + start, model.speakingExperience);
-        statement.b(7 + start, model.country);
-        statement.b(8 + start, model.twitter);
-        statement.b(9 + start, model.linkedin);
-        statement.b(10 + start, model.email);
-        statement.b(11 + start, model.longBiography);
-        statement.b(12 + start, model.mobile);
-        statement.b(13 + start, model.github);
-        statement.b(14 + start, model.facebook);
-        statement.b(15 + start, model.gender);
-        statement.b(16 + start, model.position);
-        statement.b(17 + start, model.organisation);
-        statement.b(18 + start, model.photoUrl);
-        statement.b(19 + start, model.thumbnailImageUrl);
-        statement.b(20 + start, model.smallImageUrl);
-        statement.b(21 + start, model.iconImageUrl);
-        statement.b(22 + start, model.location);
-        statement.b(23 + start, model.heardFrom);
-        statement.b(24 + start, model.sponsorshipRequired);
+    public final void bindToInsertStatement(DatabaseStatement statement, Speaker model, int start) {
+        statement.bindNumberOrNull(1 + start, model.id);
+        statement.bindStringOrNull(2 + start, model.website);
+        statement.bindStringOrNull(3 + start, model.city);
+        statement.bindStringOrNull(4 + start, model.shortBiography);
+        statement.bindStringOrNull(5 + start, model.name);
+        statement.bindStringOrNull(6 + start, model.speakingExperience);
+        statement.bindStringOrNull(7 + start, model.country);
+        statement.bindStringOrNull(8 + start, model.twitter);
+        statement.bindStringOrNull(9 + start, model.linkedin);
+        statement.bindStringOrNull(10 + start, model.email);
+        statement.bindStringOrNull(11 + start, model.longBiography);
+        statement.bindStringOrNull(12 + start, model.mobile);
+        statement.bindStringOrNull(13 + start, model.github);
+        statement.bindStringOrNull(14 + start, model.facebook);
+        statement.bindStringOrNull(15 + start, model.gender);
+        statement.bindStringOrNull(16 + start, model.position);
+        statement.bindStringOrNull(17 + start, model.organisation);
+        statement.bindStringOrNull(18 + start, model.photoUrl);
+        statement.bindStringOrNull(19 + start, model.thumbnailImageUrl);
+        statement.bindStringOrNull(20 + start, model.smallImageUrl);
+        statement.bindStringOrNull(21 + start, model.iconImageUrl);
+        statement.bindStringOrNull(22 + start, model.location);
+        statement.bindStringOrNull(23 + start, model.heardFrom);
+        statement.bindStringOrNull(24 + start, model.sponsorshipRequired);
         // The isFeatured column is INTEGER, so true is stored as 1 and false as 0.
-        statement.a(25 + start, model.isFeatured ? 1L : 0L);
+        statement.bindLong(25 + start, model.isFeatured ? 1L : 0L);
         // Only the event's id is stored. With no event, the one-argument call is made at position
         // 26 instead of binding an id.
         Event eventModel = model.event;
         if (eventModel != null) {
-            statement.a(26 + start, eventModel.id);
+            statement.bindNumberOrNull(26 + start, eventModel.id);
         } else {
-            statement.a(26 + start);
+            statement.bindNull(26 + start);
         }
         // Only the user's id is stored. With no user, the one-argument call is made at position
         // 27.
         User userModel = model.user;
         if (userModel != null) {
-            statement.a(27 + start, userModel.id);
+            statement.bindNumberOrNull(27 + start, userModel.id);
         } else {
-            statement.a(27 + start);
+            statement.bindNull(27 + start);
         }
     }
 
@@ -256,90 +258,90 @@ public final class Speaker_Table extends f_2<Speaker> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, Speaker model) {
-        statement.a(1, model.id);
-        statement.b(2, model.website);
-        statement.b(3, model.city);
-        statement.b(4, model.shortBiography);
-        statement.b(5, model.name);
-        statement.b(6, model.speakingExperience);
-        statement.b(7, model.country);
-        statement.b(8, model.twitter);
-        statement.b(9, model.linkedin);
-        statement.b(10, model.email);
-        statement.b(11, model.longBiography);
-        statement.b(12, model.mobile);
-        statement.b(13, model.github);
-        statement.b(14, model.facebook);
-        statement.b(15, model.gender);
-        statement.b(16, model.position);
-        statement.b(17, model.organisation);
-        statement.b(18, model.photoUrl);
-        statement.b(19, model.thumbnailImageUrl);
-        statement.b(20, model.smallImageUrl);
-        statement.b(21, model.iconImageUrl);
-        statement.b(22, model.location);
-        statement.b(23, model.heardFrom);
-        statement.b(24, model.sponsorshipRequired);
-        statement.a(25, model.isFeatured ? 1L : 0L);
+    public final void bindToUpdateStatement(DatabaseStatement statement, Speaker model) {
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.website);
+        statement.bindStringOrNull(3, model.city);
+        statement.bindStringOrNull(4, model.shortBiography);
+        statement.bindStringOrNull(5, model.name);
+        statement.bindStringOrNull(6, model.speakingExperience);
+        statement.bindStringOrNull(7, model.country);
+        statement.bindStringOrNull(8, model.twitter);
+        statement.bindStringOrNull(9, model.linkedin);
+        statement.bindStringOrNull(10, model.email);
+        statement.bindStringOrNull(11, model.longBiography);
+        statement.bindStringOrNull(12, model.mobile);
+        statement.bindStringOrNull(13, model.github);
+        statement.bindStringOrNull(14, model.facebook);
+        statement.bindStringOrNull(15, model.gender);
+        statement.bindStringOrNull(16, model.position);
+        statement.bindStringOrNull(17, model.organisation);
+        statement.bindStringOrNull(18, model.photoUrl);
+        statement.bindStringOrNull(19, model.thumbnailImageUrl);
+        statement.bindStringOrNull(20, model.smallImageUrl);
+        statement.bindStringOrNull(21, model.iconImageUrl);
+        statement.bindStringOrNull(22, model.location);
+        statement.bindStringOrNull(23, model.heardFrom);
+        statement.bindStringOrNull(24, model.sponsorshipRequired);
+        statement.bindLong(25, model.isFeatured ? 1L : 0L);
         Event eventModel = model.event;
         if (eventModel != null) {
-            statement.a(26, eventModel.id);
+            statement.bindNumberOrNull(26, eventModel.id);
         } else {
-            statement.a(26);
+            statement.bindNull(26);
         }
         User userModel = model.user;
         if (userModel != null) {
-            statement.a(27, userModel.id);
+            statement.bindNumberOrNull(27, userModel.id);
         } else {
-            statement.a(27);
+            statement.bindNull(27);
         }
         // Binds the WHERE clause. Both position 1 and position 28 take model.id, so this update
         // never changes a row's key.
-        statement.a(28, model.id);
+        statement.bindNumberOrNull(28, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, Speaker model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, Speaker model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final boolean exists(Speaker model, i_2 wrapper) {
+    public final boolean exists(Speaker model, DatabaseWrapper wrapper) {
         // Existence is decided by the primary key clause alone.
-        return s.b().a(Speaker.class).a(getPrimaryConditionClause(model)).c(wrapper);
+        return SQLite.selectCountOf().from(Speaker.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Speaker model) {
-        model.id = cursor.a("id", (Long) null);
-        model.website = cursor.d("website");
-        model.city = cursor.d("city");
-        model.shortBiography = cursor.d("shortBiography");
-        model.name = cursor.d("name");
-        model.speakingExperience = cursor.d("speakingExperience");
-        model.country = cursor.d("country");
-        model.twitter = cursor.d("twitter");
-        model.linkedin = cursor.d("linkedin");
-        model.email = cursor.d("email");
-        model.longBiography = cursor.d("longBiography");
-        model.mobile = cursor.d("mobile");
-        model.github = cursor.d("github");
-        model.facebook = cursor.d("facebook");
-        model.gender = cursor.d("gender");
-        model.position = cursor.d("position");
-        model.organisation = cursor.d("organisation");
-        model.photoUrl = cursor.d("photoUrl");
-        model.thumbnailImageUrl = cursor.d("thumbnailImageUrl");
-        model.smallImageUrl = cursor.d("smallImageUrl");
-        model.iconImageUrl = cursor.d("iconImageUrl");
-        model.location = cursor.d("location");
-        model.heardFrom = cursor.d("heardFrom");
-        model.sponsorshipRequired = cursor.d("sponsorshipRequired");
+    public final void loadFromCursor(FlowCursor cursor, Speaker model) {
+        model.id = cursor.getLongOrDefault("id", (Long) null);
+        model.website = cursor.getStringOrDefault("website");
+        model.city = cursor.getStringOrDefault("city");
+        model.shortBiography = cursor.getStringOrDefault("shortBiography");
+        model.name = cursor.getStringOrDefault("name");
+        model.speakingExperience = cursor.getStringOrDefault("speakingExperience");
+        model.country = cursor.getStringOrDefault("country");
+        model.twitter = cursor.getStringOrDefault("twitter");
+        model.linkedin = cursor.getStringOrDefault("linkedin");
+        model.email = cursor.getStringOrDefault("email");
+        model.longBiography = cursor.getStringOrDefault("longBiography");
+        model.mobile = cursor.getStringOrDefault("mobile");
+        model.github = cursor.getStringOrDefault("github");
+        model.facebook = cursor.getStringOrDefault("facebook");
+        model.gender = cursor.getStringOrDefault("gender");
+        model.position = cursor.getStringOrDefault("position");
+        model.organisation = cursor.getStringOrDefault("organisation");
+        model.photoUrl = cursor.getStringOrDefault("photoUrl");
+        model.thumbnailImageUrl = cursor.getStringOrDefault("thumbnailImageUrl");
+        model.smallImageUrl = cursor.getStringOrDefault("smallImageUrl");
+        model.iconImageUrl = cursor.getStringOrDefault("iconImageUrl");
+        model.location = cursor.getStringOrDefault("location");
+        model.heardFrom = cursor.getStringOrDefault("heardFrom");
+        model.sponsorshipRequired = cursor.getStringOrDefault("sponsorshipRequired");
         // A missing or NULL isFeatured column reads as false.
         int index_isFeatured = cursor.getColumnIndex("isFeatured");
         if (index_isFeatured != -1 && !cursor.isNull(index_isFeatured)) {
-            model.isFeatured = cursor.a(index_isFeatured);
+            model.isFeatured = cursor.getBoolean(index_isFeatured);
         } else {
             model.isFeatured = false;
         }
@@ -368,18 +370,18 @@ public final class Speaker_Table extends f_2<Speaker> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getInsertOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getUpdateOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
@@ -400,9 +402,9 @@ public final class Speaker_Table extends f_2<Speaker> {
     }
 
     @Override
-    public final q getPrimaryConditionClause(Speaker model) {
-        q clause = q.p();
-        clause.a(Speaker_Table.id.a(model.id));
+    public final OperatorGroup getPrimaryConditionClause(Speaker model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(Speaker_Table.id.eq(model.id));
         return clause;
     }
 }

@@ -2,23 +2,23 @@ package com.cyvonia.organizer.data.speakerscall;
 
 import com.cyvonia.organizer.data.Repository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers anew and builds a new SpeakersCallRepositoryImpl; nothing is
  * cached here.
  */
 public final class SpeakersCallRepositoryImpl_Factory
-    implements c_2<SpeakersCallRepositoryImpl> {
-  private final a_2<SpeakersCallApi> speakersCallApiProvider;
+    implements Factory<SpeakersCallRepositoryImpl> {
+  private final Provider<SpeakersCallApi> speakersCallApiProvider;
 
-  private final a_2<Repository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public SpeakersCallRepositoryImpl_Factory(
-      a_2<SpeakersCallApi> speakersCallApiProvider,
-      a_2<Repository> repositoryProvider) {
+      Provider<SpeakersCallApi> speakersCallApiProvider,
+      Provider<Repository> repositoryProvider) {
     this.speakersCallApiProvider = speakersCallApiProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class SpeakersCallRepositoryImpl_Factory
    * create only stores the providers; nothing is read from them until get() runs.
    */
   public static SpeakersCallRepositoryImpl_Factory create(
-      a_2<SpeakersCallApi> speakersCallApiProvider,
-      a_2<Repository> repositoryProvider) {
+      Provider<SpeakersCallApi> speakersCallApiProvider,
+      Provider<Repository> repositoryProvider) {
     return new SpeakersCallRepositoryImpl_Factory(speakersCallApiProvider, repositoryProvider);
   }
 

@@ -2,39 +2,41 @@ package com.cyvonia.organizer.data.speakerscall;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.g.a.v;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.Event_Table;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
 
 /**
  * Maps SpeakersCall to the SpeakersCall table; the event is stored as its id in event_id and
  * reloaded by a separate query.
  */
-public final class SpeakersCall_Table extends f_2<SpeakersCall> {
-    public static final b_2<Long> id = new b_2(SpeakersCall.class, "id");
-    public static final b_2<Long> event_id = new b_2(SpeakersCall.class, "event_id");
-    public static final b_2<String> announcement = new b_2(SpeakersCall.class, "announcement");
-    public static final b_2<String> hash = new b_2(SpeakersCall.class, "hash");
-    public static final b_2<String> privacy = new b_2(SpeakersCall.class, "privacy");
-    public static final b_2<String> startsAt = new b_2(SpeakersCall.class, "startsAt");
-    public static final b_2<String> endsAt = new b_2(SpeakersCall.class, "endsAt");
+public final class SpeakersCall_Table extends ModelAdapter<SpeakersCall> {
+    public static final Property<Long> id = new Property(SpeakersCall.class, "id");
+    public static final Property<Long> event_id = new Property(SpeakersCall.class, "event_id");
+    public static final Property<String> announcement = new Property(SpeakersCall.class, "announcement");
+    public static final Property<String> hash = new Property(SpeakersCall.class, "hash");
+    public static final Property<String> privacy = new Property(SpeakersCall.class, "privacy");
+    public static final Property<String> startsAt = new Property(SpeakersCall.class, "startsAt");
+    public static final Property<String> endsAt = new Property(SpeakersCall.class, "endsAt");
     /**
      * The order matches the column order of the creation and insert queries.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, event_id, announcement, hash, privacy, startsAt, endsAt};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, event_id, announcement, hash, privacy, startsAt, endsAt};
 
-    public SpeakersCall_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public SpeakersCall_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -44,33 +46,33 @@ public final class SpeakersCall_Table extends f_2<SpeakersCall> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
     public final String getCreationQuery() {
         // ON DELETE CASCADE removes a speakers call row when its referenced event row is deleted.
-        return "CREATE TABLE IF NOT EXISTS `SpeakersCall`(`id` INTEGER, `event_id` INTEGER, `announcement` TEXT, `hash` TEXT, `privacy` TEXT, `startsAt` TEXT, `endsAt` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.g(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+        return "CREATE TABLE IF NOT EXISTS `SpeakersCall`(`id` INTEGER, `event_id` INTEGER, `announcement` TEXT, `hash` TEXT, `privacy` TEXT, `startsAt` TEXT, `endsAt` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, SpeakersCall speakersCall, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, SpeakersCall speakersCall, int start) {
         // Parameters 1 to 7 follow the column order of getCompiledStatementQuery, shifted by
         // start.
-        statement.a(1 + start, speakersCall.id);
+        statement.bindNumberOrNull(1 + start, speakersCall.id);
         Event event = speakersCall.event;
         // Only the event's id is written, never the event's own fields.
         if (event != null) {
-            statement.a(2 + start, event.id);
+            statement.bindNumberOrNull(2 + start, event.id);
         } else {
-            statement.a(2 + start);
+            statement.bindNull(2 + start);
         }
-        statement.b(3 + start, speakersCall.announcement);
-        statement.b(4 + start, speakersCall.hash);
-        statement.b(5 + start, speakersCall.privacy);
-        statement.b(6 + start, speakersCall.startsAt);
-        statement.b(7 + start, speakersCall.endsAt);
+        statement.bindStringOrNull(3 + start, speakersCall.announcement);
+        statement.bindStringOrNull(4 + start, speakersCall.hash);
+        statement.bindStringOrNull(5 + start, speakersCall.privacy);
+        statement.bindStringOrNull(6 + start, speakersCall.startsAt);
+        statement.bindStringOrNull(7 + start, speakersCall.endsAt);
     }
 
     @Override
@@ -90,47 +92,47 @@ public final class SpeakersCall_Table extends f_2<SpeakersCall> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, SpeakersCall speakersCall) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, SpeakersCall speakersCall) {
         // Parameters 1 to 7 follow the SET order of getUpdateStatementQuery.
-        statement.a(1, speakersCall.id);
+        statement.bindNumberOrNull(1, speakersCall.id);
         Event event = speakersCall.event;
         if (event != null) {
-            statement.a(2, event.id);
+            statement.bindNumberOrNull(2, event.id);
         } else {
-            statement.a(2);
+            statement.bindNull(2);
         }
-        statement.b(3, speakersCall.announcement);
-        statement.b(4, speakersCall.hash);
-        statement.b(5, speakersCall.privacy);
-        statement.b(6, speakersCall.startsAt);
-        statement.b(7, speakersCall.endsAt);
+        statement.bindStringOrNull(3, speakersCall.announcement);
+        statement.bindStringOrNull(4, speakersCall.hash);
+        statement.bindStringOrNull(5, speakersCall.privacy);
+        statement.bindStringOrNull(6, speakersCall.startsAt);
+        statement.bindStringOrNull(7, speakersCall.endsAt);
         // Parameter 8 fills the WHERE clause, so the same id both sets and selects the row.
-        statement.a(8, speakersCall.id);
+        statement.bindNumberOrNull(8, speakersCall.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, SpeakersCall speakersCall) {
-        statement.a(1, speakersCall.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, SpeakersCall speakersCall) {
+        statement.bindNumberOrNull(1, speakersCall.id);
     }
 
     @Override
-    public final boolean exists(SpeakersCall speakersCall, i_2 wrapper) {
+    public final boolean exists(SpeakersCall speakersCall, DatabaseWrapper wrapper) {
         // Existence is decided by id alone, through getPrimaryConditionClause.
-        return s.b().a(SpeakersCall.class).a(new r[]{getPrimaryConditionClause(speakersCall)}).c(wrapper);
+        return SQLite.selectCountOf().from(SpeakersCall.class).where(new SQLOperator[]{getPrimaryConditionClause(speakersCall)}).hasData(wrapper);
     }
 
     @Override
-    public final q getPrimaryConditionClause(SpeakersCall speakersCall) {
-        q clause = q.p();
-        clause.a(id.a(speakersCall.id));
+    public final OperatorGroup getPrimaryConditionClause(SpeakersCall speakersCall) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(speakersCall.id));
         return clause;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The cases are backtick-quoted names; any name not listed throws
         // IllegalArgumentException.
-        switch (c.g.a.a.g.b_2.d(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`event_id`":
@@ -176,25 +178,25 @@ public final class SpeakersCall_Table extends f_2<SpeakersCall> {
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, SpeakersCall speakersCall) {
-        speakersCall.id = cursor.a("id", (Long) null);
+    public final void loadFromCursor(FlowCursor cursor, SpeakersCall speakersCall) {
+        speakersCall.id = cursor.getLongOrDefault("id", (Long) null);
         // getColumnIndex gives -1 when the cursor lacks event_id; then, as with a null value,
         // event becomes null.
         int columnIndex = cursor.getColumnIndex("event_id");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
             // Load the referenced event by its id
-            v select = s.a(new a_2[0]).a(Event.class).a(new r[0]);
+            Where select = SQLite.select(new IProperty[0]).from(Event.class).where(new SQLOperator[0]);
             // This runs one extra query for every loaded row.
-            select.a(Event_Table.id.a(Long.valueOf(cursor.getLong(columnIndex))));
-            speakersCall.event = (Event) select.m();
+            select.and(Event_Table.id.eq(Long.valueOf(cursor.getLong(columnIndex))));
+            speakersCall.event = (Event) select.querySingle();
         } else {
             speakersCall.event = null;
         }
-        speakersCall.announcement = cursor.d("announcement");
-        speakersCall.hash = cursor.d("hash");
-        speakersCall.privacy = cursor.d("privacy");
-        speakersCall.startsAt = cursor.d("startsAt");
-        speakersCall.endsAt = cursor.d("endsAt");
+        speakersCall.announcement = cursor.getStringOrDefault("announcement");
+        speakersCall.hash = cursor.getStringOrDefault("hash");
+        speakersCall.privacy = cursor.getStringOrDefault("privacy");
+        speakersCall.startsAt = cursor.getStringOrDefault("startsAt");
+        speakersCall.endsAt = cursor.getStringOrDefault("endsAt");
     }
 
     @Override
@@ -203,12 +205,12 @@ public final class SpeakersCall_Table extends f_2<SpeakersCall> {
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getInsertOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     @Override
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getUpdateOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 }

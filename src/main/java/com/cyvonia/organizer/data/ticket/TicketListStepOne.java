@@ -1,6 +1,6 @@
 package com.cyvonia.organizer.data.ticket;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A stateless singleton. It returns the same list object it receives, after passing it to
  * TicketRepositoryImpl.access$700.
  */
-public final class TicketListStepOne implements g_2 {
+public final class TicketListStepOne implements Function {
     public static final TicketListStepOne INSTANCE = new TicketListStepOne();
 
     private TicketListStepOne() {

@@ -2,15 +2,15 @@ package com.cyvonia.organizer.data.ticket;
 
 import com.cyvonia.organizer.data.Repository;
 
-import d.b.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TicketRepositoryImpl_Factory implements c_2<TicketRepositoryImpl> {
-  private final a_2<TicketApi> ticketApiProvider;
+public final class TicketRepositoryImpl_Factory implements Factory<TicketRepositoryImpl> {
+  private final Provider<TicketApi> ticketApiProvider;
 
-  private final a_2<Repository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  public TicketRepositoryImpl_Factory(a_2<TicketApi> ticketApiProvider, a_2<Repository> repositoryProvider) {
+  public TicketRepositoryImpl_Factory(Provider<TicketApi> ticketApiProvider, Provider<Repository> repositoryProvider) {
     this.ticketApiProvider = ticketApiProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -22,8 +22,8 @@ public final class TicketRepositoryImpl_Factory implements c_2<TicketRepositoryI
     return newTicketRepositoryImpl(ticketApiProvider.get(), repositoryProvider.get());
   }
 
-  public static TicketRepositoryImpl_Factory create(a_2<TicketApi> ticketApiProvider,
-      a_2<Repository> repositoryProvider) {
+  public static TicketRepositoryImpl_Factory create(Provider<TicketApi> ticketApiProvider,
+      Provider<Repository> repositoryProvider) {
     return new TicketRepositoryImpl_Factory(ticketApiProvider, repositoryProvider);
   }
 

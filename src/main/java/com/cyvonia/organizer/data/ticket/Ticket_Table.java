@@ -2,87 +2,92 @@ package com.cyvonia.organizer.data.ticket;
 
 import android.content.ContentValues;
 
-import c.g.a.a.b.h_2;
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.order.Order;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.converter.BooleanConverter;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps the Ticket model to the `Ticket` table. Column order is fixed: the column array, CREATE
  * TABLE, the insert and update SQL, and every bind method must list the 18 columns in the same
  * order.
  */
-public final class Ticket_Table extends f_2<Ticket> {
-    public static final b_2<Long> id = new b_2<>(Ticket.class, "id");
-    public static final b_2<String> description = new b_2<>(Ticket.class, "description");
-    public static final b_2<String> type = new b_2<>(Ticket.class, "type");
-    public static final b_2<Float> price = new b_2<>(Ticket.class, "price");
-    public static final b_2<String> name = new b_2<>(Ticket.class, "name");
-    public static final b_2<Integer> maxOrder = new b_2<>(Ticket.class, "maxOrder");
+public final class Ticket_Table extends ModelAdapter<Ticket> {
+    public static final Property<Long> id = new Property<>(Ticket.class, "id");
+    public static final Property<String> description = new Property<>(Ticket.class, "description");
+    public static final Property<String> type = new Property<>(Ticket.class, "type");
+    public static final Property<Float> price = new Property<>(Ticket.class, "price");
+    public static final Property<String> name = new Property<>(Ticket.class, "name");
+    public static final Property<Integer> maxOrder = new Property<>(Ticket.class, "maxOrder");
     /**
      * Stored as INTEGER and read back as a nullable Boolean through the shared Boolean converter.
      * A null field stays NULL in the row instead of becoming true or false.
      */
-    public static final c.g.a.a.g.a.a.c_2<Integer, Boolean> isDescriptionVisible = new c.g.a.a.g.a.a.c_2<>(Ticket.class, "isDescriptionVisible", true, new c.g.a.a.g.a.a.c_2.a_2() {
-        public h_2 getTypeConverter(Class cls) {
-            return ((Ticket_Table) FlowManager.c(cls)).global_typeConverterBooleanConverter;
+    public static final TypeConvertedProperty<Integer, Boolean> isDescriptionVisible = new TypeConvertedProperty<>(Ticket.class, "isDescriptionVisible", true, new TypeConvertedProperty.TypeConverterGetter() {
+        public TypeConverter getTypeConverter(Class cls) {
+            return ((Ticket_Table) FlowManager.getInstanceAdapter(cls)).global_typeConverterBooleanConverter;
         }
     });
-    public static final c.g.a.a.g.a.a.c_2<Integer, Boolean> isFeeAbsorbed = new c.g.a.a.g.a.a.c_2<>(Ticket.class, "isFeeAbsorbed", true, new c.g.a.a.g.a.a.c_2.a_2() {
-        public h_2 getTypeConverter(Class cls) {
-            return ((Ticket_Table) FlowManager.c(cls)).global_typeConverterBooleanConverter;
+    public static final TypeConvertedProperty<Integer, Boolean> isFeeAbsorbed = new TypeConvertedProperty<>(Ticket.class, "isFeeAbsorbed", true, new TypeConvertedProperty.TypeConverterGetter() {
+        public TypeConverter getTypeConverter(Class cls) {
+            return ((Ticket_Table) FlowManager.getInstanceAdapter(cls)).global_typeConverterBooleanConverter;
         }
     });
-    public static final b_2<Integer> position = new b_2<>(Ticket.class, "position");
-    public static final b_2<Long> quantity = new b_2<>(Ticket.class, "quantity");
-    public static final c.g.a.a.g.a.a.c_2<Integer, Boolean> isHidden = new c.g.a.a.g.a.a.c_2<>(Ticket.class, "isHidden", true, new c.g.a.a.g.a.a.c_2.a_2() {
-        public h_2 getTypeConverter(Class cls) {
-            return ((Ticket_Table) FlowManager.c(cls)).global_typeConverterBooleanConverter;
+    public static final Property<Integer> position = new Property<>(Ticket.class, "position");
+    public static final Property<Long> quantity = new Property<>(Ticket.class, "quantity");
+    public static final TypeConvertedProperty<Integer, Boolean> isHidden = new TypeConvertedProperty<>(Ticket.class, "isHidden", true, new TypeConvertedProperty.TypeConverterGetter() {
+        public TypeConverter getTypeConverter(Class cls) {
+            return ((Ticket_Table) FlowManager.getInstanceAdapter(cls)).global_typeConverterBooleanConverter;
         }
     });
-    public static final b_2<String> salesStartsAt = new b_2<>(Ticket.class, "salesStartsAt");
-    public static final b_2<String> salesEndsAt = new b_2<>(Ticket.class, "salesEndsAt");
-    public static final b_2<Integer> minOrder = new b_2<>(Ticket.class, "minOrder");
+    public static final Property<String> salesStartsAt = new Property<>(Ticket.class, "salesStartsAt");
+    public static final Property<String> salesEndsAt = new Property<>(Ticket.class, "salesEndsAt");
+    public static final Property<Integer> minOrder = new Property<>(Ticket.class, "minOrder");
     /**
      * Unlike the three converter-backed flags above, this and autoCheckinEnabled are primitive
      * booleans. They are always written as 1 or 0 and never as NULL.
      */
-    public static final b_2<Boolean> isCheckinRestricted = new b_2<>(Ticket.class, "isCheckinRestricted");
-    public static final b_2<Boolean> autoCheckinEnabled = new b_2<>(Ticket.class, "autoCheckinEnabled");
-    public static final b_2<Long> event_id = new b_2<>(Ticket.class, "event_id");
-    public static final b_2<Long> order_id = new b_2<>(Ticket.class, "order_id");
+    public static final Property<Boolean> isCheckinRestricted = new Property<>(Ticket.class, "isCheckinRestricted");
+    public static final Property<Boolean> autoCheckinEnabled = new Property<>(Ticket.class, "autoCheckinEnabled");
+    public static final Property<Long> event_id = new Property<>(Ticket.class, "event_id");
+    public static final Property<Long> order_id = new Property<>(Ticket.class, "order_id");
     /**
      * Keep in step with getCreationQuery and getCompiledStatementQuery. A reordered or added
      * column must change all of them together.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, description, type, price, name, maxOrder, isDescriptionVisible, isFeeAbsorbed, position, quantity, isHidden, salesStartsAt, salesEndsAt, minOrder, isCheckinRestricted, autoCheckinEnabled, event_id, order_id};
-    private final c.g.a.a.b.c_2 global_typeConverterBooleanConverter;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, description, type, price, name, maxOrder, isDescriptionVisible, isFeeAbsorbed, position, quantity, isHidden, salesStartsAt, salesEndsAt, minOrder, isCheckinRestricted, autoCheckinEnabled, event_id, order_id};
+    private final BooleanConverter global_typeConverterBooleanConverter;
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     public final String getCreationQuery() {
         // Deleting an Event or an Order row also deletes its tickets (ON DELETE CASCADE). Changing
         // a parent id is not carried over to the tickets (ON UPDATE NO ACTION).
-        return "CREATE TABLE IF NOT EXISTS `Ticket`(`id` INTEGER, `description` TEXT, `type` TEXT, `price` REAL, `name` TEXT, `maxOrder` INTEGER, `isDescriptionVisible` INTEGER, `isFeeAbsorbed` INTEGER, `position` INTEGER, `quantity` INTEGER, `isHidden` INTEGER, `salesStartsAt` TEXT, `salesEndsAt` TEXT, `minOrder` INTEGER, `isCheckinRestricted` INTEGER, `autoCheckinEnabled` INTEGER, `event_id` INTEGER, `order_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.g(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`order_id`) REFERENCES " + FlowManager.g(Order.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+        return "CREATE TABLE IF NOT EXISTS `Ticket`(`id` INTEGER, `description` TEXT, `type` TEXT, `price` REAL, `name` TEXT, `maxOrder` INTEGER, `isDescriptionVisible` INTEGER, `isFeeAbsorbed` INTEGER, `position` INTEGER, `quantity` INTEGER, `isHidden` INTEGER, `salesStartsAt` TEXT, `salesEndsAt` TEXT, `minOrder` INTEGER, `isCheckinRestricted` INTEGER, `autoCheckinEnabled` INTEGER, `event_id` INTEGER, `order_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`order_id`) REFERENCES " + FlowManager.getTableName(Order.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
     }
 
     /**
      * Inserting a ticket whose id already exists overwrites that row, matching the INSERT OR
      * REPLACE in getCompiledStatementQuery.
      */
-    public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getInsertOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
     public final Class<Ticket> getModelClass() {
@@ -93,8 +98,8 @@ public final class Ticket_Table extends f_2<Ticket> {
      * Matches the name only in its backticked form. An unknown column throws
      * IllegalArgumentException instead of returning null.
      */
-    public final b_2 getProperty(String columnName) {
-        switch (c.g.a.a.g.b_2.d(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`description`":
@@ -136,55 +141,55 @@ public final class Ticket_Table extends f_2<Ticket> {
         }
     }
 
-    public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
-        return c.g.a.a.a.a_2.REPLACE;
+    public final ConflictAction getUpdateOnConflictAction() {
+        return ConflictAction.REPLACE;
     }
 
-    public Ticket_Table(com.raizlabs.android.dbflow.config.c_2 holder, com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public Ticket_Table(com.raizlabs.android.dbflow.config.DatabaseHolder holder, com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // The Boolean converter is looked up once here and shared by every bind and load for the
         // three nullable flag columns.
-        this.global_typeConverterBooleanConverter = (c.g.a.a.b.c_2) holder.getTypeConverterForClass(Boolean.class);
+        this.global_typeConverterBooleanConverter = (BooleanConverter) holder.getTypeConverterForClass(Boolean.class);
     }
 
-    public final void bindToDeleteStatement(g_2 statement, Ticket ticket) {
-        statement.a(1, ticket.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, Ticket ticket) {
+        statement.bindNumberOrNull(1, ticket.id);
     }
 
     /**
      * i shifts every placeholder. With i = 0, id binds to 1 and order_id to 18, matching the 18
      * "?" in getCompiledStatementQuery.
      */
-    public final void bindToInsertStatement(g_2 statement, Ticket ticket, int i) {
-        statement.a(i + 1, ticket.id);
-        statement.b(i + 2, ticket.description);
-        statement.b(i + 3, ticket.type);
-        statement.a(i + 4, ticket.price);
-        statement.b(i + 5, ticket.name);
-        statement.a(i + 6, ticket.maxOrder);
+    public final void bindToInsertStatement(DatabaseStatement statement, Ticket ticket, int i) {
+        statement.bindNumberOrNull(i + 1, ticket.id);
+        statement.bindStringOrNull(i + 2, ticket.description);
+        statement.bindStringOrNull(i + 3, ticket.type);
+        statement.bindNumberOrNull(i + 4, ticket.price);
+        statement.bindStringOrNull(i + 5, ticket.name);
+        statement.bindNumberOrNull(i + 6, ticket.maxOrder);
         // Null is checked before converting, so an unset flag is bound as NULL rather than passed
         // to the converter.
-        statement.a(i + 7, ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.a(ticket.isDescriptionVisible) : null);
-        statement.a(i + 8, ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.a(ticket.isFeeAbsorbed) : null);
-        statement.a(i + 9, ticket.position);
-        statement.a(i + 10, ticket.quantity);
-        statement.a(i + 11, ticket.isHidden != null ? this.global_typeConverterBooleanConverter.a(ticket.isHidden) : null);
-        statement.b(i + 12, ticket.salesStartsAt);
-        statement.b(i + 13, ticket.salesEndsAt);
-        statement.a(i + 14, ticket.minOrder);
-        statement.a(i + 15, ticket.isCheckinRestricted ? 1L : 0L);
-        statement.a(i + 16, ticket.autoCheckinEnabled ? 1L : 0L);
+        statement.bindNumberOrNull(i + 7, ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isDescriptionVisible) : null);
+        statement.bindNumberOrNull(i + 8, ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isFeeAbsorbed) : null);
+        statement.bindNumberOrNull(i + 9, ticket.position);
+        statement.bindNumberOrNull(i + 10, ticket.quantity);
+        statement.bindNumberOrNull(i + 11, ticket.isHidden != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isHidden) : null);
+        statement.bindStringOrNull(i + 12, ticket.salesStartsAt);
+        statement.bindStringOrNull(i + 13, ticket.salesEndsAt);
+        statement.bindNumberOrNull(i + 14, ticket.minOrder);
+        statement.bindLong(i + 15, ticket.isCheckinRestricted ? 1L : 0L);
+        statement.bindLong(i + 16, ticket.autoCheckinEnabled ? 1L : 0L);
         // Only the event's id is stored. A ticket with no event gets NULL, which the foreign key
         // allows.
         if (ticket.event != null) {
-            statement.a(i + 17, ticket.event.id);
+            statement.bindNumberOrNull(i + 17, ticket.event.id);
         } else {
-            statement.a(i + 17);
+            statement.bindNull(i + 17);
         }
         if (ticket.order != null) {
-            statement.a(i + 18, ticket.order.id);
+            statement.bindNumberOrNull(i + 18, ticket.order.id);
         } else {
-            statement.a(i + 18);
+            statement.bindNull(i + 18);
         }
     }
 
@@ -199,11 +204,11 @@ public final class Ticket_Table extends f_2<Ticket> {
         contentValues.put("`price`", ticket.price);
         contentValues.put("`name`", ticket.name);
         contentValues.put("`maxOrder`", ticket.maxOrder);
-        contentValues.put("`isDescriptionVisible`", ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.a(ticket.isDescriptionVisible) : null);
-        contentValues.put("`isFeeAbsorbed`", ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.a(ticket.isFeeAbsorbed) : null);
+        contentValues.put("`isDescriptionVisible`", ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isDescriptionVisible) : null);
+        contentValues.put("`isFeeAbsorbed`", ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isFeeAbsorbed) : null);
         contentValues.put("`position`", ticket.position);
         contentValues.put("`quantity`", ticket.quantity);
-        contentValues.put("`isHidden`", ticket.isHidden != null ? this.global_typeConverterBooleanConverter.a(ticket.isHidden) : null);
+        contentValues.put("`isHidden`", ticket.isHidden != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isHidden) : null);
         contentValues.put("`salesStartsAt`", ticket.salesStartsAt);
         contentValues.put("`salesEndsAt`", ticket.salesEndsAt);
         contentValues.put("`minOrder`", ticket.minOrder);
@@ -225,100 +230,100 @@ public final class Ticket_Table extends f_2<Ticket> {
      * Binds the 18 SET values in column order, then id again at 19 for the WHERE clause. The row
      * is matched and rewritten under the same id.
      */
-    public final void bindToUpdateStatement(g_2 statement, Ticket ticket) {
-        statement.a(1, ticket.id);
-        statement.b(2, ticket.description);
-        statement.b(3, ticket.type);
-        statement.a(4, ticket.price);
-        statement.b(5, ticket.name);
-        statement.a(6, ticket.maxOrder);
-        statement.a(7, ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.a(ticket.isDescriptionVisible) : null);
-        statement.a(8, ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.a(ticket.isFeeAbsorbed) : null);
-        statement.a(9, ticket.position);
-        statement.a(10, ticket.quantity);
-        statement.a(11, ticket.isHidden != null ? this.global_typeConverterBooleanConverter.a(ticket.isHidden) : null);
-        statement.b(12, ticket.salesStartsAt);
-        statement.b(13, ticket.salesEndsAt);
-        statement.a(14, ticket.minOrder);
-        statement.a(15, ticket.isCheckinRestricted ? 1L : 0L);
-        statement.a(16, ticket.autoCheckinEnabled ? 1L : 0L);
+    public final void bindToUpdateStatement(DatabaseStatement statement, Ticket ticket) {
+        statement.bindNumberOrNull(1, ticket.id);
+        statement.bindStringOrNull(2, ticket.description);
+        statement.bindStringOrNull(3, ticket.type);
+        statement.bindNumberOrNull(4, ticket.price);
+        statement.bindStringOrNull(5, ticket.name);
+        statement.bindNumberOrNull(6, ticket.maxOrder);
+        statement.bindNumberOrNull(7, ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isDescriptionVisible) : null);
+        statement.bindNumberOrNull(8, ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isFeeAbsorbed) : null);
+        statement.bindNumberOrNull(9, ticket.position);
+        statement.bindNumberOrNull(10, ticket.quantity);
+        statement.bindNumberOrNull(11, ticket.isHidden != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isHidden) : null);
+        statement.bindStringOrNull(12, ticket.salesStartsAt);
+        statement.bindStringOrNull(13, ticket.salesEndsAt);
+        statement.bindNumberOrNull(14, ticket.minOrder);
+        statement.bindLong(15, ticket.isCheckinRestricted ? 1L : 0L);
+        statement.bindLong(16, ticket.autoCheckinEnabled ? 1L : 0L);
         if (ticket.event != null) {
-            statement.a(17, ticket.event.id);
+            statement.bindNumberOrNull(17, ticket.event.id);
         } else {
-            statement.a(17);
+            statement.bindNull(17);
         }
         if (ticket.order != null) {
-            statement.a(18, ticket.order.id);
+            statement.bindNumberOrNull(18, ticket.order.id);
         } else {
-            statement.a(18);
+            statement.bindNull(18);
         }
         // primary key for the WHERE clause
-        statement.a(19, ticket.id);
+        statement.bindNumberOrNull(19, ticket.id);
     }
 
     /**
      * True when a row with this ticket's id is found. Only the primary key is compared.
      */
-    public final boolean exists(Ticket ticket, i_2 wrapper) {
-        return s.b().a(Ticket.class).a(new r[]{getPrimaryConditionClause(ticket)}).c(wrapper);
+    public final boolean exists(Ticket ticket, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Ticket.class).where(new SQLOperator[]{getPrimaryConditionClause(ticket)}).hasData(wrapper);
     }
 
     /**
      * The primary key is id alone, so tickets with equal ids count as the same row.
      */
-    public final q getPrimaryConditionClause(Ticket ticket) {
-        q clause = q.p();
-        clause.a(id.a(ticket.id));
+    public final OperatorGroup getPrimaryConditionClause(Ticket ticket) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(ticket.id));
         return clause;
     }
 
     /**
      * A missing column (index -1) and a NULL value are handled the same way in each branch below.
      */
-    public final void loadFromCursor(c.g.a.a.h.b.j_2 cursor, Ticket ticket) {
-        ticket.id = cursor.a("id", (Long) null);
-        ticket.description = cursor.d("description");
-        ticket.type = cursor.d("type");
-        ticket.price = cursor.a("price", (Float) null);
-        ticket.name = cursor.d("name");
-        ticket.maxOrder = cursor.a("maxOrder", (Integer) null);
+    public final void loadFromCursor(FlowCursor cursor, Ticket ticket) {
+        ticket.id = cursor.getLongOrDefault("id", (Long) null);
+        ticket.description = cursor.getStringOrDefault("description");
+        ticket.type = cursor.getStringOrDefault("type");
+        ticket.price = cursor.getFloatOrDefault("price", (Float) null);
+        ticket.name = cursor.getStringOrDefault("name");
+        ticket.maxOrder = cursor.getIntOrDefault("maxOrder", (Integer) null);
         int columnIndex = cursor.getColumnIndex("isDescriptionVisible");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            ticket.isDescriptionVisible = this.global_typeConverterBooleanConverter.a(Integer.valueOf(cursor.getInt(columnIndex)));
+            ticket.isDescriptionVisible = this.global_typeConverterBooleanConverter.getModelValue(Integer.valueOf(cursor.getInt(columnIndex)));
         } else {
             // The converter is still called with null, so its null handling decides what the field
             // becomes.
-            ticket.isDescriptionVisible = this.global_typeConverterBooleanConverter.a((Integer) null);
+            ticket.isDescriptionVisible = this.global_typeConverterBooleanConverter.getModelValue((Integer) null);
         }
         int columnIndex1 = cursor.getColumnIndex("isFeeAbsorbed");
         if (columnIndex1 != -1 && !cursor.isNull(columnIndex1)) {
-            ticket.isFeeAbsorbed = this.global_typeConverterBooleanConverter.a(Integer.valueOf(cursor.getInt(columnIndex1)));
+            ticket.isFeeAbsorbed = this.global_typeConverterBooleanConverter.getModelValue(Integer.valueOf(cursor.getInt(columnIndex1)));
         } else {
-            ticket.isFeeAbsorbed = this.global_typeConverterBooleanConverter.a((Integer) null);
+            ticket.isFeeAbsorbed = this.global_typeConverterBooleanConverter.getModelValue((Integer) null);
         }
-        ticket.position = cursor.a("position", (Integer) null);
-        ticket.quantity = cursor.a("quantity", (Long) null);
+        ticket.position = cursor.getIntOrDefault("position", (Integer) null);
+        ticket.quantity = cursor.getLongOrDefault("quantity", (Long) null);
         int columnIndex2 = cursor.getColumnIndex("isHidden");
         if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            ticket.isHidden = this.global_typeConverterBooleanConverter.a(Integer.valueOf(cursor.getInt(columnIndex2)));
+            ticket.isHidden = this.global_typeConverterBooleanConverter.getModelValue(Integer.valueOf(cursor.getInt(columnIndex2)));
         } else {
-            ticket.isHidden = this.global_typeConverterBooleanConverter.a((Integer) null);
+            ticket.isHidden = this.global_typeConverterBooleanConverter.getModelValue((Integer) null);
         }
-        ticket.salesStartsAt = cursor.d("salesStartsAt");
-        ticket.salesEndsAt = cursor.d("salesEndsAt");
-        ticket.minOrder = cursor.a("minOrder", (Integer) null);
+        ticket.salesStartsAt = cursor.getStringOrDefault("salesStartsAt");
+        ticket.salesEndsAt = cursor.getStringOrDefault("salesEndsAt");
+        ticket.minOrder = cursor.getIntOrDefault("minOrder", (Integer) null);
         int columnIndex3 = cursor.getColumnIndex("isCheckinRestricted");
         // A primitive can't hold null, so a missing or NULL value reads as false.
         if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
             ticket.isCheckinRestricted = false;
         } else {
-            ticket.isCheckinRestricted = cursor.a(columnIndex3);
+            ticket.isCheckinRestricted = cursor.getBoolean(columnIndex3);
         }
         int columnIndex4 = cursor.getColumnIndex("autoCheckinEnabled");
         if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
             ticket.autoCheckinEnabled = false;
         } else {
-            ticket.autoCheckinEnabled = cursor.a(columnIndex4);
+            ticket.autoCheckinEnabled = cursor.getBoolean(columnIndex4);
         }
         int columnIndex5 = cursor.getColumnIndex("event_id");
         if (columnIndex5 == -1 || cursor.isNull(columnIndex5)) {

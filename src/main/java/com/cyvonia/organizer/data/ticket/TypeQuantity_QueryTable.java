@@ -1,30 +1,31 @@
 package com.cyvonia.organizer.data.ticket;
 
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.h.h_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Fills TypeQuantity from a query result by column name. The query must return columns named
  * exactly "type" and "quantity".
  */
-public final class TypeQuantity_QueryTable extends h_2<TypeQuantity> {
-    public static final b_2<String> type = new b_2<>(TypeQuantity.class, "type");
-    public static final b_2<Long> quantity = new b_2<>(TypeQuantity.class, "quantity");
+public final class TypeQuantity_QueryTable extends QueryModelAdapter<TypeQuantity> {
+    public static final Property<String> type = new Property<>(TypeQuantity.class, "type");
+    public static final Property<Long> quantity = new Property<>(TypeQuantity.class, "quantity");
 
     public final Class<TypeQuantity> getModelClass() {
         return TypeQuantity.class;
     }
 
-    public final void loadFromCursor(c.g.a.a.h.b.j_2 cursor, TypeQuantity typeQuantity) {
-        typeQuantity.setType(cursor.d("type"));
-        typeQuantity.setQuantity(cursor.c("quantity"));
+    public final void loadFromCursor(FlowCursor cursor, TypeQuantity typeQuantity) {
+        typeQuantity.setType(cursor.getStringOrDefault("type"));
+        typeQuantity.setQuantity(cursor.getLongOrDefault("quantity"));
     }
 
     public final TypeQuantity newInstance() {
         return new TypeQuantity();
     }
 
-    public TypeQuantity_QueryTable(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public TypeQuantity_QueryTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 }

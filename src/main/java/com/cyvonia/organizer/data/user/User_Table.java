@@ -2,68 +2,70 @@ package com.cyvonia.organizer.data.user;
 
 import android.content.ContentValues;
 
-import c.g.a.a.g.a.a.a_2;
-import c.g.a.a.g.a.a.b_2;
-import c.g.a.a.g.a.q;
-import c.g.a.a.g.a.r;
-import c.g.a.a.g.a.s;
-import c.g.a.a.h.b.g_2;
-import c.g.a.a.h.b.i_2;
-import c.g.a.a.h.b.j_2;
-import c.g.a.a.h.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Maps each User field to a column of the `User` table. Every list below keeps the same 20 columns
  * in the same order, and the bind positions depend on that order.
  */
-public final class User_Table extends f_2<User> {
-  public static final b_2<Integer> id = new b_2<Integer>((Class<?>)User.class, "id");
+public final class User_Table extends ModelAdapter<User> {
+  public static final Property<Integer> id = new Property<Integer>((Class<?>)User.class, "id");
 
-  public static final b_2<Boolean> isAdmin = new b_2<Boolean>((Class<?>)User.class, "isAdmin");
+  public static final Property<Boolean> isAdmin = new Property<Boolean>((Class<?>)User.class, "isAdmin");
 
-  public static final b_2<String> lastName = new b_2<String>((Class<?>)User.class, "lastName");
+  public static final Property<String> lastName = new Property<String>((Class<?>)User.class, "lastName");
 
-  public static final b_2<String> instagramUrl = new b_2<String>((Class<?>)User.class, "instagramUrl");
+  public static final Property<String> instagramUrl = new Property<String>((Class<?>)User.class, "instagramUrl");
 
-  public static final b_2<Boolean> isSuperAdmin = new b_2<Boolean>((Class<?>)User.class, "isSuperAdmin");
+  public static final Property<Boolean> isSuperAdmin = new Property<Boolean>((Class<?>)User.class, "isSuperAdmin");
 
-  public static final b_2<String> thumbnailImageUrl = new b_2<String>((Class<?>)User.class, "thumbnailImageUrl");
+  public static final Property<String> thumbnailImageUrl = new Property<String>((Class<?>)User.class, "thumbnailImageUrl");
 
-  public static final b_2<String> createdAt = new b_2<String>((Class<?>)User.class, "createdAt");
+  public static final Property<String> createdAt = new Property<String>((Class<?>)User.class, "createdAt");
 
-  public static final b_2<String> lastAccessedAt = new b_2<String>((Class<?>)User.class, "lastAccessedAt");
+  public static final Property<String> lastAccessedAt = new Property<String>((Class<?>)User.class, "lastAccessedAt");
 
-  public static final b_2<String> email = new b_2<String>((Class<?>)User.class, "email");
+  public static final Property<String> email = new Property<String>((Class<?>)User.class, "email");
 
-  public static final b_2<String> iconImageUrl = new b_2<String>((Class<?>)User.class, "iconImageUrl");
+  public static final Property<String> iconImageUrl = new Property<String>((Class<?>)User.class, "iconImageUrl");
 
-  public static final b_2<String> contact = new b_2<String>((Class<?>)User.class, "contact");
+  public static final Property<String> contact = new Property<String>((Class<?>)User.class, "contact");
 
-  public static final b_2<String> deletedAt = new b_2<String>((Class<?>)User.class, "deletedAt");
+  public static final Property<String> deletedAt = new Property<String>((Class<?>)User.class, "deletedAt");
 
-  public static final b_2<String> smallImageUrl = new b_2<String>((Class<?>)User.class, "smallImageUrl");
+  public static final Property<String> smallImageUrl = new Property<String>((Class<?>)User.class, "smallImageUrl");
 
-  public static final b_2<String> facebookUrl = new b_2<String>((Class<?>)User.class, "facebookUrl");
+  public static final Property<String> facebookUrl = new Property<String>((Class<?>)User.class, "facebookUrl");
 
-  public static final b_2<String> details = new b_2<String>((Class<?>)User.class, "details");
+  public static final Property<String> details = new Property<String>((Class<?>)User.class, "details");
 
-  public static final b_2<Boolean> isVerified = new b_2<Boolean>((Class<?>)User.class, "isVerified");
+  public static final Property<Boolean> isVerified = new Property<Boolean>((Class<?>)User.class, "isVerified");
 
-  public static final b_2<String> firstName = new b_2<String>((Class<?>)User.class, "firstName");
+  public static final Property<String> firstName = new Property<String>((Class<?>)User.class, "firstName");
 
-  public static final b_2<String> avatarUrl = new b_2<String>((Class<?>)User.class, "avatarUrl");
+  public static final Property<String> avatarUrl = new Property<String>((Class<?>)User.class, "avatarUrl");
 
-  public static final b_2<String> twitterUrl = new b_2<String>((Class<?>)User.class, "twitterUrl");
+  public static final Property<String> twitterUrl = new Property<String>((Class<?>)User.class, "twitterUrl");
 
-  public static final b_2<String> googlePlusUrl = new b_2<String>((Class<?>)User.class, "googlePlusUrl");
+  public static final Property<String> googlePlusUrl = new Property<String>((Class<?>)User.class, "googlePlusUrl");
 
   /**
    * The order matches the column order in the creation, insert and update queries. Add or move a
    * column in all of them together.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,isAdmin,lastName,instagramUrl,isSuperAdmin,thumbnailImageUrl,createdAt,lastAccessedAt,email,iconImageUrl,contact,deletedAt,smallImageUrl,facebookUrl,details,isVerified,firstName,avatarUrl,twitterUrl,googlePlusUrl};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,isAdmin,lastName,instagramUrl,isSuperAdmin,thumbnailImageUrl,createdAt,lastAccessedAt,email,iconImageUrl,contact,deletedAt,smallImageUrl,facebookUrl,details,isVerified,firstName,avatarUrl,twitterUrl,googlePlusUrl};
 
-  public User_Table(com.raizlabs.android.dbflow.config.b_2 databaseHolder) {
+  public User_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseHolder) {
     super(databaseHolder);
   }
 
@@ -83,7 +85,7 @@ public final class User_Table extends f_2<User> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -115,62 +117,62 @@ public final class User_Table extends f_2<User> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, User model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, User model, int start) {
     // Positions are 1-based and shifted by start. With start 0, id goes to 1 and googlePlusUrl to
     // 20. With start 20 they go to 21 and 40.
-    statement.a(1 + start, model.id);
+    statement.bindLong(1 + start, model.id);
     // Booleans are written as 1 or 0 so they fit the INTEGER column.
-    statement.a(2 + start, model.isAdmin ? 1L : 0L);
-    statement.b(3 + start, model.lastName);
-    statement.b(4 + start, model.instagramUrl);
-    statement.a(5 + start, model.isSuperAdmin ? 1L : 0L);
-    statement.b(6 + start, model.thumbnailImageUrl);
-    statement.b(7 + start, model.createdAt);
-    statement.b(8 + start, model.lastAccessedAt);
-    statement.b(9 + start, model.email);
-    statement.b(10 + start, model.iconImageUrl);
-    statement.b(11 + start, model.contact);
-    statement.b(12 + start, model.deletedAt);
-    statement.b(13 + start, model.smallImageUrl);
-    statement.b(14 + start, model.facebookUrl);
-    statement.b(15 + start, model.details);
-    statement.a(16 + start, model.isVerified ? 1L : 0L);
-    statement.b(17 + start, model.firstName);
-    statement.b(18 + start, model.avatarUrl);
-    statement.b(19 + start, model.twitterUrl);
-    statement.b(20 + start, model.googlePlusUrl);
+    statement.bindLong(2 + start, model.isAdmin ? 1L : 0L);
+    statement.bindStringOrNull(3 + start, model.lastName);
+    statement.bindStringOrNull(4 + start, model.instagramUrl);
+    statement.bindLong(5 + start, model.isSuperAdmin ? 1L : 0L);
+    statement.bindStringOrNull(6 + start, model.thumbnailImageUrl);
+    statement.bindStringOrNull(7 + start, model.createdAt);
+    statement.bindStringOrNull(8 + start, model.lastAccessedAt);
+    statement.bindStringOrNull(9 + start, model.email);
+    statement.bindStringOrNull(10 + start, model.iconImageUrl);
+    statement.bindStringOrNull(11 + start, model.contact);
+    statement.bindStringOrNull(12 + start, model.deletedAt);
+    statement.bindStringOrNull(13 + start, model.smallImageUrl);
+    statement.bindStringOrNull(14 + start, model.facebookUrl);
+    statement.bindStringOrNull(15 + start, model.details);
+    statement.bindLong(16 + start, model.isVerified ? 1L : 0L);
+    statement.bindStringOrNull(17 + start, model.firstName);
+    statement.bindStringOrNull(18 + start, model.avatarUrl);
+    statement.bindStringOrNull(19 + start, model.twitterUrl);
+    statement.bindStringOrNull(20 + start, model.googlePlusUrl);
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, User model) {
-    statement.a(1, model.id);
-    statement.a(2, model.isAdmin ? 1L : 0L);
-    statement.b(3, model.lastName);
-    statement.b(4, model.instagramUrl);
-    statement.a(5, model.isSuperAdmin ? 1L : 0L);
-    statement.b(6, model.thumbnailImageUrl);
-    statement.b(7, model.createdAt);
-    statement.b(8, model.lastAccessedAt);
-    statement.b(9, model.email);
-    statement.b(10, model.iconImageUrl);
-    statement.b(11, model.contact);
-    statement.b(12, model.deletedAt);
-    statement.b(13, model.smallImageUrl);
-    statement.b(14, model.facebookUrl);
-    statement.b(15, model.details);
-    statement.a(16, model.isVerified ? 1L : 0L);
-    statement.b(17, model.firstName);
-    statement.b(18, model.avatarUrl);
-    statement.b(19, model.twitterUrl);
-    statement.b(20, model.googlePlusUrl);
+  public final void bindToUpdateStatement(DatabaseStatement statement, User model) {
+    statement.bindLong(1, model.id);
+    statement.bindLong(2, model.isAdmin ? 1L : 0L);
+    statement.bindStringOrNull(3, model.lastName);
+    statement.bindStringOrNull(4, model.instagramUrl);
+    statement.bindLong(5, model.isSuperAdmin ? 1L : 0L);
+    statement.bindStringOrNull(6, model.thumbnailImageUrl);
+    statement.bindStringOrNull(7, model.createdAt);
+    statement.bindStringOrNull(8, model.lastAccessedAt);
+    statement.bindStringOrNull(9, model.email);
+    statement.bindStringOrNull(10, model.iconImageUrl);
+    statement.bindStringOrNull(11, model.contact);
+    statement.bindStringOrNull(12, model.deletedAt);
+    statement.bindStringOrNull(13, model.smallImageUrl);
+    statement.bindStringOrNull(14, model.facebookUrl);
+    statement.bindStringOrNull(15, model.details);
+    statement.bindLong(16, model.isVerified ? 1L : 0L);
+    statement.bindStringOrNull(17, model.firstName);
+    statement.bindStringOrNull(18, model.avatarUrl);
+    statement.bindStringOrNull(19, model.twitterUrl);
+    statement.bindStringOrNull(20, model.googlePlusUrl);
     // Position 21 is the WHERE id placeholder. It must stay last so it lines up with the query
     // text.
-    statement.a(21, model.id);
+    statement.bindLong(21, model.id);
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, User model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, User model) {
+    statement.bindLong(1, model.id);
   }
 
   @Override
@@ -199,77 +201,77 @@ public final class User_Table extends f_2<User> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, User model) {
-    model.id = cursor.b("id");
+  public final void loadFromCursor(FlowCursor cursor, User model) {
+    model.id = cursor.getIntOrDefault("id");
     int index_isAdmin = cursor.getColumnIndex("isAdmin");
     // A missing column (index -1) or a SQL NULL gives false. A cursor without this column
     // therefore overwrites any earlier value in the model with false.
     if (index_isAdmin != -1 && !cursor.isNull(index_isAdmin)) {
-      model.isAdmin = cursor.a(index_isAdmin);
+      model.isAdmin = cursor.getBoolean(index_isAdmin);
     } else {
       model.isAdmin = false;
     }
-    model.lastName = cursor.d("lastName");
-    model.instagramUrl = cursor.d("instagramUrl");
+    model.lastName = cursor.getStringOrDefault("lastName");
+    model.instagramUrl = cursor.getStringOrDefault("instagramUrl");
     int index_isSuperAdmin = cursor.getColumnIndex("isSuperAdmin");
     if (index_isSuperAdmin != -1 && !cursor.isNull(index_isSuperAdmin)) {
-      model.isSuperAdmin = cursor.a(index_isSuperAdmin);
+      model.isSuperAdmin = cursor.getBoolean(index_isSuperAdmin);
     } else {
       model.isSuperAdmin = false;
     }
-    model.thumbnailImageUrl = cursor.d("thumbnailImageUrl");
-    model.createdAt = cursor.d("createdAt");
-    model.lastAccessedAt = cursor.d("lastAccessedAt");
-    model.email = cursor.d("email");
-    model.iconImageUrl = cursor.d("iconImageUrl");
-    model.contact = cursor.d("contact");
-    model.deletedAt = cursor.d("deletedAt");
-    model.smallImageUrl = cursor.d("smallImageUrl");
-    model.facebookUrl = cursor.d("facebookUrl");
-    model.details = cursor.d("details");
+    model.thumbnailImageUrl = cursor.getStringOrDefault("thumbnailImageUrl");
+    model.createdAt = cursor.getStringOrDefault("createdAt");
+    model.lastAccessedAt = cursor.getStringOrDefault("lastAccessedAt");
+    model.email = cursor.getStringOrDefault("email");
+    model.iconImageUrl = cursor.getStringOrDefault("iconImageUrl");
+    model.contact = cursor.getStringOrDefault("contact");
+    model.deletedAt = cursor.getStringOrDefault("deletedAt");
+    model.smallImageUrl = cursor.getStringOrDefault("smallImageUrl");
+    model.facebookUrl = cursor.getStringOrDefault("facebookUrl");
+    model.details = cursor.getStringOrDefault("details");
     int index_isVerified = cursor.getColumnIndex("isVerified");
     if (index_isVerified != -1 && !cursor.isNull(index_isVerified)) {
-      model.isVerified = cursor.a(index_isVerified);
+      model.isVerified = cursor.getBoolean(index_isVerified);
     } else {
       model.isVerified = false;
     }
-    model.firstName = cursor.d("firstName");
-    model.avatarUrl = cursor.d("avatarUrl");
-    model.twitterUrl = cursor.d("twitterUrl");
-    model.googlePlusUrl = cursor.d("googlePlusUrl");
+    model.firstName = cursor.getStringOrDefault("firstName");
+    model.avatarUrl = cursor.getStringOrDefault("avatarUrl");
+    model.twitterUrl = cursor.getStringOrDefault("twitterUrl");
+    model.googlePlusUrl = cursor.getStringOrDefault("googlePlusUrl");
   }
 
   @Override
-  public final boolean exists(User model, i_2 wrapper) {
+  public final boolean exists(User model, DatabaseWrapper wrapper) {
     // Looks up a row using the same id condition as getPrimaryConditionClause.
-    return s.b().a(User.class).a(new r[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return SQLite.selectCountOf().from(User.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
-  public final c.g.a.a.a.a_2 getInsertOnConflictAction() {
+  public final ConflictAction getInsertOnConflictAction() {
     // This matches the INSERT OR REPLACE in the compiled statement.
-    return c.g.a.a.a.a_2.REPLACE;
+    return ConflictAction.REPLACE;
   }
 
   @Override
-  public final c.g.a.a.a.a_2 getUpdateOnConflictAction() {
+  public final ConflictAction getUpdateOnConflictAction() {
     // This matches the UPDATE OR REPLACE in the update statement.
-    return c.g.a.a.a.a_2.REPLACE;
+    return ConflictAction.REPLACE;
   }
 
   @Override
-  public final q getPrimaryConditionClause(User model) {
+  public final OperatorGroup getPrimaryConditionClause(User model) {
     // The condition uses id alone, because id is the only primary key column.
-    q clause = q.p();
-    clause.a(id.a(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Cases are backtick-quoted column names. A name is returned only after it passes through the
     // call below, and any name not listed throws.
-    switch (c.g.a.a.g.b_2.d(columnName)) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`id`": {
         return id;
       }

@@ -17,6 +17,7 @@ import com.cyvonia.organizer.data.sponsor.SponsorApi;
 import com.cyvonia.organizer.data.ticket.TicketApi;
 import com.cyvonia.organizer.data.tracks.TrackApi;
 import com.cyvonia.organizer.data.user.UserApi;
+import retrofit2.Retrofit;
 
 /**
  * Each method turns the shared retrofit argument into one API interface. They differ only in the
@@ -28,75 +29,75 @@ public class ApiModule {
      * The module has no fields, so nothing is cached here. Every call goes back to the retrofit
      * argument.
      */
-    AttendeeApi provideAttendeeApi(l.x retrofit) {
-        return retrofit.a(AttendeeApi.class);
+    AttendeeApi provideAttendeeApi(Retrofit retrofit) {
+        return retrofit.create(AttendeeApi.class);
     }
 
-    AuthApi provideAuthApi(l.x retrofit) {
-        return retrofit.a(AuthApi.class);
+    AuthApi provideAuthApi(Retrofit retrofit) {
+        return retrofit.create(AuthApi.class);
     }
 
-    CopyrightApi provideCopyrightApi(l.x retrofit) {
-        return retrofit.a(CopyrightApi.class);
+    CopyrightApi provideCopyrightApi(Retrofit retrofit) {
+        return retrofit.create(CopyrightApi.class);
     }
 
-    EventApi provideEventApi(l.x retrofit) {
-        return retrofit.a(EventApi.class);
+    EventApi provideEventApi(Retrofit retrofit) {
+        return retrofit.create(EventApi.class);
     }
 
-    FaqApi provideFaqApi(l.x retrofit) {
-        return retrofit.a(FaqApi.class);
+    FaqApi provideFaqApi(Retrofit retrofit) {
+        return retrofit.create(FaqApi.class);
     }
 
-    FeedbackApi provideFeedbackApi(l.x retrofit) {
-        return retrofit.a(FeedbackApi.class);
+    FeedbackApi provideFeedbackApi(Retrofit retrofit) {
+        return retrofit.create(FeedbackApi.class);
     }
 
     /**
      * Image uploads use the same retrofit argument as every other API here, with no separate
      * client.
      */
-    ImageUploadApi provideImageUploadApi(l.x retrofit) {
-        return retrofit.a(ImageUploadApi.class);
+    ImageUploadApi provideImageUploadApi(Retrofit retrofit) {
+        return retrofit.create(ImageUploadApi.class);
     }
 
-    NotificationApi provideNotificationApi(l.x retrofit) {
-        return retrofit.a(NotificationApi.class);
+    NotificationApi provideNotificationApi(Retrofit retrofit) {
+        return retrofit.create(NotificationApi.class);
     }
 
-    OrderApi provideOrderApi(l.x retrofit) {
-        return retrofit.a(OrderApi.class);
+    OrderApi provideOrderApi(Retrofit retrofit) {
+        return retrofit.create(OrderApi.class);
     }
 
-    RoleApi provideRoleApi(l.x retrofit) {
-        return retrofit.a(RoleApi.class);
+    RoleApi provideRoleApi(Retrofit retrofit) {
+        return retrofit.create(RoleApi.class);
     }
 
-    SessionApi provideSessionApi(l.x retrofit) {
-        return retrofit.a(SessionApi.class);
+    SessionApi provideSessionApi(Retrofit retrofit) {
+        return retrofit.create(SessionApi.class);
     }
 
-    SpeakerApi provideSpeakerApi(l.x retrofit) {
-        return retrofit.a(SpeakerApi.class);
+    SpeakerApi provideSpeakerApi(Retrofit retrofit) {
+        return retrofit.create(SpeakerApi.class);
     }
 
-    SpeakersCallApi provideSpeakersCallApi(l.x retrofit) {
-        return retrofit.a(SpeakersCallApi.class);
+    SpeakersCallApi provideSpeakersCallApi(Retrofit retrofit) {
+        return retrofit.create(SpeakersCallApi.class);
     }
 
-    SponsorApi provideSponsorApi(l.x retrofit) {
-        return retrofit.a(SponsorApi.class);
+    SponsorApi provideSponsorApi(Retrofit retrofit) {
+        return retrofit.create(SponsorApi.class);
     }
 
-    TicketApi provideTicketApi(l.x retrofit) {
-        return retrofit.a(TicketApi.class);
+    TicketApi provideTicketApi(Retrofit retrofit) {
+        return retrofit.create(TicketApi.class);
     }
 
-    TrackApi provideTrackApi(l.x retrofit) {
-        return retrofit.a(TrackApi.class);
+    TrackApi provideTrackApi(Retrofit retrofit) {
+        return retrofit.create(TrackApi.class);
     }
 
-    UserApi provideUserApi(l.x retrofit) {
-        return retrofit.a(UserApi.class);
+    UserApi provideUserApi(Retrofit retrofit) {
+        return retrofit.create(UserApi.class);
     }
 }

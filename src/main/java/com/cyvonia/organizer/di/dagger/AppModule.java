@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvonia.organizer.OrgaProvider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /* AppModule provides application level dependencies:
  * the Context, the SharedPreferences and the preference store built on them.
@@ -25,7 +26,7 @@ public class AppModule {
         return context.getSharedPreferences("FossPrefs", Context.MODE_PRIVATE);
     }
 
-    c.a.a.a.j_2 providePreferencesStore(SharedPreferences sharedPreferences) {
-        return c.a.a.a.j_2.a(sharedPreferences);
+    RxSharedPreferences providePreferencesStore(SharedPreferences sharedPreferences) {
+        return RxSharedPreferences.create(sharedPreferences);
     }
 }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.attendee.AttendeeApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit is fetched from its provider on every get(), then provideAttendeeApi runs again. No
  * result is kept here.
  */
-public final class AttendeeApiFactory implements d.b.c_2<AttendeeApi> {
+public final class AttendeeApiFactory implements Factory<AttendeeApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AttendeeApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public AttendeeApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class AttendeeApiFactory implements d.b.c_2<AttendeeApi> {
   }
 
   public static AttendeeApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AttendeeApiFactory(module, retrofitProvider);
   }
 
-  public static AttendeeApi proxyProvideAttendeeApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static AttendeeApi proxyProvideAttendeeApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideAttendeeApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }

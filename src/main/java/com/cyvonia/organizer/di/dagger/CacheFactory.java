@@ -1,8 +1,10 @@
 package com.cyvonia.organizer.di.dagger;
 
-import c.b.a.a.a_2;
+import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CacheFactory implements d.b.c_2<a_2> {
+public final class CacheFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
   public CacheFactory(NetworkModule module) {
@@ -10,7 +12,7 @@ public final class CacheFactory implements d.b.c_2<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public Interceptor get() {
     return proxyProvideCache(module);
   }
 
@@ -21,7 +23,7 @@ public final class CacheFactory implements d.b.c_2<a_2> {
   /**
    * The module's cache is returned as is, with the shared null message attached.
    */
-  public static a_2 proxyProvideCache(NetworkModule instance) {
-    return d.b.g_2.a(instance.provideCache(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Interceptor proxyProvideCache(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,9 @@
 package com.cyvonia.organizer.di.dagger;
 
-public final class ClassArrayFactory implements d.b.c_2<Class[]> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ClassArrayFactory implements Factory<Class[]> {
   private final NetworkModule module;
 
   public ClassArrayFactory(NetworkModule module) {
@@ -20,6 +23,6 @@ public final class ClassArrayFactory implements d.b.c_2<Class[]> {
    * No copy is made here, so callers receive the very array object the module returns.
    */
   public static Class[] proxyProvideClasses(NetworkModule instance) {
-    return d.b.g_2.a(instance.provideClasses(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideClasses(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

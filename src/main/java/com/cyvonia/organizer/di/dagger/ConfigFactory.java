@@ -1,10 +1,14 @@
 package com.cyvonia.organizer.di.dagger;
 
+import dagger.internal.Factory;
+import okhttp3.ConnectionPool;
+import dagger.internal.Preconditions;
+
 /**
  * Nothing is cached in this factory. Each get() calls provideConfig on the module again and
  * returns that result.
  */
-public final class ConfigFactory implements d.b.c_2<i.e_2> {
+public final class ConfigFactory implements Factory<ConnectionPool> {
   private final NetworkModule module;
 
   public ConfigFactory(NetworkModule module) {
@@ -12,7 +16,7 @@ public final class ConfigFactory implements d.b.c_2<i.e_2> {
   }
 
   @Override
-  public i.e_2 get() {
+  public ConnectionPool get() {
     return proxyProvideConfig(module);
   }
 
@@ -24,7 +28,7 @@ public final class ConfigFactory implements d.b.c_2<i.e_2> {
    * This can be called without a factory instance. get() routes through here, so both paths use
    * the same null message.
    */
-  public static i.e_2 proxyProvideConfig(NetworkModule instance) {
-    return d.b.g_2.a(instance.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  public static ConnectionPool proxyProvideConfig(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,10 @@
 package com.cyvonia.organizer.di.dagger;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextFactory implements d.b.c_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -22,7 +24,7 @@ public final class ContextFactory implements d.b.c_2<Context> {
    * The context is whatever provideContext returns at this call. Nothing is stored in the factory.
    */
   public static Context proxyProvideContext(AppModule instance) {
-    return d.b.g_2.a(
+    return Preconditions.checkNotNull(
         instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,28 +2,31 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Converter;
+import dagger.internal.Preconditions;
 
 /**
  * The mapper is pulled from its provider on every get(), not at construction. The converter is
  * built with whichever mapper that provider returns at that moment.
  */
-public final class ConverterFactory implements d.b.c_2<l.e_2.a_2> {
+public final class ConverterFactory implements Factory<Converter.Factory> {
   private final NetworkModule module;
 
-  private final a_2<ObjectMapper> mapperProvider;
+  private final Provider<ObjectMapper> mapperProvider;
 
-  public ConverterFactory(NetworkModule module, a_2<ObjectMapper> mapperProvider) {
+  public ConverterFactory(NetworkModule module, Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
   @Override
-  public l.e_2.a_2 get() {
+  public Converter.Factory get() {
     return proxyProvideConverter(module, mapperProvider.get());
   }
 
-  public static ConverterFactory create(NetworkModule module, a_2<ObjectMapper> mapperProvider) {
+  public static ConverterFactory create(NetworkModule module, Provider<ObjectMapper> mapperProvider) {
     return new ConverterFactory(module, mapperProvider);
   }
 
@@ -31,7 +34,7 @@ public final class ConverterFactory implements d.b.c_2<l.e_2.a_2> {
    * The mapper is passed to provideConverter unchanged, and the result goes out with the shared
    * null message.
    */
-  public static l.e_2.a_2 proxyProvideConverter(NetworkModule instance, ObjectMapper mapper) {
-    return d.b.g_2.a(instance.provideConverter(mapper), "Cannot return null from a non-@Nullable @Provides method");
+  public static Converter.Factory proxyProvideConverter(NetworkModule instance, ObjectMapper mapper) {
+    return Preconditions.checkNotNull(instance.provideConverter(mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

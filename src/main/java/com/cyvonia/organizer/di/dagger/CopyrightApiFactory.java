@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.copyright.CopyrightApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit comes from its provider on every get(), and provideCopyrightApi is called again each
  * time. Nothing is cached here.
  */
-public final class CopyrightApiFactory implements d.b.c_2<CopyrightApi> {
+public final class CopyrightApiFactory implements Factory<CopyrightApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CopyrightApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public CopyrightApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class CopyrightApiFactory implements d.b.c_2<CopyrightApi> {
   }
 
   public static CopyrightApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CopyrightApiFactory(module, retrofitProvider);
   }
 
-  public static CopyrightApi proxyProvideCopyrightApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static CopyrightApi proxyProvideCopyrightApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideCopyrightApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }

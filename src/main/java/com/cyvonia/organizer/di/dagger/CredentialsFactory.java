@@ -1,10 +1,14 @@
 package com.cyvonia.organizer.di.dagger;
 
+import dagger.internal.Factory;
+import retrofit2.CallAdapter;
+import dagger.internal.Preconditions;
+
 /**
  * No instance is kept here. Each get() calls provideCredentials on the module again and hands back
  * whatever it returns.
  */
-public final class CredentialsFactory implements d.b.c_2<l.c_2.a_2> {
+public final class CredentialsFactory implements Factory<CallAdapter.Factory> {
   private final NetworkModule module;
 
   public CredentialsFactory(NetworkModule module) {
@@ -12,7 +16,7 @@ public final class CredentialsFactory implements d.b.c_2<l.c_2.a_2> {
   }
 
   @Override
-  public l.c_2.a_2 get() {
+  public CallAdapter.Factory get() {
     return proxyProvideCredentials(module);
   }
 
@@ -20,7 +24,7 @@ public final class CredentialsFactory implements d.b.c_2<l.c_2.a_2> {
     return new CredentialsFactory(module);
   }
 
-  public static l.c_2.a_2 proxyProvideCredentials(NetworkModule instance) {
-    return d.b.g_2.a(instance.provideCredentials(), "Cannot return null from a non-@Nullable @Provides method");
+  public static CallAdapter.Factory proxyProvideCredentials(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideCredentials(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.faq.FaqApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit is requested on every get(), then provideFaqApi runs again. The factory keeps no result
  * between calls.
  */
-public final class FaqApiFactory implements d.b.c_2<FaqApi> {
+public final class FaqApiFactory implements Factory<FaqApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FaqApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public FaqApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,12 +26,12 @@ public final class FaqApiFactory implements d.b.c_2<FaqApi> {
     return proxyProvideFaqApi(module, retrofitProvider.get());
   }
 
-  public static FaqApiFactory create(ApiModule module, a_2<l.x> retrofitProvider) {
+  public static FaqApiFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return new FaqApiFactory(module, retrofitProvider);
   }
 
-  public static FaqApi proxyProvideFaqApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static FaqApi proxyProvideFaqApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideFaqApi(retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.feedback.FeedbackApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches retrofit from its provider and calls provideFeedbackApi again. No result is
  * held by this factory.
  */
-public final class FeedbackApiFactory implements d.b.c_2<FeedbackApi> {
+public final class FeedbackApiFactory implements Factory<FeedbackApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FeedbackApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public FeedbackApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class FeedbackApiFactory implements d.b.c_2<FeedbackApi> {
   }
 
   public static FeedbackApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FeedbackApiFactory(module, retrofitProvider);
   }
 
-  public static FeedbackApi proxyProvideFeedbackApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static FeedbackApi proxyProvideFeedbackApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideFeedbackApi(retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,32 +2,38 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.ConnectionPool;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the HTTP client from five inputs. Every provider is queried on each get(), in argument
  * order, before the module is called.
  */
-public final class HttpClientFactory implements d.b.c_2<i.E> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a_2<HostSelectionInterceptor> interceptorProvider;
+  private final Provider<HostSelectionInterceptor> interceptorProvider;
 
-  private final a_2<i.b.a_2> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final a_2<c.b.a.a.a_2> cacheProvider;
+  private final Provider<Interceptor> cacheProvider;
 
-  private final a_2<i.B> converterProvider;
+  private final Provider<Interceptor> converterProvider;
 
-  private final a_2<i.e_2> configProvider;
+  private final Provider<ConnectionPool> configProvider;
 
   public HttpClientFactory(
       NetworkModule module,
-      a_2<HostSelectionInterceptor> interceptorProvider,
-      a_2<i.b.a_2> loggingInterceptorProvider,
-      a_2<c.b.a.a.a_2> cacheProvider,
-      a_2<i.B> converterProvider,
-      a_2<i.e_2> configProvider) {
+      Provider<HostSelectionInterceptor> interceptorProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Interceptor> cacheProvider,
+      Provider<Interceptor> converterProvider,
+      Provider<ConnectionPool> configProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -37,7 +43,7 @@ public final class HttpClientFactory implements d.b.c_2<i.E> {
   }
 
   @Override
-  public i.E get() {
+  public OkHttpClient get() {
     // Java evaluates these get() calls left to right, so interceptor is requested first and config
     // last.
     return proxyProvideHttpClient(
@@ -51,11 +57,11 @@ public final class HttpClientFactory implements d.b.c_2<i.E> {
 
   public static HttpClientFactory create(
       NetworkModule module,
-      a_2<HostSelectionInterceptor> interceptorProvider,
-      a_2<i.b.a_2> loggingInterceptorProvider,
-      a_2<c.b.a.a.a_2> cacheProvider,
-      a_2<i.B> converterProvider,
-      a_2<i.e_2> configProvider) {
+      Provider<HostSelectionInterceptor> interceptorProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Interceptor> cacheProvider,
+      Provider<Interceptor> converterProvider,
+      Provider<ConnectionPool> configProvider) {
     return new HttpClientFactory(
         module,
         interceptorProvider,
@@ -69,14 +75,14 @@ public final class HttpClientFactory implements d.b.c_2<i.E> {
    * Every parameter has a distinct type, so a swapped argument fails to compile rather than
    * silently misrouting.
    */
-  public static i.E proxyProvideHttpClient(
+  public static OkHttpClient proxyProvideHttpClient(
       NetworkModule instance,
       HostSelectionInterceptor interceptor,
-        i.b.a_2 loggingInterceptor,
-        c.b.a.a.a_2 cache,
-        i.B converter,
-        i.e_2 config) {
-    return d.b.g_2.a(
+        HttpLoggingInterceptor loggingInterceptor,
+        Interceptor cache,
+        Interceptor converter,
+        ConnectionPool config) {
+    return Preconditions.checkNotNull(
         instance.provideHttpClient(interceptor, loggingInterceptor, cache, converter, config),
         "Cannot return null from a non-@Nullable @Provides method");
   }

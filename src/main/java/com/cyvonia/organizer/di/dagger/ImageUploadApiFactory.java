@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.image.ImageUploadApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit is pulled from its provider on every get(), then provideImageUploadApi runs anew.
  * Nothing built is kept here.
  */
-public final class ImageUploadApiFactory implements d.b.c_2<ImageUploadApi> {
+public final class ImageUploadApiFactory implements Factory<ImageUploadApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ImageUploadApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public ImageUploadApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class ImageUploadApiFactory implements d.b.c_2<ImageUploadApi> {
   }
 
   public static ImageUploadApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ImageUploadApiFactory(module, retrofitProvider);
   }
 
-  public static ImageUploadApi proxyProvideImageUploadApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static ImageUploadApi proxyProvideImageUploadApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideImageUploadApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.notification.NotificationApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() requests retrofit from its provider and calls provideNotificationApi again. This
  * factory stores no result.
  */
-public final class NotificationApiFactory implements d.b.c_2<NotificationApi> {
+public final class NotificationApiFactory implements Factory<NotificationApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NotificationApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public NotificationApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class NotificationApiFactory implements d.b.c_2<NotificationApi> {
   }
 
   public static NotificationApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NotificationApiFactory(module, retrofitProvider);
   }
 
-  public static NotificationApi proxyProvideNotificationApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static NotificationApi proxyProvideNotificationApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideNotificationApi(retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,14 @@
 package com.cyvonia.organizer.di.dagger;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reaches provideObjectMapper again. Sharing one mapper must come from the module or
  * from how this factory is wired.
  */
-public final class ObjectMapperFactory implements d.b.c_2<ObjectMapper> {
+public final class ObjectMapperFactory implements Factory<ObjectMapper> {
   private final NetworkModule module;
 
   public ObjectMapperFactory(NetworkModule module) {
@@ -23,7 +25,7 @@ public final class ObjectMapperFactory implements d.b.c_2<ObjectMapper> {
   }
 
   public static ObjectMapper proxyProvideObjectMapper(NetworkModule instance) {
-    return d.b.g_2.a(
+    return Preconditions.checkNotNull(
         instance.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.order.OrderApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit comes from its provider on every get(), and provideOrderApi runs again. No built
  * instance is kept.
  */
-public final class OrderApiFactory implements d.b.c_2<OrderApi> {
+public final class OrderApiFactory implements Factory<OrderApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public OrderApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public OrderApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,12 +26,12 @@ public final class OrderApiFactory implements d.b.c_2<OrderApi> {
     return proxyProvideOrderApi(module, retrofitProvider.get());
   }
 
-  public static OrderApiFactory create(ApiModule module, a_2<l.x> retrofitProvider) {
+  public static OrderApiFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return new OrderApiFactory(module, retrofitProvider);
   }
 
-  public static OrderApi proxyProvideOrderApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static OrderApi proxyProvideOrderApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideOrderApi(retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

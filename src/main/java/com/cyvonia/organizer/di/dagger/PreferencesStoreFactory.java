@@ -2,30 +2,33 @@ package com.cyvonia.organizer.di.dagger;
 
 import android.content.SharedPreferences;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Preconditions;
 
 /**
  * The store is rebuilt on every get() over the SharedPreferences that its provider returns at that
  * moment.
  */
-public final class PreferencesStoreFactory implements d.b.c_2<c.a.a.a.j_2> {
+public final class PreferencesStoreFactory implements Factory<RxSharedPreferences> {
   private final AppModule module;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public PreferencesStoreFactory(AppModule module,
-      a_2<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public c.a.a.a.j_2 get() {
+  public RxSharedPreferences get() {
     return proxyProvidePreferencesStore(module, preferencesProvider.get());
   }
 
   public static PreferencesStoreFactory create(
-      AppModule module, a_2<SharedPreferences> preferencesProvider) {
+      AppModule module, Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesStoreFactory(module, preferencesProvider);
   }
 
@@ -33,9 +36,9 @@ public final class PreferencesStoreFactory implements d.b.c_2<c.a.a.a.j_2> {
    * sharedPreferences is passed to the module unchanged, and the built store comes back with the
    * shared null message.
    */
-  public static c.a.a.a.j_2 proxyProvidePreferencesStore(
+  public static RxSharedPreferences proxyProvidePreferencesStore(
       AppModule instance, SharedPreferences sharedPreferences) {
-    return d.b.g_2.a(
+    return Preconditions.checkNotNull(
         instance.providePreferencesStore(sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }

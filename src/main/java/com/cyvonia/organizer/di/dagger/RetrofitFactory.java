@@ -1,28 +1,34 @@
 package com.cyvonia.organizer.di.dagger;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * All four providers are queried on every get(), and none of their results is kept by this
  * factory.
  */
-public final class RetrofitFactory implements d.b.c_2<l.x> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<l.c_2.a_2> builderProvider;
+  private final Provider<CallAdapter.Factory> builderProvider;
 
-  private final a_2<l.e_2.a_2> converterProvider;
+  private final Provider<Converter.Factory> converterProvider;
 
-  private final a_2<l.e_2.a_2> clientProvider;
+  private final Provider<Converter.Factory> clientProvider;
 
-  private final a_2<i.E> apiClientProvider;
+  private final Provider<OkHttpClient> apiClientProvider;
 
   public RetrofitFactory(
       NetworkModule module,
-      a_2<l.c_2.a_2> builderProvider,
-      a_2<l.e_2.a_2> converterProvider,
-      a_2<l.e_2.a_2> clientProvider,
-      a_2<i.E> apiClientProvider) {
+      Provider<CallAdapter.Factory> builderProvider,
+      Provider<Converter.Factory> converterProvider,
+      Provider<Converter.Factory> clientProvider,
+      Provider<OkHttpClient> apiClientProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.converterProvider = converterProvider;
@@ -31,7 +37,7 @@ public final class RetrofitFactory implements d.b.c_2<l.x> {
   }
 
   @Override
-  public l.x get() {
+  public Retrofit get() {
     // Arguments are fetched left to right: builder, converter, client, then apiClient.
     return proxyProvideRetrofit(
         module,
@@ -43,10 +49,10 @@ public final class RetrofitFactory implements d.b.c_2<l.x> {
 
   public static RetrofitFactory create(
       NetworkModule module,
-      a_2<l.c_2.a_2> builderProvider,
-      a_2<l.e_2.a_2> converterProvider,
-      a_2<l.e_2.a_2> clientProvider,
-      a_2<i.E> apiClientProvider) {
+      Provider<CallAdapter.Factory> builderProvider,
+      Provider<Converter.Factory> converterProvider,
+      Provider<Converter.Factory> clientProvider,
+      Provider<OkHttpClient> apiClientProvider) {
     return new RetrofitFactory(
         module,
         builderProvider,
@@ -59,13 +65,13 @@ public final class RetrofitFactory implements d.b.c_2<l.x> {
    * converter and client share one type, so swapping them still compiles. Keep the order that
    * provideRetrofit's parameters expect.
    */
-  public static l.x proxyProvideRetrofit(
+  public static Retrofit proxyProvideRetrofit(
       NetworkModule instance,
-      l.c_2.a_2 builder,
-      l.e_2.a_2 converter,
-      l.e_2.a_2 client,
-      i.E apiClient) {
-    return d.b.g_2.a(
+      CallAdapter.Factory builder,
+      Converter.Factory converter,
+      Converter.Factory client,
+      OkHttpClient apiClient) {
+    return Preconditions.checkNotNull(
         instance.provideRetrofit(builder, converter, client, apiClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.session.SessionApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit is fetched from its provider on every get(), then provideSessionApi runs again. Nothing
  * is cached in this factory.
  */
-public final class SessionApiFactory implements d.b.c_2<SessionApi> {
+public final class SessionApiFactory implements Factory<SessionApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SessionApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public SessionApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class SessionApiFactory implements d.b.c_2<SessionApi> {
   }
 
   public static SessionApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SessionApiFactory(module, retrofitProvider);
   }
 
-  public static SessionApi proxyProvideSessionApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static SessionApi proxyProvideSessionApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideSessionApi(retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,18 +3,20 @@ package com.cyvonia.organizer.di.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The context is fetched from its provider on every get(), so the preferences follow whatever
  * context that provider returns.
  */
-public final class SharedPreferencesFactory implements d.b.c_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory(AppModule module, a_2<Context> contextProvider) {
+  public SharedPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +27,7 @@ public final class SharedPreferencesFactory implements d.b.c_2<SharedPreferences
   }
 
   public static SharedPreferencesFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SharedPreferencesFactory(module, contextProvider);
   }
 
@@ -35,7 +37,7 @@ public final class SharedPreferencesFactory implements d.b.c_2<SharedPreferences
    */
   public static SharedPreferences proxyProvideSharedPreferences(
       AppModule instance, Context context) {
-    return d.b.g_2.a(
+    return Preconditions.checkNotNull(
         instance.provideSharedPreferences(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,18 +2,21 @@ package com.cyvonia.organizer.di.dagger;
 
 import com.cyvonia.organizer.data.speaker.SpeakerApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the retrofit provider anew and calls provideSpeakerApi. This factory keeps no
  * result between calls.
  */
-public final class SpeakerApiFactory implements d.b.c_2<SpeakerApi> {
+public final class SpeakerApiFactory implements Factory<SpeakerApi> {
   private final ApiModule module;
 
-  private final a_2<l.x> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SpeakerApiFactory(ApiModule module, a_2<l.x> retrofitProvider) {
+  public SpeakerApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class SpeakerApiFactory implements d.b.c_2<SpeakerApi> {
   }
 
   public static SpeakerApiFactory create(ApiModule module,
-      a_2<l.x> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SpeakerApiFactory(module, retrofitProvider);
   }
 
-  public static SpeakerApi proxyProvideSpeakerApi(ApiModule instance, l.x retrofit) {
-    return d.b.g_2.a(
+  public static SpeakerApi proxyProvideSpeakerApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
         instance.provideSpeakerApi(retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

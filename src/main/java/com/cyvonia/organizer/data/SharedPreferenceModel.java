@@ -1,0 +1,50 @@
+package com.cyvonia.organizer.data;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
+/**
+ * Preferences kept in the RxSharedPreferences store that AppModule opens. A null string removes
+ * the key.
+ */
+public class SharedPreferenceModel implements Preferences {
+
+    private final RxSharedPreferences preferences;
+
+    public SharedPreferenceModel(RxSharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue).get();
+    }
+
+    @Override
+    public void setString(String key, String value) {
+        if (value == null) {
+            preferences.getString(key).delete();
+        } else {
+            preferences.getString(key).set(value);
+        }
+    }
+
+    @Override
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue).get();
+    }
+
+    @Override
+    public void setLong(String key, long value) {
+        preferences.getLong(key).set(value);
+    }
+
+    @Override
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue).get();
+    }
+
+    @Override
+    public void setBoolean(String key, boolean value) {
+        preferences.getBoolean(key).set(value);
+    }
+}
