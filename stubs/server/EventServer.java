@@ -429,11 +429,7 @@ public final class EventServer {
         merge(res, data);
         if (!event.isEmpty())
             link(res, "event", "event", event.get(0));
-        ObjectNode attributes = res.with("attributes");
-        if (attributes.has("created-at") && attributes.get("created-at").isNull())
-            attributes.put("created-at", Instant.now().toString());
-        if (attributes.has("identifier") && attributes.get("identifier").isNull())
-            attributes.put("identifier", token(6));
+        ObjectNode attributes = stamp(res);
         if (type.equals("event"))
             link(res, "user", "user", c.user);
         if (type.equals("order")) {
@@ -453,6 +449,17 @@ public final class EventServer {
                         + " of " + find("event", event.get(0)).path("attributes").path("name").asText());
         }
         return new Reply(201, document(res, c.query).body, JSON_API);
+    }
+
+    /** What the server itself sets on a new resource of the types that carry it. */
+    private ObjectNode stamp(ObjectNode res) {
+        String type = res.path("type").asText();
+        ObjectNode attributes = res.with("attributes");
+        if (List.of("event", "user", "session", "role-invite").contains(type) && !attributes.hasNonNull("created-at"))
+            attributes.put("created-at", Instant.now().toString());
+        if (List.of("event", "order").contains(type) && !attributes.hasNonNull("identifier"))
+            attributes.put("identifier", token(6));
+        return attributes;
     }
 
     private void notify(long user, String title, String message) {
@@ -612,6 +619,7 @@ public final class EventServer {
             throw new Failure(409, "An account with this e-mail exists");
         ObjectNode user = newResource("user");
         merge(user, data);
+        stamp(user);
         passwords.put(idOf(user), password);
         return new Reply(201, document(user, c.query).body, JSON_API);
     }
