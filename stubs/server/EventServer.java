@@ -137,18 +137,7 @@ public final class EventServer {
         Reply handle(Call c) throws Failure;
     }
 
-    private static final class Route {
-        final String method;
-        final Pattern path;
-        final boolean open;
-        final Handler handler;
-
-        Route(String method, Pattern path, boolean open, Handler handler) {
-            this.method = method;
-            this.path = path;
-            this.open = open;
-            this.handler = handler;
-        }
+    private record Route(String method, Pattern path, boolean open, Handler handler) {
     }
 
     private static final class Call {
@@ -167,16 +156,7 @@ public final class EventServer {
         }
     }
 
-    private static final class Reply {
-        final int status;
-        final byte[] body;
-        final String type;
-
-        Reply(int status, byte[] body, String type) {
-            this.status = status;
-            this.body = body;
-            this.type = type;
-        }
+    private record Reply(int status, byte[] body, String type) {
     }
 
     private static final class Failure extends Exception {
@@ -206,13 +186,13 @@ public final class EventServer {
                 reply = error(500, String.valueOf(e));
             }
         }
-        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
-        if (reply.body != null)
-            exchange.getResponseHeaders().set("Content-Type", reply.type);
-        exchange.sendResponseHeaders(reply.status, reply.body == null ? -1 : reply.body.length);
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status());
+        if (reply.body() != null)
+            exchange.getResponseHeaders().set("Content-Type", reply.type());
+        exchange.sendResponseHeaders(reply.status(), reply.body() == null ? -1 : reply.body().length);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (reply.body != null)
-                out.write(reply.body);
+            if (reply.body() != null)
+                out.write(reply.body());
         }
     }
 
@@ -235,14 +215,14 @@ public final class EventServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         for (; ; path = path.substring(path.indexOf('/') + 1)) {
             for (Route route : routes) {
-                Matcher m = route.path.matcher(path);
-                if (!route.method.equals(exchange.getRequestMethod()) || !m.matches())
+                Matcher m = route.path().matcher(path);
+                if (!route.method().equals(exchange.getRequestMethod()) || !m.matches())
                     continue;
                 for (int i = 1; i <= m.groupCount(); i++)
                     c.params.add(m.group(i));
-                if (!route.open)
+                if (!route.open())
                     c.user = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
-                return route.handler.handle(c);
+                return route.handler().handle(c);
             }
             if (path.indexOf('/') < 0)
                 throw new Failure(404, "No endpoint " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
@@ -448,7 +428,7 @@ public final class EventServer {
                 notify(idOf(invitee), "Role invitation", "You are invited as " + attributes.path("role-name").asText()
                         + " of " + find("event", event.get(0)).path("attributes").path("name").asText());
         }
-        return new Reply(201, document(res, c.query).body, JSON_API);
+        return new Reply(201, document(res, c.query).body(), JSON_API);
     }
 
     /** What the server itself sets on a new resource of the types that carry it. */
@@ -621,7 +601,7 @@ public final class EventServer {
         merge(user, data);
         stamp(user);
         passwords.put(idOf(user), password);
-        return new Reply(201, document(user, c.query).body, JSON_API);
+        return new Reply(201, document(user, c.query).body(), JSON_API);
     }
 
     private Reply requestReset(Call c) throws Failure {
