@@ -70,7 +70,7 @@ import com.cyvonia.organizer.binding.OrganizerProfileBinding;
 import com.cyvonia.organizer.binding.FeedbacksBinding;
 import com.cyvonia.organizer.binding.TicketSubmitLayoutBinding;
 import com.cyvonia.organizer.binding.MainActivityBinding3;
-import com.cyvonia.organizer.binding.MainNavHeaderBinding;
+import com.cyvonia.organizer.binding.EventUserBindingImpl;
 import com.cyvonia.organizer.binding.UserProfileBinding4;
 import com.cyvonia.organizer.binding.FeedbackItemBinding;
 import com.cyvonia.organizer.binding.TicketDetailBinding;
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  41: {
         if("layout/main_nav_header_0".equals(tag)) {
-          return new MainNavHeaderBinding(bindingComponent, view);
+          return new EventUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_nav_header is invalid. Received: " + tag);
       }

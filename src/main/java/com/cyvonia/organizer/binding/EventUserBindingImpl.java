@@ -230,4 +230,19 @@ public class EventUserBindingImpl extends MainNavHeaderBinding {
             ImageBindingAdapter.loadImage(this.appLogoImage, userAvatarUrl, getDrawableFromResource(this.appLogoImage, R.drawable.ic_account_circle));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.user == variableId) {
+            setUser((User) variable);
+        }
+        else if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((Event) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

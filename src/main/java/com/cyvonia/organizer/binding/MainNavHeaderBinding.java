@@ -19,8 +19,8 @@ import com.cyvonia.organizer.data.user.User;
 public abstract class MainNavHeaderBinding extends ViewDataBinding {
 
     // variables
-    protected User mUser;
-    protected Event mEvent;
+    protected User user;
+    protected Event event;
     // fields
     public final ImageView appLogoImage;
     public final LinearLayout headerRoot;

@@ -45,8 +45,12 @@ public final class ImageBindingAdapter {
         request(imageView, url, placeholder).fit().centerCrop().into(imageView);
     }
 
-    /** An image that takes part in a shared-element transition appears without fading in. */
-    public static void loadTransitionImage(ImageView imageView, String url, Drawable placeholder) {
+    /**
+     * An image that takes part in a shared-element transition: it gets the transition name and
+     * appears without fading in. The binding also passes the count of views sharing the name.
+     */
+    public static void loadTransitionImage(ImageView imageView, String url, Drawable placeholder, String transitionName, int sharedViews) {
+        ViewCompat.setTransitionName(imageView, transitionName);
         request(imageView, url, placeholder).noFade().into(imageView);
     }
 
