@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
 
+import dagger.android.AndroidInjection;
+
 /**
  * The launcher: the start of the sign-in flow.
  */
@@ -14,6 +16,7 @@ public class AuthActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.auth_activity);
     }
