@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -144,4 +146,14 @@ public class AttendeeCheckInBinding extends com.cyvonia.organizer.binding.Attend
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.attendee == variableId) {
+            setAttendee((Attendee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

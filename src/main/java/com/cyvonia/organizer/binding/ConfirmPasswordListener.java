@@ -18,7 +18,7 @@ class ConfirmPasswordListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of token.confirmPassword
-        String tokenConfirmPassword = TextViewBindingAdapter.getTextString(form.confirmPasswordInput);
+        String tokenConfirmPassword = TextViewBindingAdapter.getTextString(form.codeField);
         SubmitToken localToken1 = form.token;
         // With no token bound, the text is discarded and nothing is thrown.
         if ((localToken1) != null) {

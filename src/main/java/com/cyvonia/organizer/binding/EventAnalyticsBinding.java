@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -330,5 +332,16 @@ public class EventAnalyticsBinding extends EventChartsBinding {
         setRootTag(root);
         // Bind everything once, including the static subtitles that only 0x80 sets.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.event == variableId) {
+            setEvent((Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.core.event.details.EventDetailsPresenter;
+import com.cyvonia.organizer.core.event.statistics.EventStatisticsPresenter;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.EventStatistics;
 import com.cyvonia.organizer.data.order.OrderStatistics;
@@ -32,7 +32,7 @@ public abstract class EventDetailsBinding extends ViewDataBinding {
     protected Event event;
     protected EventStatistics eventStatistics;
     protected OrderStatistics orderStatistics;
-    protected EventDetailsPresenter presenter;
+    protected EventStatisticsPresenter presenter;
 
     // views
     public final LinearLayout headerLayout;
@@ -42,8 +42,8 @@ public abstract class EventDetailsBinding extends ViewDataBinding {
     /**
      * Binding of an included statistics layout. It is registered as contained in the constructor.
      */
-    public final EventStatisticsBinding statisticsBinding;
-    public final FrameLayout frameOne;
+    public final EventStatisticsBinding eventStatisticsBinding;
+    public final FrameLayout stateView;
     public final FrameLayout frameTwo;
     public final FrameLayout frameThree;
     public final FrameLayout frameFour;
@@ -56,21 +56,21 @@ public abstract class EventDetailsBinding extends ViewDataBinding {
     public final LinearLayout layoutThree;
     public final NestedScrollView scrollView;
     public final OrderStatisticsBindingBase orderStatisticsBinding;
-    public final FrameLayout frameNine;
+    public final FrameLayout salesBox;
     public final LinearLayout layoutFour;
-    public final FrameLayout frameTen;
-    public final ProgressBar progressBar;
+    public final FrameLayout rootView;
+    public final ProgressBar salesProgress;
     public final RelativeLayout relativeLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final SwitchCompat switchCompat;
-    public final EventChartsBinding chartsBinding;
-    public final FrameLayout frameEleven;
+    public final SwitchCompat publishSwitch;
+    public final EventChartsBinding eventChartsBinding;
+    public final FrameLayout ticketsBox;
     public final LinearLayout layoutFive;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
-    public final TextView textFour;
-    public final TextView textFive;
+    public final TextView salesText;
+    public final TextView salesPercentText;
     public final TextView textSix;
 
     /**
@@ -101,12 +101,12 @@ public abstract class EventDetailsBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.salesLayout = salesLayout;
         this.checkInLayout = checkInLayout;
-        this.statisticsBinding = statisticsBinding;
+        this.eventStatisticsBinding = statisticsBinding;
         // Registering the included binding as contained ties it to this binding, so its rebind
         // requests go through this one. The same registration follows for order statistics and
         // charts.
-        setContainedBinding(this.statisticsBinding);
-        this.frameOne = frameOne;
+        setContainedBinding(this.eventStatisticsBinding);
+        this.stateView = frameOne;
         this.frameTwo = frameTwo;
         this.frameThree = frameThree;
         this.frameFour = frameFour;
@@ -121,24 +121,24 @@ public abstract class EventDetailsBinding extends ViewDataBinding {
         this.orderStatisticsBinding = orderStatisticsBinding;
         // Contained registration is needed for each included binding, not just the first one.
         setContainedBinding(this.orderStatisticsBinding);
-        this.frameNine = frameNine;
+        this.salesBox = frameNine;
         this.layoutFour = layoutFour;
-        this.frameTen = frameTen;
-        this.progressBar = progressBar;
+        this.rootView = frameTen;
+        this.salesProgress = progressBar;
         this.relativeLayout = relativeLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.switchCompat = switchCompat;
-        this.chartsBinding = chartsBinding;
+        this.publishSwitch = switchCompat;
+        this.eventChartsBinding = chartsBinding;
         // Charts is the last included binding, so all three are registered before the constructor
         // returns.
-        setContainedBinding(this.chartsBinding);
-        this.frameEleven = frameEleven;
+        setContainedBinding(this.eventChartsBinding);
+        this.ticketsBox = frameEleven;
         this.layoutFive = layoutFive;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
+        this.salesText = textFour;
+        this.salesPercentText = textFive;
         this.textSix = textSix;
     }
 
@@ -166,7 +166,7 @@ public abstract class EventDetailsBinding extends ViewDataBinding {
     /**
      * The presenter is bound like the data models, so the layout can call into it.
      */
-    public abstract void setPresenter(EventDetailsPresenter presenter);
+    public abstract void setPresenter(EventStatisticsPresenter presenter);
 
     public abstract void setEvent(Event event);
 

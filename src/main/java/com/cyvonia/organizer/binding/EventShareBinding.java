@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.view.View;
 
 import com.cyvonia.organizer.R;
@@ -186,4 +188,14 @@ public class EventShareBinding extends com.cyvonia.organizer.binding.EventShareB
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

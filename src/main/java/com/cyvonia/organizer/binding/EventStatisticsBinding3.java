@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -606,7 +608,7 @@ public class EventStatisticsBinding3 extends EventDetailsBinding implements Clic
             TextViewBindingAdapter.setText(this.checkedInCountText, BindingAdapters.toLegible(checkedInGet));
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            orderStatisticsBinding.setOrderStatistics(orderStatistics);
+            orderStatisticsBinding.setStatistics(orderStatistics);
         }
         if (ticketsFlags != 0) {
             this.salesProgress.setProgress(ticketsSoldPercent);
@@ -642,5 +644,22 @@ public class EventStatisticsBinding3 extends EventDetailsBinding implements Clic
         if (presenterNotNull) {
             presenter.onStatisticsClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((EventStatisticsPresenter) variable);
+        } else if (BR.eventStatistics == variableId) {
+            setEventStatistics((EventStatistics) variable);
+        } else if (BR.orderStatistics == variableId) {
+            setOrderStatistics((OrderStatistics) variable);
+        } else if (BR.event == variableId) {
+            setEvent((Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

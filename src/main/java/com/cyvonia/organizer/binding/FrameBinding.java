@@ -69,4 +69,10 @@ public class FrameBinding extends FrameBaseBinding {
     /* flag mapping
         flag 0 (0x1L): invalidateAll
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -68,4 +68,10 @@ public class FrameContainerBinding extends FrameBindingBase {
      * constructor body calls invalidateAll.
      */
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

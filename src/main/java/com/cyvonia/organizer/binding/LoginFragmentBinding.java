@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -77,7 +79,7 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Login Login = mLogin;
+        final Login Login = login;
         String LoginPassword = null;
         String LoginEmail = null;
 
@@ -112,7 +114,7 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordEt);
             b.a.a.a.a.a.a_2.a(passwordInput, 6, null, false);
             authForm.getRoot().setVisibility(View.GONE);
-            authForm.setOnSubmit(onForgotPasswordClick);
+            authForm.setClickHandler(onForgotPasswordClick);
         }
         // The included form's pending bindings run after this binding's own, on every pass.
         ViewDataBinding.executeBindingsOn(authForm);
@@ -178,7 +180,7 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
 
     @Override
     public void setLogin(Login Login) {
-        this.mLogin = Login;
+        this.login = Login;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -211,7 +213,7 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
     // Listener Stub Implementations
 
     @Override
-    public final void onViewClick(int viewId) {
+    public final void onClick(int viewId) {
         // Both ids click loginButton, and do nothing while it is null.
         switch (viewId) {
             case 1:
@@ -227,4 +229,14 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.login == variableId) {
+            setLogin((Login) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -149,4 +151,14 @@ public class NotificationItemBinding extends NotificationBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setNotification((Notification) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

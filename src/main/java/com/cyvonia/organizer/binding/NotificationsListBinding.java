@@ -87,4 +87,10 @@ public class NotificationsListBinding extends AbstractNotificationsBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

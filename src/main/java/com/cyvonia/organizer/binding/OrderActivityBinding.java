@@ -215,4 +215,15 @@ public class OrderActivityBinding extends OrderBaseBinding {
         orderDetailLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.order == variableId) {
+            setOrder((Order) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -225,5 +227,16 @@ public class OrderStatisticsBinding extends OrderStatisticsBindingBase {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.statistics == variableId) {
+            setStatistics((OrderStatistics) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

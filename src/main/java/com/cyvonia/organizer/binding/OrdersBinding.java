@@ -92,4 +92,10 @@ public class OrdersBinding extends RecyclerRefreshBinding {
       mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -189,5 +191,16 @@ public class OrganizerProfileBinding extends UserBaseBinding {
             this.toolbar.setTitle(profileToolbarTitle);
         }
         ViewDataBinding.executeBindingsOn(included);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

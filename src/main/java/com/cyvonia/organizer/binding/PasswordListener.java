@@ -18,7 +18,7 @@ class PasswordListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of token.password
-        String tokenPassword = TextViewBindingAdapter.getTextString(form.passwordInput);
+        String tokenPassword = TextViewBindingAdapter.getTextString(form.emailField);
         SubmitToken localToken1 = form.token;
         // With no token bound, the text is discarded and nothing is thrown.
         if ((localToken1) != null) {

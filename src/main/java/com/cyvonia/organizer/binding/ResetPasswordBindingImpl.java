@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.view.View;
 
 import com.cyvonia.organizer.generated.callback.ButtonClickListener;
@@ -202,7 +204,7 @@ public class ResetPasswordBindingImpl extends SubmitTokenBinding implements Butt
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // callbacks
         switch(sourceId) {
             // Every source ends up as a click on confirmButton, whether it comes from an editor
@@ -242,4 +244,15 @@ public class ResetPasswordBindingImpl extends SubmitTokenBinding implements Butt
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.token == variableId) {
+            setToken((com.cyvonia.organizer.data.auth.model.SubmitToken) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvonia.organizer.core.role.invite.RoleInviteListener;
+import com.cyvonia.organizer.core.role.list.RoleInviteListener;
 import com.cyvonia.organizer.data.role.RoleInvite;
 
 /**
@@ -15,8 +15,8 @@ public abstract class RoleInviteBinding extends ViewDataBinding {
 
     public final androidx.cardview.widget.CardView cardView;
 
-    protected RoleInviteListener mRoleSummary;
-    protected RoleInvite mRoleInvite;
+    protected RoleInviteListener roleSummary;
+    protected RoleInvite roleInvite;
 
     protected RoleInviteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView

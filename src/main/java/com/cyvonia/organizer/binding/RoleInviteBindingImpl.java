@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -68,7 +70,7 @@ public class RoleInviteBindingImpl extends RoleInviteBinding2 implements ButtonC
         this.emailInput.setTag(null);
         this.layoutContainer = (CoordinatorLayout) bindings[0];
         this.layoutContainer.setTag(null);
-        this.containerFrame.setTag(null);
+        this.formFrame.setTag(null);
         this.roleSpinner.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 are handed back to onClick and onItemSelected, and neither handler looks at
@@ -170,5 +172,16 @@ public class RoleInviteBindingImpl extends RoleInviteBinding2 implements ButtonC
                 roleInvite.setRoleName(parent.getItemAtPosition(position).toString());
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.roleInvite == variableId) {
+            setRoleInvite((RoleInvite) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

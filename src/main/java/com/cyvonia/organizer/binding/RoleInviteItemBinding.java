@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -121,5 +123,18 @@ public class RoleInviteItemBinding extends RoleInviteBinding {
       TextViewBindingAdapter.setText(this.roleNameView, roleInviteRoleName);
       TextViewBindingAdapter.setText(this.statusView, statusText);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.roleInvite == variableId) {
+      setRoleInvite((RoleInvite) variable);
+    } else if (BR.roleSummary == variableId) {
+      setRoleSummary((RoleInviteListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

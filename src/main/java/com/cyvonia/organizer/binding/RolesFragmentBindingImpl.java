@@ -87,4 +87,10 @@ public class RolesFragmentBindingImpl extends EventSpeakersListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

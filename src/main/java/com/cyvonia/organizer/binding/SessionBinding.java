@@ -17,7 +17,7 @@ import com.cyvonia.organizer.data.session.Session;
 public abstract class SessionBinding extends ViewDataBinding {
 
     @NonNull
-    public final SessionBinding3 toolbarLayout;
+    public final SessionBinding3 sessionCreateForm;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -29,8 +29,8 @@ public abstract class SessionBinding extends ViewDataBinding {
         , Button submitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarLayout = toolbarLayout;
-        setContainedBinding(this.toolbarLayout);
+        this.sessionCreateForm = toolbarLayout;
+        setContainedBinding(this.sessionCreateForm);
         this.progressBar = progressBar;
         this.submitButton = submitButton;
     }

@@ -16,19 +16,19 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class SessionBinding3 extends ViewDataBinding {
     public final TextInputEditText titleInput;
     public final TextInputLayout titleLayout;
-    public final TextInputEditText descriptionInput;
-    public final TextInputEditText startTimeInput;
-    public final TextInputEditText endTimeInput;
-    public final TextInputEditText dateInput;
-    public final TextInputEditText trackInput;
+    public final TextInputEditText longAbstractInput;
+    public final TextInputEditText audioUrlInput;
+    public final TextInputEditText videoUrlInput;
+    public final TextInputEditText signupUrlInput;
+    public final TextInputEditText subtitleInput;
     public final TextInputEditText levelInput;
     public final TextInputEditText languageInput;
     public final TextInputLayout languageLayout;
-    public final TextInputEditText tagsInput;
+    public final TextInputEditText slidesUrlInput;
     public final TextInputLayout tagsLayout;
-    public final AppCompatSpinner roomSpinner;
-    public final TextInputEditText abstractInput;
-    public final TextInputEditText notesInput;
+    public final AppCompatSpinner stateSpinner;
+    public final TextInputEditText shortAbstractInput;
+    public final TextInputEditText commentsInput;
     public final TextInputLayout notesLayout;
     protected Session session;
 
@@ -56,19 +56,19 @@ public abstract class SessionBinding3 extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.titleInput = titleInput;
         this.titleLayout = titleLayout;
-        this.descriptionInput = descriptionInput;
-        this.startTimeInput = startTimeInput;
-        this.endTimeInput = endTimeInput;
-        this.dateInput = dateInput;
-        this.trackInput = trackInput;
+        this.longAbstractInput = descriptionInput;
+        this.audioUrlInput = startTimeInput;
+        this.videoUrlInput = endTimeInput;
+        this.signupUrlInput = dateInput;
+        this.subtitleInput = trackInput;
         this.levelInput = levelInput;
         this.languageInput = languageInput;
         this.languageLayout = languageLayout;
-        this.tagsInput = tagsInput;
+        this.slidesUrlInput = tagsInput;
         this.tagsLayout = tagsLayout;
-        this.roomSpinner = roomSpinner;
-        this.abstractInput = abstractInput;
-        this.notesInput = notesInput;
+        this.stateSpinner = roomSpinner;
+        this.shortAbstractInput = abstractInput;
+        this.commentsInput = notesInput;
         this.notesLayout = notesLayout;
     }
 

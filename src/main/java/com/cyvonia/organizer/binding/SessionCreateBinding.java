@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -106,12 +108,12 @@ public class SessionCreateBinding extends SessionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSessionCreateForm((com.cyvonia.organizer.binding.SessionCreateFormBinding) object, fieldId);
+                return onChangeSessionCreateForm((com.cyvonia.organizer.binding.SessionBinding3) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSessionCreateForm(com.cyvonia.organizer.binding.SessionCreateFormBinding SessionCreateForm,
+    private boolean onChangeSessionCreateForm(com.cyvonia.organizer.binding.SessionBinding3 SessionCreateForm,
                                               int fieldId) {
         // Only field id 0 dirties this binding; other ids return false.
         switch (fieldId) {
@@ -129,7 +131,7 @@ public class SessionCreateBinding extends SessionBinding {
         // The 1 is the local field count and matches the single case in onFieldChange(). Casts
         // follow the parent's parameter order, not array index order.
         super(bindingComponent, root, 1
-                , (com.cyvonia.organizer.binding.SessionCreateFormBinding) bindings[2]
+                , (com.cyvonia.organizer.binding.SessionBinding3) bindings[2]
                 , (ProgressBar) bindings[4]
                 , (Button) bindings[3]
         );
@@ -141,4 +143,14 @@ public class SessionCreateBinding extends SessionBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.session == variableId) {
+            setSession((Session) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

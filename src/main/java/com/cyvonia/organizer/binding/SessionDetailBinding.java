@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -177,13 +179,23 @@ public class SessionDetailBinding extends com.cyvonia.organizer.binding.SessionB
         if ((dirtyFlags & 0x2L) != 0) {
             // compound drawables are only set on a full rebind
 
-            TextViewBindingAdapter.a(this.subtitleView, androidx.databinding.ViewDataBinding.getDrawableFromResource(subtitleView, R.drawable.ic_info));
-            TextViewBindingAdapter.b(this.subtitleView, androidx.databinding.ViewDataBinding.getDrawableFromResource(subtitleView, R.drawable.ic_info));
-            TextViewBindingAdapter.a(this.startsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(startsAtView, R.drawable.ic_clock));
-            TextViewBindingAdapter.b(this.startsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(startsAtView, R.drawable.ic_clock));
-            TextViewBindingAdapter.a(this.endsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(endsAtView, R.drawable.ic_clock));
-            TextViewBindingAdapter.b(this.endsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(endsAtView, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableLeft(this.subtitleView, androidx.databinding.ViewDataBinding.getDrawableFromResource(subtitleView, R.drawable.ic_info));
+            TextViewBindingAdapter.setDrawableStart(this.subtitleView, androidx.databinding.ViewDataBinding.getDrawableFromResource(subtitleView, R.drawable.ic_info));
+            TextViewBindingAdapter.setDrawableLeft(this.startsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(startsAtView, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableStart(this.startsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(startsAtView, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableLeft(this.endsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(endsAtView, R.drawable.ic_clock));
+            TextViewBindingAdapter.setDrawableStart(this.endsAtView, androidx.databinding.ViewDataBinding.getDrawableFromResource(endsAtView, R.drawable.ic_clock));
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.session == variableId) {
+            setSession((Session) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

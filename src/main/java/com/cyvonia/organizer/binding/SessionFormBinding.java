@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.session.Session;
-import com.cyvonia.organizer.generated.callback.ItemSelectedCallback;
+import com.cyvonia.organizer.generated.callback.ItemSelectedListener;
 import com.cyvonia.organizer.ui.binding.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Two-way form over a Session: 13 text fields, a state spinner and two included time pickers.
  * Dirty bits: 0x1 session set, 0x2 full invalidation, which is also when listeners get installed.
  */
-public class SessionFormBinding extends SessionBinding3 implements ItemSelectedCallback.Listener {
+public class SessionFormBinding extends SessionBinding3 implements ItemSelectedListener.ItemSelectedCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -71,8 +73,8 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
     // views
     private final LinearLayout rootLayout;
     private final LinearLayout timeLayout;
-    final StartsAtTimePickerBinding startsAtPicker;
-    final EndsAtTimePickerBinding endsAtPicker;
+    final AbstractCheckableFieldBinding startsAtPicker;
+    final TextCheckBoxBinding endsAtPicker;
     /**
      * Spinner selection callback. The id 1 passed at creation comes back as the first argument of
      * onItemSelected.
@@ -111,11 +113,11 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
         this.rootLayout.setTag(null);
         this.timeLayout = (LinearLayout) bindings[2];
         this.timeLayout.setTag(null);
-        this.startsAtPicker = (StartsAtTimePickerBinding) bindings[14];
+        this.startsAtPicker = (AbstractCheckableFieldBinding) bindings[14];
         // Each picker becomes a child binding, so its rebinds run from this binding's
         // executeBindings.
         setContainedBinding(this.startsAtPicker);
-        this.endsAtPicker = (EndsAtTimePickerBinding) bindings[15];
+        this.endsAtPicker = (TextCheckBoxBinding) bindings[15];
         setContainedBinding(this.endsAtPicker);
         this.titleInput.setTag(null);
         this.shortAbstractInput.setTag(null);
@@ -126,7 +128,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
         this.videoUrlInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ItemSelectedCallback(this, 1);
+        mCallback5 = new ItemSelectedListener(this, 1);
         // Invalidate all binding targets.
         invalidateAll();
     }
@@ -168,7 +170,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
 
     @Override
     public void setSession(Session session) {
-        this.mSession = session;
+        this.session = session;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,7 +185,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Session session = mSession;
+        Session session = this.session;
         String sessionSubtitle = null;
         String sessionLongAbstract = null;
         String sessionFormattedLevel = null;
@@ -228,7 +230,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
             // Values are only stored in the pickers here and reach their views when
             // executeBindingsOn runs below.
             this.startsAtPicker.setValue(sessionStartsAt);
-            this.endsAtPicker.setValue(sessionEndsAt);
+            this.endsAtPicker.setText(sessionEndsAt);
             TextViewBindingAdapter.setText(this.titleInput, sessionTitle);
             TextViewBindingAdapter.setText(this.shortAbstractInput, sessionShortAbstract);
             TextViewBindingAdapter.setText(this.signupUrlInput, sessionSignupUrl);
@@ -247,7 +249,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
             ViewDataBinding.setBindingInverseListener(this.startsAtPicker, boundStartsAtListener, startsAtPickerListener);
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             ViewDataBinding.setBindingInverseListener(this.endsAtPicker, boundEndsAtListener, endsAtPickerListener);
-            this.endsAtPicker.setLabel(getRoot().getResources().getString(R.string.ends_at));
+            this.endsAtPicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
             TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleListener);
             b.a.a.a.a.a.a_2.a(this.titleInput, true, null, false);
             TextViewBindingAdapter.setTextWatcher(this.shortAbstractInput, null, null, null, shortAbstractListener);
@@ -273,7 +275,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
     public final void onItemSelected(int callbackArg0, AdapterView callbackArg1, View callbackArg2, int callbackArg3, long callbackArg4) {
         // Writes the selected item's text into the session's state. Nothing is written when the
         // session, the adapter view or the item at that position is null.
-        Session session = mSession;
+        Session session = this.session;
         // session != null
         boolean sessionJavaLangObjectNull = false;
 
@@ -284,6 +286,27 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedC
                 callbackArg1.getItemAtPosition(callbackArg3).toString();
                 session.setState(callbackArg1.getItemAtPosition(callbackArg3).toString());
             }
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.session == variableId) {
+            setSession((Session) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Gives the picker listeners of this package (SessionStartsAtListener, SessionEndsAtListener)
+     * a superclass they can reach: ViewDataBinding's own is protected.
+     */
+    abstract static class PropertyChangedInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+        PropertyChangedInverseListener(int fieldId) {
+            super(fieldId);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public class SessionLayoutBinding extends AbstractSessionBinding {
     }
 
     private final CardView mboundView0;
-    private final SessionLayoutCoreBinding mboundView01;
+    private final SessionBinding2 mboundView01;
 
     private long dirtyFlags = -1L;
     public SessionLayoutBinding(DataBindingComponent bindingComponent, View view) {
@@ -139,7 +141,7 @@ public class SessionLayoutBinding extends AbstractSessionBinding {
         );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (SessionLayoutCoreBinding) bindings[1];
+        this.mboundView01 = (SessionBinding2) bindings[1];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.mboundView01);
         setRootTag(root);
@@ -179,5 +181,18 @@ public class SessionLayoutBinding extends AbstractSessionBinding {
                 return onChangeViewModelFavorite((ObservableBoolean) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.session == variableId) {
+            setSession((Session) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((SessionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

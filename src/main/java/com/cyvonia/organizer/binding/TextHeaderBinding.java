@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,4 +105,15 @@ public class TextHeaderBinding extends HeaderBinding {
       flag 0 (0x1L): text
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.text == variableId) {
+      setText((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +22,7 @@ import com.cyvonia.organizer.data.event.EventAnalyticsDelegate;
  * the event's analytics. Bits: 0x1 paid, 0x2 donation, 0x4 free, 0x8 sold donation, 0x10 sold
  * free, 0x20 sold paid, 0x40 event, 0x80 full rebind.
  */
-public class TicketAnalyticsItemsBinding extends EventBinding {
+public class TicketAnalyticsItemsBinding extends EventBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -336,5 +338,16 @@ public class TicketAnalyticsItemsBinding extends EventBinding {
         executeBindingsOn(freeTicketItem);
         executeBindingsOn(paidTicketItem);
         executeBindingsOn(donationTicketItem);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.event == variableId) {
+            setEvent((Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

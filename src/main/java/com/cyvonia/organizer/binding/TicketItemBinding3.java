@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -142,5 +144,16 @@ public class TicketItemBinding3 extends com.cyvonia.organizer.binding.TicketBase
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.ticket == variableId) {
+            setTicket((Ticket) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

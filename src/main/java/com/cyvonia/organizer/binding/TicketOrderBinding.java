@@ -108,4 +108,10 @@ public class TicketOrderBinding extends com.cyvonia.organizer.binding.ListPageBi
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, CurrencyPreference.getCurrency().get());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.cyvonia.organizer.binding;
 
+import com.cyvonia.organizer.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -186,5 +188,22 @@ public class TicketProgressBinding extends AnalyticsItemBinding {
         }
         notifyPropertyChanged(45);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.total == variableId) {
+            setTotal((long) variable);
+        } else if (BR.color == variableId) {
+            setColor((String) variable);
+        } else if (BR.progress == variableId) {
+            setProgress((long) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
