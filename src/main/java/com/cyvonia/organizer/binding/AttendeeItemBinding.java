@@ -183,4 +183,15 @@ public class AttendeeItemBinding extends AttendeeBaseBinding {
             com.cyvonia.organizer.ui.binding.BindingAdapters.setImageDrawable(this.syncIcon, syncIconAttendeeIsCheckingIcRemoteSyncIcLocalSync);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.attendee == variableId) {
+            setAttendee((com.cyvonia.organizer.data.attendee.Attendee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

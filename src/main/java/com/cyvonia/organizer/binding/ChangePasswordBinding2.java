@@ -144,7 +144,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements But
             b.a.a.a.a.a.a_2.a(this.oldPasswordInput, 6, null, false);
             // 8 is View.GONE, so the included container is hidden on every full rebind.
             this.formBinding.getRoot().setVisibility(8);
-            this.formBinding.setClickAction(this.onClickCallback4);
+            this.formBinding.setClickHandler(this.onClickCallback4);
         }
         // The included binding is executed after this one on every pass, even when no flag here
         // was set.
@@ -232,5 +232,16 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements But
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.changePassword == variableId) {
+            setChangePassword((com.cyvonia.organizer.data.auth.model.ChangePassword) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -139,4 +139,15 @@ public class CheckInListBinding extends AttendeeBinding2 {
       flag 0 (0x1L): attendee
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.cyvonia.organizer.BR.attendee == variableId) {
+      setAttendee((com.cyvonia.organizer.data.attendee.Attendee) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

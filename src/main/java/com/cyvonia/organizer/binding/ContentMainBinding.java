@@ -85,4 +85,9 @@ public class ContentMainBinding extends AppBarBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

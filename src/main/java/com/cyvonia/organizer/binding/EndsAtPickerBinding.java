@@ -189,4 +189,22 @@ public class EndsAtPickerBinding extends TextCheckBoxBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.value == variableId) {
+            setText((String) variable);
+        } else if (com.cyvonia.organizer.BR.label == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    // Listeners in this package call requestRebind on their owner.
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -23,9 +23,9 @@ public abstract class EventBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
-  protected Event mEvent;
+  protected Event event;
 
-  protected Long mEventId;
+  protected Long eventId;
 
   protected EventBinding(Object _bindingComponent, View _root,
                         int _localFieldCount, FrameLayout container,

@@ -143,5 +143,14 @@ public class EventBindingImpl extends EventBinding2 {
         super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -490,44 +490,44 @@ public class EventCopyrightBinding2 extends EventCopyrightBinding {
     // The icons do not depend on either model. They load only on a full rebind, not when setEvent
     // or setCopyright runs.
     if ((dirtyFlags & 0x4L) != 0) {
-      TextViewBindingAdapter.a(this.countryText, ViewDataBinding.getDrawableFromResource(this.countryText, R.drawable.ic_earth));
-      TextViewBindingAdapter.b(this.countryText, ViewDataBinding.getDrawableFromResource(this.countryText, R.drawable.ic_earth));
-      TextViewBindingAdapter.a(this.currencyText, ViewDataBinding.getDrawableFromResource(this.currencyText, R.drawable.ic_coin));
-      TextViewBindingAdapter.b(this.currencyText, ViewDataBinding.getDrawableFromResource(this.currencyText, R.drawable.ic_coin));
-      TextViewBindingAdapter.a(this.paypalEmailText, ViewDataBinding.getDrawableFromResource(this.paypalEmailText, R.drawable.ic_email));
-      TextViewBindingAdapter.b(this.paypalEmailText, ViewDataBinding.getDrawableFromResource(this.paypalEmailText, R.drawable.ic_email));
-      TextViewBindingAdapter.a(this.chequeText, ViewDataBinding.getDrawableFromResource(this.chequeText, R.drawable.ic_cheque));
-      TextViewBindingAdapter.b(this.chequeText, ViewDataBinding.getDrawableFromResource(this.chequeText, R.drawable.ic_cheque));
-      TextViewBindingAdapter.a(this.bankText, ViewDataBinding.getDrawableFromResource(this.bankText, R.drawable.ic_bank));
-      TextViewBindingAdapter.b(this.bankText, ViewDataBinding.getDrawableFromResource(this.bankText, R.drawable.ic_bank));
-      TextViewBindingAdapter.a(this.onsiteText, ViewDataBinding.getDrawableFromResource(this.onsiteText, R.drawable.ic_payment));
-      TextViewBindingAdapter.b(this.onsiteText, ViewDataBinding.getDrawableFromResource(this.onsiteText, R.drawable.ic_payment));
-      TextViewBindingAdapter.a(this.conductText, ViewDataBinding.getDrawableFromResource(this.conductText, R.drawable.ic_gavel));
-      TextViewBindingAdapter.b(this.conductText, ViewDataBinding.getDrawableFromResource(this.conductText, R.drawable.ic_gavel));
-      TextViewBindingAdapter.a(this.descriptionText, ViewDataBinding.getDrawableFromResource(this.descriptionText, R.drawable.ic_info));
-      TextViewBindingAdapter.b(this.descriptionText, ViewDataBinding.getDrawableFromResource(this.descriptionText, R.drawable.ic_info));
-      TextViewBindingAdapter.a(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_info));
-      TextViewBindingAdapter.b(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_person));
-      TextViewBindingAdapter.a(this.holderText, ViewDataBinding.getDrawableFromResource(this.holderText, R.drawable.ic_person));
-      TextViewBindingAdapter.b(this.holderText, ViewDataBinding.getDrawableFromResource(this.holderText, R.drawable.ic_person));
-      TextViewBindingAdapter.a(this.yearText, ViewDataBinding.getDrawableFromResource(this.yearText, R.drawable.ic_events));
-      TextViewBindingAdapter.b(this.yearText, ViewDataBinding.getDrawableFromResource(this.yearText, R.drawable.ic_events));
-      TextViewBindingAdapter.a(this.licenceText, ViewDataBinding.getDrawableFromResource(this.licenceText, R.drawable.ic_copyright));
-      TextViewBindingAdapter.b(this.licenceText, ViewDataBinding.getDrawableFromResource(this.licenceText, R.drawable.ic_copyright));
-      TextViewBindingAdapter.a(this.licenceUrlText, ViewDataBinding.getDrawableFromResource(this.licenceUrlText, R.drawable.ic_email));
-      TextViewBindingAdapter.b(this.licenceUrlText, ViewDataBinding.getDrawableFromResource(this.licenceUrlText, R.drawable.ic_email));
-      TextViewBindingAdapter.a(this.ownerDescriptionText, ViewDataBinding.getDrawableFromResource(this.ownerDescriptionText, R.drawable.ic_info));
-      TextViewBindingAdapter.b(this.ownerDescriptionText, ViewDataBinding.getDrawableFromResource(this.ownerDescriptionText, R.drawable.ic_info));
-      TextViewBindingAdapter.a(this.startsText, ViewDataBinding.getDrawableFromResource(this.startsText, R.drawable.ic_clock));
-      TextViewBindingAdapter.b(this.startsText, ViewDataBinding.getDrawableFromResource(this.startsText, R.drawable.ic_clock));
-      TextViewBindingAdapter.a(this.endsText, ViewDataBinding.getDrawableFromResource(this.endsText, R.drawable.ic_clock));
-      TextViewBindingAdapter.b(this.endsText, ViewDataBinding.getDrawableFromResource(this.endsText, R.drawable.ic_clock));
-      TextViewBindingAdapter.a(this.timezoneText, ViewDataBinding.getDrawableFromResource(this.timezoneText, R.drawable.ic_time));
-      TextViewBindingAdapter.b(this.timezoneText, ViewDataBinding.getDrawableFromResource(this.timezoneText, R.drawable.ic_time));
-      TextViewBindingAdapter.a(this.coordinatesText, ViewDataBinding.getDrawableFromResource(this.coordinatesText, R.drawable.ic_location));
-      TextViewBindingAdapter.b(this.coordinatesText, ViewDataBinding.getDrawableFromResource(this.coordinatesText, R.drawable.ic_location));
-      TextViewBindingAdapter.a(this.searchableLocationText, ViewDataBinding.getDrawableFromResource(this.searchableLocationText, R.drawable.ic_location));
-      TextViewBindingAdapter.b(this.searchableLocationText, ViewDataBinding.getDrawableFromResource(this.searchableLocationText, R.drawable.ic_location));
+      TextViewBindingAdapter.setDrawableLeft(this.countryText, ViewDataBinding.getDrawableFromResource(this.countryText, R.drawable.ic_earth));
+      TextViewBindingAdapter.setDrawableStart(this.countryText, ViewDataBinding.getDrawableFromResource(this.countryText, R.drawable.ic_earth));
+      TextViewBindingAdapter.setDrawableLeft(this.currencyText, ViewDataBinding.getDrawableFromResource(this.currencyText, R.drawable.ic_coin));
+      TextViewBindingAdapter.setDrawableStart(this.currencyText, ViewDataBinding.getDrawableFromResource(this.currencyText, R.drawable.ic_coin));
+      TextViewBindingAdapter.setDrawableLeft(this.paypalEmailText, ViewDataBinding.getDrawableFromResource(this.paypalEmailText, R.drawable.ic_email));
+      TextViewBindingAdapter.setDrawableStart(this.paypalEmailText, ViewDataBinding.getDrawableFromResource(this.paypalEmailText, R.drawable.ic_email));
+      TextViewBindingAdapter.setDrawableLeft(this.chequeText, ViewDataBinding.getDrawableFromResource(this.chequeText, R.drawable.ic_cheque));
+      TextViewBindingAdapter.setDrawableStart(this.chequeText, ViewDataBinding.getDrawableFromResource(this.chequeText, R.drawable.ic_cheque));
+      TextViewBindingAdapter.setDrawableLeft(this.bankText, ViewDataBinding.getDrawableFromResource(this.bankText, R.drawable.ic_bank));
+      TextViewBindingAdapter.setDrawableStart(this.bankText, ViewDataBinding.getDrawableFromResource(this.bankText, R.drawable.ic_bank));
+      TextViewBindingAdapter.setDrawableLeft(this.onsiteText, ViewDataBinding.getDrawableFromResource(this.onsiteText, R.drawable.ic_payment));
+      TextViewBindingAdapter.setDrawableStart(this.onsiteText, ViewDataBinding.getDrawableFromResource(this.onsiteText, R.drawable.ic_payment));
+      TextViewBindingAdapter.setDrawableLeft(this.conductText, ViewDataBinding.getDrawableFromResource(this.conductText, R.drawable.ic_gavel));
+      TextViewBindingAdapter.setDrawableStart(this.conductText, ViewDataBinding.getDrawableFromResource(this.conductText, R.drawable.ic_gavel));
+      TextViewBindingAdapter.setDrawableLeft(this.descriptionText, ViewDataBinding.getDrawableFromResource(this.descriptionText, R.drawable.ic_info));
+      TextViewBindingAdapter.setDrawableStart(this.descriptionText, ViewDataBinding.getDrawableFromResource(this.descriptionText, R.drawable.ic_info));
+      TextViewBindingAdapter.setDrawableLeft(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_person));
+      TextViewBindingAdapter.setDrawableStart(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_person));
+      TextViewBindingAdapter.setDrawableLeft(this.holderText, ViewDataBinding.getDrawableFromResource(this.holderText, R.drawable.ic_person));
+      TextViewBindingAdapter.setDrawableStart(this.holderText, ViewDataBinding.getDrawableFromResource(this.holderText, R.drawable.ic_person));
+      TextViewBindingAdapter.setDrawableLeft(this.yearText, ViewDataBinding.getDrawableFromResource(this.yearText, R.drawable.ic_events));
+      TextViewBindingAdapter.setDrawableStart(this.yearText, ViewDataBinding.getDrawableFromResource(this.yearText, R.drawable.ic_events));
+      TextViewBindingAdapter.setDrawableLeft(this.licenceText, ViewDataBinding.getDrawableFromResource(this.licenceText, R.drawable.ic_copyright));
+      TextViewBindingAdapter.setDrawableStart(this.licenceText, ViewDataBinding.getDrawableFromResource(this.licenceText, R.drawable.ic_copyright));
+      TextViewBindingAdapter.setDrawableLeft(this.licenceUrlText, ViewDataBinding.getDrawableFromResource(this.licenceUrlText, R.drawable.ic_email));
+      TextViewBindingAdapter.setDrawableStart(this.licenceUrlText, ViewDataBinding.getDrawableFromResource(this.licenceUrlText, R.drawable.ic_email));
+      TextViewBindingAdapter.setDrawableLeft(this.ownerDescriptionText, ViewDataBinding.getDrawableFromResource(this.ownerDescriptionText, R.drawable.ic_info));
+      TextViewBindingAdapter.setDrawableStart(this.ownerDescriptionText, ViewDataBinding.getDrawableFromResource(this.ownerDescriptionText, R.drawable.ic_info));
+      TextViewBindingAdapter.setDrawableLeft(this.startsText, ViewDataBinding.getDrawableFromResource(this.startsText, R.drawable.ic_clock));
+      TextViewBindingAdapter.setDrawableStart(this.startsText, ViewDataBinding.getDrawableFromResource(this.startsText, R.drawable.ic_clock));
+      TextViewBindingAdapter.setDrawableLeft(this.endsText, ViewDataBinding.getDrawableFromResource(this.endsText, R.drawable.ic_clock));
+      TextViewBindingAdapter.setDrawableStart(this.endsText, ViewDataBinding.getDrawableFromResource(this.endsText, R.drawable.ic_clock));
+      TextViewBindingAdapter.setDrawableLeft(this.timezoneText, ViewDataBinding.getDrawableFromResource(this.timezoneText, R.drawable.ic_time));
+      TextViewBindingAdapter.setDrawableStart(this.timezoneText, ViewDataBinding.getDrawableFromResource(this.timezoneText, R.drawable.ic_time));
+      TextViewBindingAdapter.setDrawableLeft(this.coordinatesText, ViewDataBinding.getDrawableFromResource(this.coordinatesText, R.drawable.ic_location));
+      TextViewBindingAdapter.setDrawableStart(this.coordinatesText, ViewDataBinding.getDrawableFromResource(this.coordinatesText, R.drawable.ic_location));
+      TextViewBindingAdapter.setDrawableLeft(this.searchableLocationText, ViewDataBinding.getDrawableFromResource(this.searchableLocationText, R.drawable.ic_location));
+      TextViewBindingAdapter.setDrawableStart(this.searchableLocationText, ViewDataBinding.getDrawableFromResource(this.searchableLocationText, R.drawable.ic_location));
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.holderText.setVisibility(holderVisibility);
@@ -539,5 +539,18 @@ public class EventCopyrightBinding2 extends EventCopyrightBinding {
       this.licenceUrlText.setVisibility(licenceUrlVisibility);
       TextViewBindingAdapter.setText(this.licenceUrlText, licenceUrl);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.cyvonia.organizer.BR.event == variableId) {
+      setEvent((com.cyvonia.organizer.data.event.Event) variable);
+    } else if (com.cyvonia.organizer.BR.copyright == variableId) {
+      setCopyright((com.cyvonia.organizer.data.copyright.Copyright) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -208,4 +208,17 @@ public class EventCopyrightBinding3 extends EventCopyrightBaseBinding {
         flag 4 (0x10L): event.getLogoUrl() == null
         flag 5 (0x20L): event.getLogoUrl() != null
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else if (com.cyvonia.organizer.BR.copyright == variableId) {
+            setCopyright((com.cyvonia.organizer.data.copyright.Copyright) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -87,4 +87,9 @@ public class EventCreateBinding extends AbstractEventCreateBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

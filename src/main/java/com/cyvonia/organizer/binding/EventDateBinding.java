@@ -179,4 +179,23 @@ public class EventDateBinding extends com.cyvonia.organizer.binding.AbstractChec
         notifyPropertyChanged(1);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.value == variableId) {
+            setValue((String) variable);
+        } else if (com.cyvonia.organizer.BR.label == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    // Listeners in this package call requestRebind on their owner.
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
 }

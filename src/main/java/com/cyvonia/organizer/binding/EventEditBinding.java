@@ -847,4 +847,27 @@ public class EventEditBinding extends EventFormBinding2 implements CheckedChange
         }
     }
 
+    // Lets the listeners of this package extend the protected listener of ViewDataBinding.
+    abstract static class PropertyChangedInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+        PropertyChangedInverseListener(int fieldId) {
+            super(fieldId);
+        }
+    }
+
+    // Listeners in this package call requestRebind on their owner.
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

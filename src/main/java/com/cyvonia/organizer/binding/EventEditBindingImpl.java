@@ -64,7 +64,7 @@ public class EventEditBindingImpl extends EventFormBinding3 implements ItemSelec
     private InverseBindingListener locationNameListener =
             new EventLocationNameWatcher(this);
     private ViewDataBinding.PropertyChangedInverseListener startsAtListener =
-            new EventStartsAtListener(this, 1);
+            new EventStartsAtWatcher(this, 1);
     private ViewDataBinding.PropertyChangedInverseListener endsAtListener =
             new EventEndsAtWatcher(this, 1);
     private InverseBindingListener nameWatcher =
@@ -353,5 +353,29 @@ public class EventEditBindingImpl extends EventFormBinding3 implements ItemSelec
                 break;
             }
         }
+    }
+
+    // Lets the listeners of this package extend the protected listener of ViewDataBinding.
+    abstract static class PropertyChangedInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+        PropertyChangedInverseListener(int fieldId) {
+            super(fieldId);
+        }
+    }
+
+    // Listeners in this package call requestRebind on their owner.
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the endsAtPicker value into the bound event's endsAt on change. This is skipped while no
  * event is set.
  */
-class EventEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class EventEndsAtListener extends EventEditBinding.PropertyChangedInverseListener {
     final EventEditBinding binding;
 
     EventEndsAtListener(EventEditBinding binding, int localFieldId) {
@@ -18,7 +18,7 @@ class EventEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener
 
     @Override
     public void onChange() {
-        String endsAtPickerValue = binding.endsAtPicker.getValue();
+        String endsAtPickerValue = binding.endsAtPicker.getText();
 
         Event eventJava = binding.event;
         boolean eventJavaNull = (eventJava != null);

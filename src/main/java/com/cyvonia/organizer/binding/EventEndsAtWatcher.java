@@ -8,12 +8,12 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the end-time picker value into the bound event. While no event is bound, the picker
  * change is not stored anywhere.
  */
-class EventEndsAtWatcher extends ViewDataBinding.PropertyChangedInverseListener {
+class EventEndsAtWatcher extends EventEditBindingImpl.PropertyChangedInverseListener {
     final EventEditBindingImpl eventForm;
     @Override
     public void onChange() {
         // eventForm.endsAtPicker.getValue()
-        java.lang.String eventFormEndsAtPickerValue = eventForm.endsAtPicker.getValue();
+        java.lang.String eventFormEndsAtPickerValue = eventForm.endsAtPicker.getText();
         // eventForm.event
         Event event = eventForm.event;
         if (event != null) {

@@ -16,7 +16,7 @@ class EventExternalUrlWatcher implements androidx.databinding.InverseBindingList
 
 
 
-        externalUrlInputtextOrganizerUtilsBindingAdaptersgetUrlviewVO = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.externalUrlInput);
+        externalUrlInputtextOrganizerUtilsBindingAdaptersgetUrlviewVO = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.externalEventUrlInput);
         // localize variables for thread safety
         // event
         com.cyvonia.organizer.data.event.Event event = binding.event;

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class EventFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText externalEventUrlInput;
     @NonNull
     public final TextInputLayout nameLayout;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class EventFormBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout logoContainer;
     @NonNull
-    public final TextInputEditText descriptionInput;
+    public final TextInputEditText logoUrlInput;
     @NonNull
     public final TextInputLayout descriptionLayout;
     @NonNull
@@ -36,37 +36,37 @@ public abstract class EventFormBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout bannerContainer;
     @NonNull
-    public final TextInputEditText urlInput;
+    public final TextInputEditText originalImageUrlInput;
     @NonNull
     public final TextInputLayout urlLayout;
     @NonNull
-    public final FrameLayout urlContainer;
+    public final FrameLayout formContainer;
 
     protected EventFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , TextInputEditText nameInput
+    , TextInputEditText externalEventUrlInput
     , TextInputLayout nameLayout
         , ImageView logoImage
         , FrameLayout logoContainer
-        , TextInputEditText descriptionInput
+        , TextInputEditText logoUrlInput
         , TextInputLayout descriptionLayout
         , ImageView bannerImage
         , FrameLayout bannerContainer
-        , TextInputEditText urlInput
+        , TextInputEditText originalImageUrlInput
         , TextInputLayout urlLayout
-        , FrameLayout urlContainer
+        , FrameLayout formContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
+        this.externalEventUrlInput = externalEventUrlInput;
         this.nameLayout = nameLayout;
         this.logoImage = logoImage;
         this.logoContainer = logoContainer;
-        this.descriptionInput = descriptionInput;
+        this.logoUrlInput = logoUrlInput;
         this.descriptionLayout = descriptionLayout;
         this.bannerImage = bannerImage;
         this.bannerContainer = bannerContainer;
-        this.urlInput = urlInput;
+        this.originalImageUrlInput = originalImageUrlInput;
         this.urlLayout = urlLayout;
-        this.urlContainer = urlContainer;
+        this.formContainer = formContainer;
     }
 
     public abstract void setEvent(@Nullable Event Event);

@@ -28,37 +28,37 @@ import com.google.android.material.textfield.TextInputLayout;
 abstract public class EventFormBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText bankDetailsInput;
     @NonNull
-    public final CheckBox nameCheckBox;
+    public final CheckBox canPayByBankCheckBox;
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextInputEditText descriptionInput;
+    public final TextInputEditText chequeDetailsInput;
     @NonNull
-    public final CheckBox descriptionCheckBox;
+    public final CheckBox canPayByChequeCheckBox;
     @NonNull
     public final TextView descriptionLabel;
     @NonNull
-    public final TextInputEditText locationInput;
+    public final TextInputEditText codeOfConductInput;
     @NonNull
-    public final AppCompatSpinner timezoneSpinner;
+    public final AppCompatSpinner paymentCurrencySpinner;
     @NonNull
     public final TextView timezoneLabel;
     @NonNull
-    public final RadioButton onlineRadioButton;
+    public final RadioButton draftCheckBox;
     @NonNull
-    public final CheckBox onlineCheckBox;
+    public final CheckBox sessionsSpeakersCheckBox;
     @NonNull
-    public final CheckBox offlineCheckBox;
+    public final CheckBox sponsorsCheckBox;
     @NonNull
-    public final CheckBox hiddenCheckBox;
+    public final CheckBox taxCheckBox;
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final FrameLayout logoContainer;
+    public final FrameLayout imageUrlLayout;
     @NonNull
-    public final TextInputEditText externalUrlInput;
+    public final TextInputEditText externalEventUrlInput;
     @NonNull
     public final TextInputLayout externalUrlLayout;
     @NonNull
@@ -68,29 +68,29 @@ abstract public class EventFormBinding2 extends ViewDataBinding {
     @NonNull
     public final RadioGroup typeRadioGroup;
     @NonNull
-    public final TextInputEditText startsAtInput;
+    public final TextInputEditText locationNameInput;
     @NonNull
-    public final TextInputEditText endsAtInput;
+    public final TextInputEditText logoUrlInput;
     @NonNull
     public final TextInputLayout endsAtInputLayout;
     @NonNull
-    public final CheckBox sessionsSpeakersCheckBox;
+    public final CheckBox mapShownCheckBox;
     @NonNull
-    public final TextInputEditText ticketUrlInput;
+    public final TextInputEditText nameInput;
+    @NonNull
+    public final CheckBox eventOnlineCheckBox;
+    @NonNull
+    public final TextInputEditText onsiteDetailsInput;
+    @NonNull
+    public final CheckBox canPayOnsiteCheckBox;
+    @NonNull
+    public final TextInputEditText ownerDescriptionInput;
     @NonNull
     public final CheckBox hasOwnerInfoCheckBox;
     @NonNull
     public final TextInputEditText ownerNameInput;
     @NonNull
-    public final CheckBox ownerCheckBox;
-    @NonNull
-    public final TextInputEditText ownerDescriptionInput;
-    @NonNull
-    public final CheckBox codeOfConductCheckBox;
-    @NonNull
-    public final TextInputEditText codeOfConductInput;
-    @NonNull
-    public final TextInputEditText chequeDetailsInput;
+    public final TextInputEditText originalImageUrlInput;
     @NonNull
     public final TextInputLayout chequeDetailsLayout;
     @NonNull
@@ -102,27 +102,27 @@ abstract public class EventFormBinding2 extends ViewDataBinding {
     @NonNull
     public final TextInputLayout paypalEmailLayout;
     @NonNull
-    public final CheckBox paypalCheckBox;
+    public final CheckBox canPayByPaypalCheckBox;
     @NonNull
     public final RadioButton chequeRadioButton;
     @NonNull
-    public final RadioButton bankRadioButton;
+    public final RadioButton privacyCheckBox;
     @NonNull
     public final RadioButton paypalRadioButton;
     @NonNull
-    public final TextInputEditText bankDetailsInput;
+    public final TextInputEditText searchableLocationInput;
     @NonNull
     public final RadioGroup paymentRadioGroup;
     @NonNull
-    public final CheckBox bankCheckBox;
+    public final CheckBox canPayByStripeCheckBox;
     @NonNull
-    public final TextInputEditText onsiteDetailsInput;
+    public final TextInputEditText ticketUrlInput;
     @NonNull
     public final TextInputLayout onsiteDetailsLayout;
     @NonNull
-    public final CheckBox onsiteCheckBox;
+    public final CheckBox ticketingEnabledCheckBox;
     @NonNull
-    public final AppCompatSpinner sessionSpinner;
+    public final AppCompatSpinner timezoneSpinner;
 
     /**
      * May be null until an event is set; subclasses set it through setEvent.
@@ -139,105 +139,105 @@ abstract public class EventFormBinding2 extends ViewDataBinding {
      * when adding or removing a form view.
      */
     protected EventFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputEditText nameInput
-            , CheckBox nameCheckBox
+            , TextInputEditText bankDetailsInput
+            , CheckBox canPayByBankCheckBox
             , Button actionButton
-            , TextInputEditText descriptionInput
-            , CheckBox descriptionCheckBox
+            , TextInputEditText chequeDetailsInput
+            , CheckBox canPayByChequeCheckBox
             , TextView descriptionLabel
-            , TextInputEditText locationInput
-            , AppCompatSpinner timezoneSpinner
+            , TextInputEditText codeOfConductInput
+            , AppCompatSpinner paymentCurrencySpinner
             , TextView timezoneLabel
-            , RadioButton onlineRadioButton
-            , CheckBox onlineCheckBox
-            , CheckBox offlineCheckBox
-            , CheckBox hiddenCheckBox
+            , RadioButton draftCheckBox
+            , CheckBox sessionsSpeakersCheckBox
+            , CheckBox sponsorsCheckBox
+            , CheckBox taxCheckBox
             , ImageView logoImage
-            , FrameLayout logoContainer
-            , TextInputEditText externalUrlInput
+            , FrameLayout imageUrlLayout
+            , TextInputEditText externalEventUrlInput
             , TextInputLayout externalUrlLayout
             , LinearLayout startsAtLayout
             , LinearLayout endsAtLayout
             , RadioGroup typeRadioGroup
-            , TextInputEditText startsAtInput
-            , TextInputEditText endsAtInput
+            , TextInputEditText locationNameInput
+            , TextInputEditText logoUrlInput
             , TextInputLayout endsAtInputLayout
-            , CheckBox sessionsSpeakersCheckBox
-            , TextInputEditText ticketUrlInput
+            , CheckBox mapShownCheckBox
+            , TextInputEditText nameInput
+            , CheckBox eventOnlineCheckBox
+            , TextInputEditText onsiteDetailsInput
+            , CheckBox canPayOnsiteCheckBox
+            , TextInputEditText ownerDescriptionInput
             , CheckBox hasOwnerInfoCheckBox
             , TextInputEditText ownerNameInput
-            , CheckBox ownerCheckBox
-            , TextInputEditText ownerDescriptionInput
-            , CheckBox codeOfConductCheckBox
-            , TextInputEditText codeOfConductInput
-            , TextInputEditText chequeDetailsInput
+            , TextInputEditText originalImageUrlInput
             , TextInputLayout chequeDetailsLayout
             , AppCompatSpinner currencySpinner
             , CardView paymentCard
             , TextInputEditText paypalEmailInput
             , TextInputLayout paypalEmailLayout
-            , CheckBox paypalCheckBox
+            , CheckBox canPayByPaypalCheckBox
             , RadioButton chequeRadioButton
-            , RadioButton bankRadioButton
+            , RadioButton privacyCheckBox
             , RadioButton paypalRadioButton
-            , TextInputEditText bankDetailsInput
+            , TextInputEditText searchableLocationInput
             , RadioGroup paymentRadioGroup
-            , CheckBox bankCheckBox
-            , TextInputEditText onsiteDetailsInput
+            , CheckBox canPayByStripeCheckBox
+            , TextInputEditText ticketUrlInput
             , TextInputLayout onsiteDetailsLayout
-            , CheckBox onsiteCheckBox
-            , AppCompatSpinner sessionSpinner) {
+            , CheckBox ticketingEnabledCheckBox
+            , AppCompatSpinner timezoneSpinner) {
         // The local field count comes from the subclass and must match the number of observables
         // it registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
-        this.nameCheckBox = nameCheckBox;
+        this.bankDetailsInput = bankDetailsInput;
+        this.canPayByBankCheckBox = canPayByBankCheckBox;
         this.actionButton = actionButton;
-        this.descriptionInput = descriptionInput;
-        this.descriptionCheckBox = descriptionCheckBox;
+        this.chequeDetailsInput = chequeDetailsInput;
+        this.canPayByChequeCheckBox = canPayByChequeCheckBox;
         this.descriptionLabel = descriptionLabel;
-        this.locationInput = locationInput;
-        this.timezoneSpinner = timezoneSpinner;
+        this.codeOfConductInput = codeOfConductInput;
+        this.paymentCurrencySpinner = paymentCurrencySpinner;
         this.timezoneLabel = timezoneLabel;
-        this.onlineRadioButton = onlineRadioButton;
-        this.onlineCheckBox = onlineCheckBox;
-        this.offlineCheckBox = offlineCheckBox;
-        this.hiddenCheckBox = hiddenCheckBox;
+        this.draftCheckBox = draftCheckBox;
+        this.sessionsSpeakersCheckBox = sessionsSpeakersCheckBox;
+        this.sponsorsCheckBox = sponsorsCheckBox;
+        this.taxCheckBox = taxCheckBox;
         this.logoImage = logoImage;
-        this.logoContainer = logoContainer;
-        this.externalUrlInput = externalUrlInput;
+        this.imageUrlLayout = imageUrlLayout;
+        this.externalEventUrlInput = externalEventUrlInput;
         this.externalUrlLayout = externalUrlLayout;
         this.startsAtLayout = startsAtLayout;
         this.endsAtLayout = endsAtLayout;
         this.typeRadioGroup = typeRadioGroup;
-        this.startsAtInput = startsAtInput;
-        this.endsAtInput = endsAtInput;
+        this.locationNameInput = locationNameInput;
+        this.logoUrlInput = logoUrlInput;
         this.endsAtInputLayout = endsAtInputLayout;
-        this.sessionsSpeakersCheckBox = sessionsSpeakersCheckBox;
-        this.ticketUrlInput = ticketUrlInput;
+        this.mapShownCheckBox = mapShownCheckBox;
+        this.nameInput = nameInput;
+        this.eventOnlineCheckBox = eventOnlineCheckBox;
+        this.onsiteDetailsInput = onsiteDetailsInput;
+        this.canPayOnsiteCheckBox = canPayOnsiteCheckBox;
+        this.ownerDescriptionInput = ownerDescriptionInput;
         this.hasOwnerInfoCheckBox = hasOwnerInfoCheckBox;
         this.ownerNameInput = ownerNameInput;
-        this.ownerCheckBox = ownerCheckBox;
-        this.ownerDescriptionInput = ownerDescriptionInput;
-        this.codeOfConductCheckBox = codeOfConductCheckBox;
-        this.codeOfConductInput = codeOfConductInput;
-        this.chequeDetailsInput = chequeDetailsInput;
+        this.originalImageUrlInput = originalImageUrlInput;
         this.chequeDetailsLayout = chequeDetailsLayout;
         this.currencySpinner = currencySpinner;
         this.paymentCard = paymentCard;
         this.paypalEmailInput = paypalEmailInput;
         this.paypalEmailLayout = paypalEmailLayout;
-        this.paypalCheckBox = paypalCheckBox;
+        this.canPayByPaypalCheckBox = canPayByPaypalCheckBox;
         this.chequeRadioButton = chequeRadioButton;
-        this.bankRadioButton = bankRadioButton;
+        this.privacyCheckBox = privacyCheckBox;
         this.paypalRadioButton = paypalRadioButton;
-        this.bankDetailsInput = bankDetailsInput;
+        this.searchableLocationInput = searchableLocationInput;
         this.paymentRadioGroup = paymentRadioGroup;
-        this.bankCheckBox = bankCheckBox;
-        this.onsiteDetailsInput = onsiteDetailsInput;
+        this.canPayByStripeCheckBox = canPayByStripeCheckBox;
+        this.ticketUrlInput = ticketUrlInput;
         this.onsiteDetailsLayout = onsiteDetailsLayout;
-        this.onsiteCheckBox = onsiteCheckBox;
-        this.sessionSpinner = sessionSpinner;
+        this.ticketingEnabledCheckBox = ticketingEnabledCheckBox;
+        this.timezoneSpinner = timezoneSpinner;
     }
 
     /**

@@ -28,19 +28,19 @@ public abstract class EventFormBinding3 extends ViewDataBinding {
 
   public final LinearLayout timeLayout;
 
-  public final TextInputEditText locationInput;
+  public final TextInputEditText locationNameInput;
 
-  public final CheckBox locationCheckBox;
+  public final CheckBox mapShownCheckBox;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText nameInput;
 
-  public final CheckBox emailCheckBox;
+  public final CheckBox onlineCheckBox;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText ownerDescriptionInput;
 
-  public final CheckBox phoneCheckBox;
+  public final CheckBox hasOwnerInfoCheckBox;
 
-  public final TextInputEditText websiteInput;
+  public final TextInputEditText ownerNameInput;
 
   public final TextInputEditText searchableLocationInput;
 
@@ -48,22 +48,22 @@ public abstract class EventFormBinding3 extends ViewDataBinding {
 
   protected EventFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, TextInputEditText descriptionInput, LinearLayout dateLayout,
-      LinearLayout timeLayout, TextInputEditText locationInput, CheckBox locationCheckBox,
-      TextInputEditText emailInput, CheckBox emailCheckBox, TextInputEditText phoneInput,
-      CheckBox phoneCheckBox, TextInputEditText websiteInput,
+      LinearLayout timeLayout, TextInputEditText locationNameInput, CheckBox mapShownCheckBox,
+      TextInputEditText nameInput, CheckBox onlineCheckBox, TextInputEditText ownerDescriptionInput,
+      CheckBox hasOwnerInfoCheckBox, TextInputEditText ownerNameInput,
       TextInputEditText searchableLocationInput, AppCompatSpinner timezoneSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.descriptionInput = descriptionInput;
     this.dateLayout = dateLayout;
     this.timeLayout = timeLayout;
-    this.locationInput = locationInput;
-    this.locationCheckBox = locationCheckBox;
-    this.emailInput = emailInput;
-    this.emailCheckBox = emailCheckBox;
-    this.phoneInput = phoneInput;
-    this.phoneCheckBox = phoneCheckBox;
-    this.websiteInput = websiteInput;
+    this.locationNameInput = locationNameInput;
+    this.mapShownCheckBox = mapShownCheckBox;
+    this.nameInput = nameInput;
+    this.onlineCheckBox = onlineCheckBox;
+    this.ownerDescriptionInput = ownerDescriptionInput;
+    this.hasOwnerInfoCheckBox = hasOwnerInfoCheckBox;
+    this.ownerNameInput = ownerNameInput;
     this.searchableLocationInput = searchableLocationInput;
     this.timezoneSpinner = timezoneSpinner;
   }

@@ -16,6 +16,6 @@ class EventFormDirtyListener implements InverseBindingListener {
         synchronized (form) {
             form.dirtyFlags |= 0x4L;
         }
-        form.j();
+        form.requestRebind();
     }
 }

@@ -16,7 +16,7 @@ class EventFormFlagListener implements InverseBindingListener {
     public void onChange() {
         // mark dirty flag 0x4 and schedule a rebind
         synchronized (owner) {
-            owner.mDirtyFlags = owner.mDirtyFlags | 0x4L;
+            owner.dirtyFlags = owner.dirtyFlags | 0x4L;
         }
         owner.requestRebind();
     }

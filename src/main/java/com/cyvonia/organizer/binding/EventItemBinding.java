@@ -318,4 +318,16 @@ public class EventItemBinding extends EventBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else if (com.cyvonia.organizer.BR.eventId == variableId) {
+            setEventId((Long) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

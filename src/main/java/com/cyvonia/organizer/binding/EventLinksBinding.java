@@ -159,4 +159,15 @@ public class EventLinksBinding extends com.cyvonia.organizer.binding.EventFormBi
             TextViewBindingAdapter.setTextWatcher(this.originalImageUrlInput, null, null, null, originalImageUrlListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

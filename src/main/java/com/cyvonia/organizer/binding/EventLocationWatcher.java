@@ -16,7 +16,7 @@ class EventLocationWatcher implements androidx.databinding.InverseBindingListene
 
 
 
-        locationInputtextOrganizerUtilsBindingAdaptersgetTextviewVO = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.locationInput);
+        locationInputtextOrganizerUtilsBindingAdaptersgetTextviewVO = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.locationNameInput);
         // localize variables for thread safety
         // event
         com.cyvonia.organizer.data.event.Event event = binding.event;

@@ -207,4 +207,21 @@ public class EventPrivacyBinding extends com.cyvonia.organizer.binding.EventRadi
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.event == variableId) {
+            setEvent((com.cyvonia.organizer.data.event.Event) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    // Listeners in this package call requestRebind on their owner.
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
 }

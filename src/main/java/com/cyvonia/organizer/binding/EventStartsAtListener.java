@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.data.event.Event;
 
-class EventStartsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class EventStartsAtListener extends EventEditBinding.PropertyChangedInverseListener {
     final EventEditBinding binding;
 
     EventStartsAtListener(EventEditBinding eventEditBinding, int index) {

@@ -200,4 +200,15 @@ public class EventStatisticsBinding2 extends EventStatisticsBinding {
         // Schedules the first full bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.statistics == variableId) {
+            setStatistics((com.cyvonia.organizer.data.event.EventStatistics) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -93,4 +93,8 @@ public class EventsFragmentBinding extends ViewPagerTabsBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvonia.organizer.ui.faq.list.CopyrightModel;
+import com.cyvonia.organizer.feature.faq.list.CopyrightModel;
 import com.cyvonia.organizer.data.faq.Faq;
 
 /**

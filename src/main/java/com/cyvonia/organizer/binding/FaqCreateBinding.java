@@ -139,4 +139,15 @@ public class FaqCreateBinding extends FaqDetailBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.faq == variableId) {
+            setFaq((com.cyvonia.organizer.data.faq.Faq) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ import com.cyvonia.organizer.data.faq.Faq;
  */
 public abstract class FaqDetailBinding extends ViewDataBinding {
     @NonNull
-    public final FaqBindingBase faqEdit;
+    public final FaqBindingBase faqForm;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -26,14 +26,14 @@ public abstract class FaqDetailBinding extends ViewDataBinding {
     protected Faq faq;
 
     protected FaqDetailBinding(Object bindingComponent, View root, int localFieldCount
-            , FaqBindingBase faqEdit
+            , FaqBindingBase faqForm
             , ProgressBar progressBar
             , Button submitButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.faqEdit = faqEdit;
+        this.faqForm = faqForm;
         // The included edit binding rebinds through this one.
-        setContainedBinding(this.faqEdit);
+        setContainedBinding(this.faqForm);
         this.progressBar = progressBar;
         this.submitButton = submitButton;
     }

@@ -120,4 +120,15 @@ public class FaqEditBinding extends com.cyvonia.organizer.binding.FaqBindingBase
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.faq == variableId) {
+            setFaq((com.cyvonia.organizer.data.faq.Faq) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -204,4 +204,17 @@ public class FaqItemBinding extends FaqBinding {
         flag 4 (0x10L): copyright.getSelected(faq).get() == false
         flag 5 (0x20L): copyright.getSelected(faq).get() == true
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.faq == variableId) {
+            setFaq((com.cyvonia.organizer.data.faq.Faq) variable);
+        } else if (com.cyvonia.organizer.BR.copyright == variableId) {
+            setCopyright((com.cyvonia.organizer.feature.faq.list.CopyrightModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

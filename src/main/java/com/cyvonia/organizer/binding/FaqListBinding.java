@@ -94,4 +94,9 @@ public class FaqListBinding extends FabListBaseBinding {
     /* flag mapping
         flag 0 (0x1L): invalidateAll
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

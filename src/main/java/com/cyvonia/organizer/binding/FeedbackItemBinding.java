@@ -130,4 +130,15 @@ public class FeedbackItemBinding extends FeedbackBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.feedback == variableId) {
+            setFeedback((com.cyvonia.organizer.data.feedback.Feedback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -42,4 +42,6 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
         setContainedBinding(this.authUrlContainer);
 
     }
+
+    public abstract void setToken(RequestToken token);
 }

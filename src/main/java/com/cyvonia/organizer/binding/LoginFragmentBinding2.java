@@ -71,12 +71,22 @@ public class LoginFragmentBinding2 extends LoginBaseBinding implements ButtonCli
         // Callback ids 2 and 1 select the matching branches in onClick.
         requestTokenCallback = new ButtonClickListener(this, 2);
         loginLinkCallback = new ButtonClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    protected void e() {
+    public void setToken(RequestToken token) {
+        this.token = token;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.cyvonia.organizer.BR.token);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,31 +119,31 @@ public class LoginFragmentBinding2 extends LoginBaseBinding implements ButtonCli
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here too.
-        if (authUrlContainer.h()) {
+        if (authUrlContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         // A full rebind also rebinds the included layout.
-        authUrlContainer.i();
-        j();
+        authUrlContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included URL binding.
@@ -183,5 +193,16 @@ public class LoginFragmentBinding2 extends LoginBaseBinding implements ButtonCli
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.token == variableId) {
+            setToken((com.cyvonia.organizer.data.auth.model.RequestToken) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -99,4 +99,9 @@ public class MainActivityBinding2 extends com.cyvonia.organizer.binding.MainCont
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

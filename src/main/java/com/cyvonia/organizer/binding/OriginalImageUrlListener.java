@@ -18,7 +18,7 @@ class OriginalImageUrlListener
 
   @Override
   public void onChange() {
-    final String inOriginalImageUrl = TextViewBindingAdapter.getTextString(value.originalImageUrl);
+    final String inOriginalImageUrl = TextViewBindingAdapter.getTextString(value.originalImageUrlInput);
     Event event = this.value.event;
     final boolean databindingNullCheckInEvent = event != null;
     // With no event bound, the edited text is dropped.

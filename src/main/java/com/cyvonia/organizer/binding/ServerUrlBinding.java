@@ -49,7 +49,7 @@ public class ServerUrlBinding extends InputFieldBinding implements ButtonClickLi
         setRootTag(root);
         // Created once with source id 1. onClick ignores the id.
         mCallback = new ButtonClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
 
@@ -61,11 +61,11 @@ public class ServerUrlBinding extends InputFieldBinding implements ButtonClickLi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.j();
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,7 +80,7 @@ public class ServerUrlBinding extends InputFieldBinding implements ButtonClickLi
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,15 +90,15 @@ public class ServerUrlBinding extends InputFieldBinding implements ButtonClickLi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields (local field count 0), so nothing ever reports a change.
         switch (localFieldId) {
         }
@@ -118,5 +118,16 @@ public class ServerUrlBinding extends InputFieldBinding implements ButtonClickLi
 
             clickHandler.run();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.clickHandler == variableId) {
+            setClickHandler((Runnable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

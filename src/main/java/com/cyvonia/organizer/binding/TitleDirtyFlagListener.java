@@ -15,7 +15,7 @@ public void onChange(){
         synchronized(this.owner){
         EndsAtPickerBinding owner=this.owner;
         // ORs in bit 4 so bits already pending are kept; the rebind is requested outside the lock.
-        owner.mDirtyFlags=owner.mDirtyFlags|4L;
+        owner.dirtyFlags=owner.dirtyFlags|4L;
         }
         this.owner.requestRebind();
         }
