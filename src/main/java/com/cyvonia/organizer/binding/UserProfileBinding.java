@@ -14,25 +14,25 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
 
-    protected User mUser;
+    protected User user;
+    public final TextInputEditText avatarUrlInput;
+    public final TextInputEditText contactInput;
+    public final TextInputEditText facebookUrlInput;
+    public final TextInputEditText googlePlusUrlInput;
+    public final TextInputLayout holderAvatarUrl;
+    public final TextInputLayout holderFacebookUrl;
+    public final TextInputLayout holderGooglePlusUrl;
+    public final TextInputLayout holderIconImageUrl;
+    public final TextInputLayout holderInstragramUrl;
+    public final TextInputLayout holderThumbnailImageUrl;
+    public final TextInputLayout holderTwitterUrl;
+    public final TextInputEditText iconImageUrlInput;
+    public final TextInputEditText instagramUrlInput;
     public final TextInputEditText emailInput;
     public final TextInputEditText firstNameInput;
     public final TextInputEditText lastNameInput;
-    public final TextInputEditText phoneInput;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout lastNameLayout;
-    public final TextInputLayout phoneLayout;
-    public final TextInputLayout websiteLayout;
-    public final TextInputLayout location_layout;
-    public final TextInputLayout orgNameLayout;
-    public final TextInputEditText websiteInput;
-    public final TextInputEditText locationInput;
-    public final TextInputEditText orgnameInput;
-    public final TextInputEditText bioInput;
-    public final TextInputEditText twitterInput;
-    public final TextInputEditText facebookInput;
-    public final TextInputEditText linkedinInput;
+    public final TextInputEditText thumbnailImageUrlInput;
+    public final TextInputEditText twitterUrlInput;
 
     /**
      * Arguments map strictly by position: four inputs, then seven layouts, then seven more inputs,
@@ -60,24 +60,24 @@ public abstract class UserProfileBinding extends ViewDataBinding {
             , TextInputEditText editText11
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailInput = editText;
-        this.firstNameInput = editText2;
-        this.lastNameInput = editText3;
-        this.phoneInput = editText4;
-        this.emailLayout = textInputLayout;
-        this.firstNameLayout = textInputLayout2;
-        this.lastNameLayout = textInputLayout3;
-        this.phoneLayout = textInputLayout4;
-        this.websiteLayout = textInputLayout5;
-        this.location_layout = textInputLayout6;
-        this.orgNameLayout = textInputLayout7;
-        this.websiteInput = editText5;
-        this.locationInput = editText6;
-        this.orgnameInput = editText7;
-        this.bioInput = editText8;
-        this.twitterInput = editText9;
-        this.facebookInput = editText10;
-        this.linkedinInput = editText11;
+        this.avatarUrlInput = editText;
+        this.contactInput = editText2;
+        this.facebookUrlInput = editText3;
+        this.googlePlusUrlInput = editText4;
+        this.holderAvatarUrl = textInputLayout;
+        this.holderFacebookUrl = textInputLayout2;
+        this.holderGooglePlusUrl = textInputLayout3;
+        this.holderIconImageUrl = textInputLayout4;
+        this.holderInstragramUrl = textInputLayout5;
+        this.holderThumbnailImageUrl = textInputLayout6;
+        this.holderTwitterUrl = textInputLayout7;
+        this.iconImageUrlInput = editText5;
+        this.instagramUrlInput = editText6;
+        this.emailInput = editText7;
+        this.firstNameInput = editText8;
+        this.lastNameInput = editText9;
+        this.thumbnailImageUrlInput = editText10;
+        this.twitterUrlInput = editText11;
     }
 
     /**

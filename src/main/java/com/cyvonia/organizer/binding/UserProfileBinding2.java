@@ -216,4 +216,16 @@ public class UserProfileBinding2 extends com.cyvonia.organizer.binding.UserProfi
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.twitterUrlInput, null, null, null, twitterUrlListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.user == variableId) {
+            setUser((com.cyvonia.organizer.data.user.User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
