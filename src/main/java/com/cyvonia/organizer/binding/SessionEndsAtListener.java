@@ -8,12 +8,12 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the end picker value into the bound session. With no session bound, the change is
  * dropped.
  */
-class SessionEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class SessionEndsAtListener extends SessionFormBinding.PropertyChangedInverseListener {
     final SessionFormBinding sessionForm;
     @Override
     public void onChange() {
         // sessionForm.endsAtPicker.getValue()
-        java.lang.String sessionFormEndsAtPickerValue = sessionForm.endsAtPicker.getValue();
+        java.lang.String sessionFormEndsAtPickerValue = sessionForm.endsAtPicker.getText();
         // session
         Session session = sessionForm.session;
         if (session != null) {

@@ -18,7 +18,7 @@ class SessionSignupUrlListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.languageInput);
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.signupUrlInput);
         Session theOwner = this.owner.session;
         if (theOwner != null) {
             theOwner.setSignupUrl(theTextInput);

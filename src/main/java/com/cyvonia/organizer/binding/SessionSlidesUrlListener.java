@@ -18,7 +18,7 @@ class SessionSlidesUrlListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.tagsInput);
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.slidesUrlInput);
         Session theOwner = this.owner.session;
         if (theOwner != null) {
             theOwner.setSlidesUrl(theTextInput);

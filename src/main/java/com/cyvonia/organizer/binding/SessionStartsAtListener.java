@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the start picker value into the bound session. Nothing is stored while the session is
  * null.
  */
-class SessionStartsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class SessionStartsAtListener extends SessionFormBinding.PropertyChangedInverseListener {
     final SessionFormBinding sessionForm;
     @Override
     public void onChange() {

@@ -18,7 +18,7 @@ class SpeakersAnnouncementListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of speakersCall.announcement
-        String speakersCallAnnouncement = TextViewBindingAdapter.getTextString(form.announcementInput);
+        String speakersCallAnnouncement = TextViewBindingAdapter.getTextString(form.nameInput);
         SpeakersCall localSpeakersCall1 = form.speakersCall;
         // With no speakers call bound, the edit is dropped without error.
         if ((localSpeakersCall1) != null) {

@@ -8,7 +8,7 @@ import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
  * Inverse listener that copies the end picker's value into the bound SpeakersCall. With no call
  * bound, the edit is dropped.
  */
-class SpeakersCallEndsAtListener extends ViewDataBinding.PropertyChangedInverseListener {
+class SpeakersCallEndsAtListener extends SpeakersCallCreateFormBindingImpl.PropertyChangedInverseListener {
     final SpeakersCallCreateFormBindingImpl binding;
 
     SpeakersCallEndsAtListener(SpeakersCallCreateFormBindingImpl binding2, int id) {
@@ -18,7 +18,7 @@ class SpeakersCallEndsAtListener extends ViewDataBinding.PropertyChangedInverseL
 
     @Override
     public void onChange() {
-        String endsAt = this.binding.endsAtPicker.getValue();
+        String endsAt = this.binding.endsAtPicker.getText();
         SpeakersCall call = this.binding.speakersCall;
         boolean hasSpeakersCall = call != null;
         if (hasSpeakersCall) {

@@ -18,7 +18,7 @@ class SpeakersDescriptionListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of speakersCall.privacy
-        String speakersCallPrivacy = TextViewBindingAdapter.getTextString(form.privacyInput);
+        String speakersCallPrivacy = TextViewBindingAdapter.getTextString(form.descriptionInput);
         SpeakersCall localSpeakersCall1 = form.speakersCall;
         // With no speakers call bound, the edit is dropped without error.
         if ((localSpeakersCall1) != null) {
