@@ -160,4 +160,15 @@ public class CopyrightBindingImpl extends CopyrightFormBinding {
     }
     // 0x1L: copyright changed, 0x2L: full rebind
     private long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.copyright == variableId) {
+            setCopyright((com.cyvonia.organizer.data.copyright.Copyright) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -136,4 +136,14 @@ public class CopyrightCreateBinding extends CopyrightActivityBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.cyvonia.organizer.BR.copyright == variableId) {
+            setCopyright((com.cyvonia.organizer.data.copyright.Copyright) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
