@@ -46,10 +46,16 @@ public final class ImageBindingAdapter {
     }
 
     /**
-     * An image that takes part in a shared-element transition: it gets the transition name and
-     * appears without fading in. The binding also passes the count of views sharing the name.
+     * An image that takes part in a shared-element transition gets the transition name. The
+     * bindings also pass an int (0 or 3) whose use is not known; it is ignored.
      */
-    public static void loadTransitionImage(ImageView imageView, String url, Drawable placeholder, String transitionName, int sharedViews) {
+    public static void loadImage(ImageView imageView, String url, Drawable placeholder, String transitionName, int option) {
+        ViewCompat.setTransitionName(imageView, transitionName);
+        loadImage(imageView, url, placeholder);
+    }
+
+    /** As loadImage with a transition name, appearing without fading in. */
+    public static void loadTransitionImage(ImageView imageView, String url, Drawable placeholder, String transitionName, int option) {
         ViewCompat.setTransitionName(imageView, transitionName);
         request(imageView, url, placeholder).noFade().into(imageView);
     }

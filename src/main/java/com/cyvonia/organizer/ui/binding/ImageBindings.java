@@ -11,7 +11,7 @@ public final class ImageBindings {
     private ImageBindings() {
     }
 
-    public static void bindImage(ImageView imageView, String url, Drawable placeholder) {
-        ImageBindingAdapter.loadImage(imageView, url, placeholder);
+    public static void bindImage(ImageView imageView, String url, Drawable placeholder, String transitionName, int option) {
+        ImageBindingAdapter.loadImage(imageView, url, placeholder, transitionName, option);
     }
 }
