@@ -23,7 +23,7 @@ class SessionShortAbstractListener implements InverseBindingListener {
         String sessionShortAbstract = TextViewBindingAdapter.getTextString(owner.shortAbstractInput);
         // session != null
         boolean sessionJavaLangObjectNull = false;
-        Session session = owner.mSession;
+        Session session = owner.session;
 
         sessionJavaLangObjectNull = (session) != (null);
         if (sessionJavaLangObjectNull) {
