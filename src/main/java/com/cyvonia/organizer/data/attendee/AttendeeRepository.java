@@ -13,4 +13,6 @@ public interface AttendeeRepository {
     Observable<Attendee> createAttendee(Attendee attendee);
 
     Observable<Attendee> toggleAttendeeCheckStatus(Attendee attendee);
+
+    Observable<Attendee> syncCheckIns(long eventId);
 }

@@ -5,9 +5,12 @@ import com.cyvonia.organizer.data.Repository;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.threeten.bp.Duration;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 public class AttendeeRepositoryImpl implements AttendeeRepository {
 
@@ -85,18 +88,49 @@ public class AttendeeRepositoryImpl implements AttendeeRepository {
     }
 
     /**
-     * Sends the opposite check-in state; the attendee is marked as checking until the server's copy
-     * is stored,
-     * and the state is turned back when the server refuses it.
+     * Sends the opposite check-in state, stamping the time among the check-in or check-out times; the
+     * attendee is marked as checking until the server's copy is stored. When the server cannot be
+     * reached the change is stored here and stays marked (unsynced) until syncCheckIns sends it; when
+     * the server refuses it, it is turned back.
      */
     @Override
     public Observable<Attendee> toggleAttendeeCheckStatus(Attendee attendee) {
+        String checkinTimes = attendee.getCheckinTimes();
+        String checkoutTimes = attendee.getCheckoutTimes();
+        String now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
         attendee.setChecking(true);
         attendee.setCheckedIn(!attendee.isCheckedIn());
+        if (attendee.isCheckedIn())
+            attendee.setCheckinTimes(checkinTimes == null ? now : checkinTimes + "," + now);
+        else
+            attendee.setCheckoutTimes(checkoutTimes == null ? now : checkoutTimes + "," + now);
+        return sendCheckStatus(attendee)
+                .onErrorResumeNext((Throwable error) -> {
+                    if (error instanceof IOException)
+                        return repository.save(Attendee.class, attendee).andThen(Observable.just(attendee));
+                    attendee.setCheckedIn(!attendee.isCheckedIn());
+                    attendee.setCheckinTimes(checkinTimes);
+                    attendee.setCheckoutTimes(checkoutTimes);
+                    attendee.setChecking(false);
+                    return Observable.error(error);
+                });
+    }
+
+    /**
+     * Sends the check-in changes of the event's attendees stored while the server could not be reached.
+     */
+    @Override
+    public Observable<Attendee> syncCheckIns(long eventId) {
+        return repository.getItems(Attendee.class, Attendee_Table.event_id.eq(eventId), Attendee_Table.checking.eq(true))
+                .concatMap(this::sendCheckStatus);
+    }
+
+    private Observable<Attendee> sendCheckStatus(Attendee attendee) {
         return attendeeApi.patchAttendee(attendee.getId(), attendee)
-                .doOnNext(updated -> repository.save(Attendee.class, updated).blockingAwait())
-                .doOnError(error -> attendee.setCheckedIn(!attendee.isCheckedIn()))
-                .doFinally(() -> attendee.setChecking(false));
+                .doOnNext(updated -> {
+                    attendee.setChecking(false);
+                    repository.save(Attendee.class, attendee).blockingAwait();
+                });
     }
 
     /**

@@ -45,13 +45,15 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
 
     public static final Property<Boolean> isCheckedIn = new Property<Boolean>(Attendee.class, "isCheckedIn");
 
+    public static final Property<Boolean> checking = new Property<Boolean>(Attendee.class, "checking");
+
     public static final Property<Long> ticket_id = new Property<Long>(Attendee.class, "ticket_id");
 
     public static final Property<Long> order_id = new Property<Long>(Attendee.class, "order_id");
 
     public static final Property<Long> event_id = new Property<Long>(Attendee.class, "event_id");
 
-    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, firstname, lastname, email, address, city, country, pdfUrl, checkinTimes, checkoutTimes, isCheckedIn, ticket_id, order_id, event_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, firstname, lastname, email, address, city, country, pdfUrl, checkinTimes, checkoutTimes, isCheckedIn, checking, ticket_id, order_id, event_id};
 
     public Attendee_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
@@ -97,6 +99,8 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
                 return checkoutTimes;
             case "`isCheckedIn`":
                 return isCheckedIn;
+            case "`checking`":
+                return checking;
             case "`ticket_id`":
                 return ticket_id;
             case "`order_id`":
@@ -121,6 +125,7 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
         statement.bindStringOrNull(9 + start, model.checkinTimes);
         statement.bindStringOrNull(10 + start, model.checkoutTimes);
         statement.bindLong(11 + start, model.isCheckedIn ? 1L : 0L);
+        statement.bindLong(15 + start, model.checking ? 1L : 0L);
         if (model.ticket != null) {
             statement.bindNumberOrNull(12 + start, model.ticket.id);
         } else {
@@ -151,6 +156,7 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
         contentValues.put("`checkinTimes`", model.checkinTimes);
         contentValues.put("`checkoutTimes`", model.checkoutTimes);
         contentValues.put("`isCheckedIn`", model.isCheckedIn ? 1 : 0);
+        contentValues.put("`checking`", model.checking ? 1 : 0);
         if (model.ticket != null) {
             contentValues.put("`ticket_id`", model.ticket.id);
         } else {
@@ -181,6 +187,7 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
         statement.bindStringOrNull(9, model.checkinTimes);
         statement.bindStringOrNull(10, model.checkoutTimes);
         statement.bindLong(11, model.isCheckedIn ? 1L : 0L);
+        statement.bindLong(15, model.checking ? 1L : 0L);
         if (model.ticket != null) {
             statement.bindNumberOrNull(12, model.ticket.id);
         } else {
@@ -196,7 +203,7 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
         } else {
             statement.bindNull(14);
         }
-        statement.bindNumberOrNull(15, model.id);
+        statement.bindNumberOrNull(16, model.id);
     }
 
     @Override
@@ -218,12 +225,12 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
 
     @Override
     public final String getCompiledStatementQuery() {
-        return "INSERT OR REPLACE INTO `Attendee`(`id`,`firstname`,`lastname`,`email`,`address`,`city`,`country`,`pdfUrl`,`checkinTimes`,`checkoutTimes`,`isCheckedIn`,`ticket_id`,`order_id`,`event_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Attendee`(`id`,`firstname`,`lastname`,`email`,`address`,`city`,`country`,`pdfUrl`,`checkinTimes`,`checkoutTimes`,`isCheckedIn`,`ticket_id`,`order_id`,`event_id`,`checking`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
     public final String getUpdateStatementQuery() {
-        return "UPDATE OR REPLACE `Attendee` SET `id`=?,`firstname`=?,`lastname`=?,`email`=?,`address`=?,`city`=?,`country`=?,`pdfUrl`=?,`checkinTimes`=?,`checkoutTimes`=?,`isCheckedIn`=?,`ticket_id`=?,`order_id`=?,`event_id`=? WHERE `id`=?";
+        return "UPDATE OR REPLACE `Attendee` SET `id`=?,`firstname`=?,`lastname`=?,`email`=?,`address`=?,`city`=?,`country`=?,`pdfUrl`=?,`checkinTimes`=?,`checkoutTimes`=?,`isCheckedIn`=?,`ticket_id`=?,`order_id`=?,`event_id`=?,`checking`=? WHERE `id`=?";
     }
 
     @Override
@@ -243,7 +250,7 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
 
     @Override
     public final String getCreationQuery() {
-        return "CREATE TABLE IF NOT EXISTS `Attendee`(`id` INTEGER, `firstname` TEXT, `lastname` TEXT, `email` TEXT, `address` TEXT, `city` TEXT, `country` TEXT, `pdfUrl` TEXT, `checkinTimes` TEXT, `checkoutTimes` TEXT, `isCheckedIn` INTEGER, `ticket_id` INTEGER, `order_id` INTEGER, `event_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`ticket_id`) REFERENCES " + FlowManager.getTableName(Ticket.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`order_id`) REFERENCES " + FlowManager.getTableName(Order.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
+        return "CREATE TABLE IF NOT EXISTS `Attendee`(`id` INTEGER, `firstname` TEXT, `lastname` TEXT, `email` TEXT, `address` TEXT, `city` TEXT, `country` TEXT, `pdfUrl` TEXT, `checkinTimes` TEXT, `checkoutTimes` TEXT, `isCheckedIn` INTEGER, `ticket_id` INTEGER, `order_id` INTEGER, `event_id` INTEGER, `checking` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`ticket_id`) REFERENCES " + FlowManager.getTableName(Ticket.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`order_id`) REFERENCES " + FlowManager.getTableName(Order.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`event_id`) REFERENCES " + FlowManager.getTableName(Event.class) + "(`id`) ON UPDATE NO ACTION ON DELETE CASCADE);";
     }
 
     @Override
@@ -265,6 +272,8 @@ public final class Attendee_Table extends ModelAdapter<Attendee> {
         model.checkoutTimes = cursor.getStringOrDefault("checkoutTimes");
         int index_isCheckedIn = cursor.getColumnIndex("isCheckedIn");
         model.isCheckedIn = index_isCheckedIn != -1 && !cursor.isNull(index_isCheckedIn) && cursor.getBoolean(index_isCheckedIn);
+        int index_checking = cursor.getColumnIndex("checking");
+        model.checking = index_checking != -1 && !cursor.isNull(index_checking) && cursor.getBoolean(index_checking);
         int index_ticket = cursor.getColumnIndex("ticket_id");
         if (index_ticket != -1 && !cursor.isNull(index_ticket)) {
             model.ticket = new Ticket();

@@ -1,0 +1,78 @@
+package com.cyvonia.organizer.feature.manage.attendee;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBinding;
+import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
+import com.cyvonia.organizer.data.attendee.Attendee;
+import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * The check-in sheet of one attendee, opened from the attendee list, which hands it the attendee
+ * and its presenter: the button checks the attendee in or out; the history link opens the
+ * attendee's check-in history.
+ */
+public class AttendeeCheckInFragment extends BottomSheetDialogFragment implements AttendeeCheckInPresenter.Listener {
+
+    private Attendee attendee;
+    private AttendeeCheckInPresenter presenter;
+    private Runnable onChange;
+    private BottomsheetAttendeeCheckInBinding binding;
+
+    void setAttendee(Attendee attendee, AttendeeCheckInPresenter presenter, Runnable onChange) {
+        this.attendee = attendee;
+        this.presenter = presenter;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (attendee == null) {
+            dismiss();
+            return null;
+        }
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_attendee_check_in, container, false);
+        binding.setAttendee(attendee);
+        binding.setPresenter(presenter);
+        presenter.setListener(this);
+        binding.activityLog.setOnClickListener(v -> {
+            Bundle arguments = new Bundle(getArguments());
+            arguments.putLong(TimelineFragment.ATTENDEE_ID, attendee.getId());
+            Fragment history = new TimelineFragment();
+            history.setArguments(arguments);
+            getParentFragment().getParentFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, history)
+                .addToBackStack(null)
+                .commit();
+            dismiss();
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onChanged(Attendee attendee) {
+        binding.setAttendee(attendee);
+        onChange.run();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null)
+            presenter.detach();
+    }
+}
