@@ -138,10 +138,14 @@ import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
 import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
 import com.cyvonia.organizer.feature.content.catalog.UserFragment;
 import com.cyvonia.organizer.feature.content.catalog.speakerlist.SpeakerListFragment;
+import com.cyvonia.organizer.feature.content.catalog.track.CreateTrackFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
+import com.cyvonia.organizer.feature.content.ticket.CreateTicketFragment;
 import com.cyvonia.organizer.feature.content.ticket.TicketFragment;
 import com.cyvonia.organizer.feature.event.overview.EventFragment;
+import com.cyvonia.organizer.feature.event.sponsor.CreateSponsorFragment;
 import com.cyvonia.organizer.feature.event.sponsor.SponsorFragment;
+import com.cyvonia.organizer.feature.faq.list.CreateFaqFragment;
 import com.cyvonia.organizer.feature.faq.list.FaqFragment;
 import com.cyvonia.organizer.feature.feed.list.FeedFragment;
 import com.cyvonia.organizer.feature.info.copyright.CopyrightFragment;
@@ -458,6 +462,10 @@ public final class AppComponent {
             @Override public void seedInstance(UserFragment instance) {}
             @Override public UserSubcomponent build() { return AppComponent.this::injectMembers; }
         });
+        // Hosts that no subcomponent names are injected the same way.
+        for (Class<?> host : new Class<?>[]{CreateFaqFragment.class, CreateTrackFragment.class,
+                CreateSponsorFragment.class, CreateTicketFragment.class})
+            map.put(host, () -> instance -> this::injectMembers);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
