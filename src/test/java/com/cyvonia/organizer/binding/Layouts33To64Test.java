@@ -47,6 +47,7 @@ public class Layouts33To64Test {
         new RolesFragmentBindingImpl(null, inflate(R.layout.roles_fragment));
         new SessionDetailBinding(null, inflate(R.layout.session_layout_core));
         new SessionsScreenBinding(null, inflate(R.layout.sessions_fragment));
+        new EventShareBinding(null, inflate(R.layout.share_event_layout));
     }
 
     @Test
