@@ -1,5 +1,6 @@
 package com.cyvonia.organizer.data;
 
+import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
@@ -16,7 +17,8 @@ public class SharedPreferenceModel implements Preferences {
 
     @Override
     public String getString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue).get();
+        Preference<String> preference = preferences.getString(key);
+        return preference.isSet() ? preference.get() : defaultValue;
     }
 
     @Override
