@@ -7,10 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.data.tracks.Track;
+import com.cyvonia.organizer.data.user.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +31,47 @@ public class Layouts65To96Test {
     }
 
     @Test
-    public void eachLayoutMeetsItsBinding() {
-        // a missing tag or id, or a view of another type, fails in the binding's constructor
-        new SpeakersFragmentBindingImpl(null, inflate(R.layout.speakers_fragment));
-        new SponsorsFragmentBinding(null, inflate(R.layout.sponsors_fragment));
-        new TicketsFragmentBindingImpl(null, inflate(R.layout.tickets_fragment));
-        new TicketsListBinding2(null, inflate(R.layout.ticket_settings_fragment));
-        new EditorBindingImpl(null, inflate(R.layout.text_editor_layout));
-        new SpeakerDetailBinding(null, inflate(R.layout.speaker_details_layout));
-        new SponsorCardBinding(null, inflate(R.layout.sponsor_item));
-        new TicketDetailBinding(null, inflate(R.layout.ticket_detail_layout));
-        new TicketItemBinding4(null, inflate(R.layout.ticket_layout));
+    public void eachLayoutInflatesIntoItsBinding() {
+        // a missing tag, id or include, or a view of another type, fails in the binding's constructor
+        Object[][] layouts = {
+                {R.layout.sign_up_fragment, SignUpBinding.class},
+                {R.layout.speaker_details_activity, FrameContainerBinding.class},
+                {R.layout.speaker_details_fragment, SpeakerActivityBinding.class},
+                {R.layout.speaker_details_layout, SpeakerDetailBinding.class},
+                {R.layout.speaker_item, SpeakerItemBinding.class},
+                {R.layout.speaker_session_layout, SessionItemBinding.class},
+                {R.layout.speakers_call_create_form, SpeakersCallCreateFormBindingImpl.class},
+                {R.layout.speakers_call_create_layout, SpeakersCallBindingImpl.class},
+                {R.layout.speakers_call_fragment, SpeakersCallDetailBindingImpl.class},
+                {R.layout.speakers_fragment, SpeakersFragmentBindingImpl.class},
+                {R.layout.sponsor_create_form, SponsorBindingOwner.class},
+                {R.layout.sponsor_create_layout, SponsorCreateFragmentBinding.class},
+                {R.layout.sponsor_item, SponsorCardBinding.class},
+                {R.layout.sponsors_fragment, SponsorsFragmentBinding.class},
+                {R.layout.start_fragment, StartFragmentBinding.class},
+                {R.layout.starts_at_time_picker, EventDateBinding.class},
+                {R.layout.text_editor_layout, EditorBindingImpl.class},
+                {R.layout.ticket_analytics, EventAnalyticsBinding.class},
+                {R.layout.ticket_analytics_item, TicketProgressBinding.class},
+                {R.layout.ticket_create_form, TicketFormLayoutBinding.class},
+                {R.layout.ticket_create_layout, TicketSubmitLayoutBinding.class},
+                {R.layout.ticket_detail_layout, TicketDetailBinding.class},
+                {R.layout.ticket_layout, TicketItemBinding4.class},
+                {R.layout.ticket_setting_layout, TicketCheckinBindingImpl.class},
+                {R.layout.ticket_settings_fragment, TicketsListBinding2.class},
+                {R.layout.tickets_fragment, TicketsFragmentBindingImpl.class},
+                {R.layout.track_create_form, TrackItemBinding2.class},
+                {R.layout.track_create_layout, TrackCreateBinding.class},
+                {R.layout.track_item, TrackItemBinding.class},
+                {R.layout.tracks_fragment, TracksFragmentBinding.class},
+                {R.layout.update_organizer_form, UserProfileBinding2.class},
+                {R.layout.update_organizer_layout, OrganizerBindingImpl.class},
+        };
+        for (Object[] layout : layouts) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
+            assertEquals(layout[1], binding.getClass());
+            binding.executePendingBindings();
+        }
     }
 
     @Test
@@ -68,5 +101,23 @@ public class Layouts65To96Test {
         assertEquals("Web", track.getName());
         assertEquals("#ff0000", track.getColor());
         assertEquals("Talks about the web", track.getDescription());
+    }
+
+    @Test
+    public void editsInTheSignUpFormReachTheUser() {
+        SignUpBinding binding = DataBindingUtil.inflate(inflater, R.layout.sign_up_fragment, null, false);
+        User user = new User();
+        binding.setUser(user);
+        binding.executePendingBindings();
+
+        binding.firstNameInput2.setText("Ada");
+        binding.lastNameInput.setText("Lovelace");
+        binding.emailInput2.setText("ada@example.com");
+        binding.emailInput.setText("secret12");
+
+        assertEquals("Ada", user.getFirstName());
+        assertEquals("Lovelace", user.getLastName());
+        assertEquals("ada@example.com", user.getEmail());
+        assertEquals("secret12", user.getPassword());
     }
 }
