@@ -1,0 +1,43 @@
+package com.cyvonia.organizer.feature.notification.list;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyvonia.organizer.AppTestRule;
+import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.binding.AbstractNotificationsBinding;
+import com.cyvonia.organizer.core.main.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationFragmentTest {
+
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void showsNoneThenTheUsersNotification() throws Exception {
+        MainActivity activity = app.openEventScreen(R.id.nav_notifications);
+        AbstractNotificationsBinding list = AppTestRule.shown(activity);
+        assertEquals(View.VISIBLE, list.emptyContainer.getVisibility());
+        app.post("role-invites", "{\"data\":{\"type\":\"role-invite\",\"attributes\":{\"email\":\"ann@example.org\","
+            + "\"role-name\":\"moderator\"},\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_notifications, 0);
+
+        list = AppTestRule.shown(activity);
+        assertEquals(View.GONE, list.loadingContainer.getVisibility());
+        assertEquals(View.GONE, list.emptyContainer.getVisibility());
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        ViewGroup row = (ViewGroup) ((ViewGroup) list.recyclerView.getChildAt(0)).getChildAt(0);
+        assertEquals("Role invitation", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("You are invited as moderator of Conf", ((TextView) row.getChildAt(1)).getText().toString());
+    }
+}
