@@ -1,11 +1,17 @@
 package com.cyvonia.organizer.core.auth;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.core.auth.start.AuthFragment;
+import com.cyvonia.organizer.core.main.MainActivity;
+import com.cyvonia.organizer.data.auth.AuthHolder;
+
+import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
 
@@ -14,10 +20,22 @@ import dagger.android.AndroidInjection;
  */
 public class AuthActivity extends AppCompatActivity {
 
+    @Inject
+    AuthHolder authHolder;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (authHolder.isLoggedIn()) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
         DataBindingUtil.setContentView(this, R.layout.auth_activity);
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, new AuthFragment())
+                .commit();
     }
 }

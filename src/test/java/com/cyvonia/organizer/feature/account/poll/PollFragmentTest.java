@@ -1,0 +1,55 @@
+package com.cyvonia.organizer.feature.account.poll;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.cyvonia.organizer.AppTestRule;
+import com.cyvonia.organizer.binding.LoginFragmentBinding;
+import com.cyvonia.organizer.binding.LoginFragmentBinding2;
+import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.binding.SubmitTokenBinding;
+import com.cyvonia.organizer.core.auth.AuthActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 4 and 5: forgot password, then reset it with the token; the reset screen is reached only
+ * from the forgot-password screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PollFragmentTest {
+
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void forgotPasswordRequestsATokenThatResetsThePassword() throws Exception {
+        app.signUp("ada@example.com", "secret1");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        StartFragmentBinding start = AppTestRule.shown(activity);
+        start.emailInput.setText("ada@example.com");
+        start.submitButton.performClick();
+        LoginFragmentBinding login = AppTestRule.shown(activity);
+        login.submitButton.performClick();
+
+        LoginFragmentBinding2 forgot = AppTestRule.shown(activity);
+        assertEquals("ada@example.com", forgot.emailInput.getText().toString());
+        forgot.requestTokenButton.performClick();
+        String token = app.server.resetToken("ada@example.com");
+        assertNotNull(token);
+
+        SubmitTokenBinding reset = AppTestRule.shown(activity);
+        reset.passwordField.setText(token);
+        reset.emailField.setText("newpass1");
+        reset.codeField.setText("newpass1");
+        reset.confirmButton.performClick();
+
+        login = AppTestRule.shown(activity);
+        assertNotNull(login.loginButton);
+        assertNotNull(app.token("ada@example.com", "newpass1"));
+    }
+}

@@ -1,0 +1,53 @@
+package com.cyvonia.organizer.feature.account.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import com.cyvonia.organizer.AppTestRule;
+import com.cyvonia.organizer.binding.SignUpBinding;
+import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.core.auth.AuthActivity;
+import com.cyvonia.organizer.core.main.MainActivity;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationFragmentTest {
+
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void signUpRefusesADifferentConfirmationThenCreatesTheAccountAndLogsIn() throws Exception {
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        StartFragmentBinding start = AppTestRule.shown(activity);
+        start.emailInput.setText("new@example.com");
+        start.submitButton.performClick();
+
+        SignUpBinding signUp = AppTestRule.shown(activity);
+        ViewGroup form = (ViewGroup) signUp.lastNameLayout.getParent();
+        ((TextInputLayout) form.getChildAt(1)).getEditText().setText("Ada");
+        ((TextInputLayout) form.getChildAt(2)).getEditText().setText("Lovelace");
+        signUp.firstNameLayout.getEditText().setText("secret2");
+        signUp.emailLayout.getEditText().setText("secret1");
+        signUp.saveButton.performClick();
+        assertNotNull(signUp.firstNameLayout.getError());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        signUp.firstNameLayout.getEditText().setText("secret1");
+        signUp.saveButton.performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Lovelace", signUp.getUser().getLastName());
+        assertNotNull(app.token("new@example.com", "secret1"));
+    }
+}
