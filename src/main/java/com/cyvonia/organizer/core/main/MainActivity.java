@@ -34,6 +34,7 @@ import com.cyvonia.organizer.feature.legacy.organizer.LegacyOrganizerFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
 import com.cyvonia.organizer.feature.people.message.MessageFragment;
+import com.cyvonia.organizer.feature.people.profile.ProfileFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
 import com.cyvonia.organizer.feature.share.export.DataExportFragment;
@@ -164,6 +165,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             show(new NotificationFragment(), true);
         else if (id == R.id.nav_profile)
             start(OrganizerDetailActivity.class);
+        else if (id == R.id.nav_change_password)
+            show(new ProfileFragment(), true);
         else if (id == R.id.nav_settings)
             show(new SettingsOverviewFragment(), true);
         else if (id == R.id.nav_logout)
