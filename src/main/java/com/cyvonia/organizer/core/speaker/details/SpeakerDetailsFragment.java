@@ -18,6 +18,7 @@ import com.cyvonia.organizer.data.session.Session;
 import com.cyvonia.organizer.data.session.SessionRepository;
 import com.cyvonia.organizer.data.speaker.SpeakerRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -73,7 +74,7 @@ public class SpeakerDetailsFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.cyvonia.organizer.data.session.SessionRepository;
 import com.cyvonia.organizer.data.tracks.Track;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -90,7 +91,7 @@ public class ScheduleFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -80,7 +81,7 @@ public class CreateSponsorFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.cyvonia.organizer.core.sponsor.list.SponsorTier;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import java.util.List;
 
@@ -108,7 +109,7 @@ public class SponsorFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.faq.Faq;
 import com.cyvonia.organizer.data.faq.FaqRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -64,7 +65,7 @@ public class CreateFaqFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.progressBar.setVisibility(View.GONE))
             .subscribe(created -> getParentFragmentManager().popBackStack(),
-                throwable -> Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show()));
+                throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.feedback.Feedback;
 import com.cyvonia.organizer.data.feedback.FeedbackRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -64,7 +65,7 @@ public class FeedFragment extends Fragment {
             .subscribe(feedbacks -> {
                 adapter.setItems(feedbacks);
                 binding.emptyContainer.setVisibility(feedbacks.isEmpty() ? View.VISIBLE : View.GONE);
-            }, throwable -> Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show()));
+            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.cyvonia.organizer.core.speaker.details.SpeakerDetailsActivity;
 import com.cyvonia.organizer.data.speaker.Speaker;
 import com.cyvonia.organizer.data.speaker.SpeakerRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -66,7 +67,7 @@ public class SpeakersFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.swipeContainer.setRefreshing(false))
             .subscribe(adapter::setItems,
-                throwable -> Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show()));
+                throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
     }
 
     @Override

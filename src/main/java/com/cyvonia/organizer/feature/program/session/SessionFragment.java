@@ -21,6 +21,7 @@ import com.cyvonia.organizer.data.session.SessionRepository;
 import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -89,7 +90,7 @@ public class SessionFragment extends Fragment {
             .subscribe(sessions -> {
                 adapter.setItems(sessions);
                 binding.emptyContainer.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
-            }, throwable -> Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show()));
+            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
     }
 
     @Override

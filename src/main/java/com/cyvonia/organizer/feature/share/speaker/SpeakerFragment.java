@@ -16,6 +16,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCallRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -71,7 +72,7 @@ public class SpeakerFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.progressBar.setVisibility(View.GONE))
             .subscribe(saved -> getParentFragmentManager().popBackStack(),
-                throwable -> Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show()));
+                throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
     }
 
     @Override

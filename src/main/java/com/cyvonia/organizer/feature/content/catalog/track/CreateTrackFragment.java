@@ -16,6 +16,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.tracks.Track;
 import com.cyvonia.organizer.data.tracks.TrackRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -81,7 +82,7 @@ public class CreateTrackFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.cyvonia.organizer.data.tracks.Track;
 import com.cyvonia.organizer.data.tracks.TrackRepository;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -79,7 +80,7 @@ public class TrackFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.swipeRefresh.setRefreshing(false))
             .subscribe(adapter::setItems,
-                throwable -> Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show()));
+                throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
     }
 
     @Override
