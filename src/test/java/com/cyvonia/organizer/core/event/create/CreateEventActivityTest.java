@@ -15,9 +15,11 @@ import androidx.fragment.app.Fragment;
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.AbstractEventCreateBinding;
+import com.cyvonia.organizer.binding.EventBinding2;
 import com.cyvonia.organizer.binding.EventFormBinding;
 import com.cyvonia.organizer.binding.EventFormBinding3;
 import com.cyvonia.organizer.binding.RichEditorBinding;
+import com.cyvonia.organizer.core.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Rule;
@@ -74,6 +76,19 @@ public class CreateEventActivityTest {
         assertEquals("<b>Talks</b>", app.get("events/1").at("/data/attributes/description").asText());
         assertEquals("draft", app.get("events/1").at("/data/attributes/state").asText());
         assertEquals("https://conf.example.org", app.get("events/1").at("/data/attributes/external-event-url").asText());
+    }
+
+    @Test
+    public void editsTheEventsNameInTheOnePageForm() throws Exception {
+        MainActivity activity = app.openEventScreen(R.id.nav_dashboard);
+        activity.findViewById(R.id.edit_event).performClick();
+        EventBinding2 edit = AppTestRule.shown(activity);
+        edit.eventCreateForm.nameInput.setText("Conf 2030");
+        dateInput(edit.getRoot(), R.id.starts_at_picker).setText("2030-06-14T09:00:00+02:00");
+        dateInput(edit.getRoot(), R.id.ends_at_picker).setText("2030-06-15T18:00:00+02:00");
+        edit.toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Conf 2030", app.get("events/1").at("/data/attributes/name").asText());
     }
 
     /** The free-text field of a start or end picker, found from its check box. */

@@ -1,0 +1,51 @@
+package com.cyvonia.organizer.feature.insight.media;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyvonia.organizer.AppTestRule;
+import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.binding.EventBinding3;
+import com.cyvonia.organizer.binding.EventDetailsBinding;
+import com.cyvonia.organizer.core.main.MainActivity;
+import com.cyvonia.organizer.core.main.MainActivityTest;
+import com.cyvonia.organizer.feature.event.overview.EventFragmentTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaFragmentTest {
+
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void showsSoldAgainstAvailablePerTicketType() throws Exception {
+        MainActivity activity = app.openEventScreen(R.id.nav_dashboard);
+        EventFragmentTest.sell(app);
+        EventDetailsBinding dashboard = AppTestRule.shown(activity);
+        MainActivityTest.refresh(dashboard.swipeRefreshLayout);
+        activity.findViewById(R.id.linear_layout_tickets_info).performClick();
+        EventBinding3 summary = AppTestRule.shown(activity);
+        ViewGroup items = (ViewGroup) ((ViewGroup) summary.getRoot()).getChildAt(0);
+        items = (ViewGroup) items.getChildAt(0);
+        assertEquals("2% Free 1 /50", text(items.getChildAt(0)).trim());
+        assertEquals("4% Paid 2 /50", text(items.getChildAt(1)).trim());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView)
+            return " " + ((TextView) view).getText();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
+    }
+}
