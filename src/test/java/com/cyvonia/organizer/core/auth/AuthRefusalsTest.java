@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.cyvonia.organizer.AppTestRule;
+import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.ChangePasswordBinding;
 import com.cyvonia.organizer.binding.LoginFragmentBinding;
 import com.cyvonia.organizer.binding.StartFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.cyvonia.organizer.feature.people.profile.ProfileFragment;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,10 +55,9 @@ public class AuthRefusalsTest {
 
         app.logIn("bob@example.com", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProfileFragment profile = new ProfileFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        ChangePasswordBinding change = DataBindingUtil.getBinding(profile.getView());
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.nav_change_password, 0);
+        ChangePasswordBinding change = AppTestRule.shown(main);
         change.oldPasswordInput.setText("not-mine");
         change.newPasswordInput.setText("secret2");
         change.confirmNewPasswordInput.setText("secret2");

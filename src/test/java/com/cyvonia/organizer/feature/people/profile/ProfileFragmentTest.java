@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.ChangePasswordBinding;
+import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,15 +25,15 @@ public class ProfileFragmentTest {
     public AppTestRule app = new AppTestRule();
 
     @Test
-    public void changePasswordOfTheLoggedInUser() throws Exception {
+    public void launcherOfALoggedInUserLeadsToChangePassword() throws Exception {
         app.logIn("ada@example.com", "secret1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProfileFragment profile = new ProfileFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, profile).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        AuthActivity launcher = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.nav_change_password, 0);
 
-        ChangePasswordBinding change = DataBindingUtil.getBinding(profile.getView());
+        ChangePasswordBinding change = AppTestRule.shown(activity);
         change.oldPasswordInput.setText("secret1");
         change.newPasswordInput.setText("secret2");
         change.confirmNewPasswordInput.setText("secret2");
