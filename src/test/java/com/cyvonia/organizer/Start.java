@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvonia.organizer.core.auth.AuthActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class Start {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE)
             return;
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null)
+            System.out.println(indent + "Field: " + ((TextInputLayout) view).getHint());
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().length() > 0 ? text.getText().toString()
