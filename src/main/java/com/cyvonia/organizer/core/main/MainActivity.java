@@ -177,6 +177,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void logout() {
         authHolder.logout();
+        preferences.setLong(SELECTED_EVENT, -1);
         startActivity(new Intent(this, AuthActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
