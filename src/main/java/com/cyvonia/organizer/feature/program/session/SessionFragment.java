@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -32,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The event's sessions (those of one track when opened from it), with refresh; the FAB and a
- * tap on a session open the session form.
+ * tap on a session open the session form, a long press marks it as a favourite.
  */
 public class SessionFragment extends Fragment {
 
@@ -62,6 +63,10 @@ public class SessionFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClick(session -> openSession(session.getId()));
+        adapter.setOnItemLongClick(session -> {
+            ObservableBoolean favorite = sessionViewModel.isFavorite(session.getId());
+            favorite.set(!favorite.get());
+        });
         binding.fab.setOnClickListener(v -> openSession(-1));
         binding.swipeRefresh.setOnRefreshListener(() -> loadSessions(true));
         loadSessions(false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,6 +55,10 @@ public class SessionFragmentTest {
         assertEquals(form.sessionCreateForm.stateSpinner.getItemAtPosition(1),
                 app.get("sessions/1").at("/data/attributes/state").asText());
 
+        sessions.recyclerView.getChildAt(0).performLongClick();
+        AppTestRule.shown(activity);
+        assertEquals(activity.getColor(R.color.blue_200),
+                ((CardView) sessions.recyclerView.getChildAt(0)).getCardBackgroundColor().getDefaultColor());
         sessions.recyclerView.getChildAt(0).performClick();
         form = AppTestRule.shown(activity);
         assertEquals("Keynote", form.sessionCreateForm.titleInput.getText().toString());
