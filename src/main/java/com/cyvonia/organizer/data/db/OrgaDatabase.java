@@ -2,6 +2,7 @@ package com.cyvonia.organizer.data.db;
 
 import com.cyvonia.organizer.data.attendee.Attendee_Table;
 import com.cyvonia.organizer.data.copyright.Copyright_Table;
+import com.cyvonia.organizer.data.event.EventStatistics_Table;
 import com.cyvonia.organizer.data.event.Event_Table;
 import com.cyvonia.organizer.data.event.SpeakerStatistics_Table;
 import com.cyvonia.organizer.data.faq.Faq_Table;
@@ -35,6 +36,7 @@ public final class OrgaDatabase extends DatabaseDefinition {
         addModelAdapter(new Attendee_Table(this), holder);
         addModelAdapter(new Copyright_Table(this), holder);
         addModelAdapter(new Event_Table(this), holder);
+        addModelAdapter(new EventStatistics_Table(this), holder);
         addModelAdapter(new SpeakerStatistics_Table(this), holder);
         addModelAdapter(new Faq_Table(this), holder);
         addModelAdapter(new Feedback_Table(this), holder);

@@ -73,11 +73,12 @@ public class EventRepositoryImpl implements EventRepository {
 
     @Override
     public Observable<EventStatistics> getEventStatistics(long eventId, boolean reload) {
-        // Not stored: the statistics have no table.
-        Observable<EventStatistics> diskObservable = Observable.empty();
+        Observable<EventStatistics> diskObservable = Observable.defer(() ->
+                repository.getItems(EventStatistics.class, EventStatistics_Table.id.eq(eventId)).take(1));
 
         Observable<EventStatistics> networkObservable = Observable.defer(() ->
-                eventApi.getEventStatistics(eventId));
+                eventApi.getEventStatistics(eventId)
+                        .doOnNext(eventStatistics -> repository.save(EventStatistics.class, eventStatistics).blockingAwait()));
 
         return repository.observableOf(EventStatistics.class)
                 .reload(reload)
