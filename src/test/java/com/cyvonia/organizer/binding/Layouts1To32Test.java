@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.BR;
 import com.cyvonia.organizer.R;
@@ -30,22 +32,47 @@ public class Layouts1To32Test {
     }
 
     @Test
-    public void eachLayoutMeetsItsBinding() {
-        // a missing tag or id, or a view of another type, fails in the binding's constructor
-        new EventCopyrightBinding2(null, inflate(R.layout.about_event_detail)).executePendingBindings();
-        new AttendeeItemBinding(null, inflate(R.layout.attendee_layout));
-        new ServerUrlBinding(null, inflate(R.layout.auth_url_container));
-        new CheckInListBinding(null, inflate(R.layout.check_in_history_fragment));
-        new EventCreateBinding(null, inflate(R.layout.create_event_activity));
-        new EndsAtPickerBinding(null, inflate(R.layout.ends_at_time_picker));
-        new EventPrivacyBinding(null, inflate(R.layout.event_details_step_two));
-        new EventsFragmentBinding(null, inflate(R.layout.event_list_fragment));
-        new EventStatisticsBinding2(null, inflate(R.layout.event_statistics));
-        new FaqItemBinding(null, inflate(R.layout.faq_layout));
-        new FaqListBinding(null, inflate(R.layout.faqs_fragment));
-        new FeedbacksBinding(null, inflate(R.layout.feedback_fragment));
-        new FeedbackItemBinding(null, inflate(R.layout.feedbacklist_layout));
-        new AttendeeListBindingImpl(null, inflate(R.layout.fragment_attendees));
+    public void eachLayoutInflatesIntoItsBinding() {
+        // a missing tag, id or include, or a view of another type, fails in the binding's constructor
+        Object[][] layouts = {
+                {R.layout.about_event_activity, MainActivityBinding2.class},
+                {R.layout.about_event_detail, EventCopyrightBinding2.class},
+                {R.layout.about_event_fragment, EventCopyrightBinding3.class},
+                {R.layout.attendee_layout, AttendeeItemBinding.class},
+                {R.layout.auth_activity, MainActivityBinding3.class},
+                {R.layout.auth_url_container, ServerUrlBinding.class},
+                {R.layout.auto_check_in_fragment, AutoCheckInFragmentBinding.class},
+                {R.layout.auto_check_in_layout, AutoCheckInLayoutBinding.class},
+                {R.layout.bottomsheet_attendee_check_in, BottomsheetAttendeeCheckInBinding.class},
+                {R.layout.change_password_fragment, ChangePasswordBinding2.class},
+                {R.layout.check_in_history_fragment, CheckInListBinding.class},
+                {R.layout.check_in_history_layout, CheckInHistoryLayoutBinding.class},
+                {R.layout.copyright_create_form, CopyrightBindingImpl.class},
+                {R.layout.copyright_create_layout, CopyrightCreateBinding.class},
+                {R.layout.create_event_activity, EventCreateBinding.class},
+                {R.layout.ends_at_time_picker, EndsAtPickerBinding.class},
+                {R.layout.event_create_form, EventEditBinding.class},
+                {R.layout.event_create_layout, EventBindingImpl.class},
+                {R.layout.event_details_step_one, EventEditBindingImpl.class},
+                {R.layout.event_details_step_three, EventLinksBinding.class},
+                {R.layout.event_details_step_two, EventPrivacyBinding.class},
+                {R.layout.event_layout, EventItemBinding.class},
+                {R.layout.event_list_fragment, EventsFragmentBinding.class},
+                {R.layout.event_statistics, EventStatisticsBinding2.class},
+                {R.layout.faq_create_form, FaqEditBinding.class},
+                {R.layout.faq_create_layout, FaqCreateBinding.class},
+                {R.layout.faq_layout, FaqItemBinding.class},
+                {R.layout.faqs_fragment, FaqListBinding.class},
+                {R.layout.feedback_fragment, FeedbacksBinding.class},
+                {R.layout.feedbacklist_layout, FeedbackItemBinding.class},
+                {R.layout.forgot_password_fragment, LoginFragmentBinding2.class},
+                {R.layout.fragment_attendees, AttendeeListBindingImpl.class},
+        };
+        for (Object[] layout : layouts) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
+            assertEquals(layout[1], binding.getClass());
+            binding.executePendingBindings();
+        }
     }
 
     @Test

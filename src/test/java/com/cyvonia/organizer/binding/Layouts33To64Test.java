@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.BR;
 import com.cyvonia.organizer.R;
@@ -30,24 +32,47 @@ public class Layouts33To64Test {
     }
 
     @Test
-    public void eachLayoutMeetsItsBinding() {
-        // a missing tag or id, or a view of another type, fails in the binding's constructor
-        new EventListBindingImpl(null, inflate(R.layout.fragment_list_page));
-        new TextHeaderBinding(null, inflate(R.layout.header_layout));
-        new EventUserBindingImpl(null, inflate(R.layout.main_nav_header));
-        new NotificationItemBinding(null, inflate(R.layout.notification_item));
-        new NotificationsListBinding(null, inflate(R.layout.notifications_fragment));
-        new TicketOrderBinding(null, inflate(R.layout.order_create_layout));
-        new OrderItemBinding(null, inflate(R.layout.order_layout));
-        new TicketItemBinding3(null, inflate(R.layout.order_ticket_layout));
-        new OrdersBinding(null, inflate(R.layout.orders_fragment));
-        new FrameBinding(null, inflate(R.layout.organizer_detail_activity));
-        new UserProfileBinding4(null, inflate(R.layout.organizer_detail_layout));
-        new RoleInviteItemBinding(null, inflate(R.layout.role_item));
-        new RolesFragmentBindingImpl(null, inflate(R.layout.roles_fragment));
-        new SessionDetailBinding(null, inflate(R.layout.session_layout_core));
-        new SessionsScreenBinding(null, inflate(R.layout.sessions_fragment));
-        new EventShareBinding(null, inflate(R.layout.share_event_layout));
+    public void eachLayoutInflatesIntoItsBinding() {
+        // a missing tag, id or include, or a view of another type, fails in the binding's constructor
+        Object[][] layouts = {
+                {R.layout.fragment_event_details, EventStatisticsBinding3.class},
+                {R.layout.fragment_list_page, EventListBindingImpl.class},
+                {R.layout.fragment_role_invite, RoleInviteBindingImpl.class},
+                {R.layout.fragment_sales_summary, TicketAnalyticsItemsBinding.class},
+                {R.layout.header_layout, TextHeaderBinding.class},
+                {R.layout.login_fragment, LoginFragmentBinding.class},
+                {R.layout.main_activity, MainActivityBinding.class},
+                {R.layout.main_app_bar, ContentMainBinding.class},
+                {R.layout.main_nav_header, EventUserBindingImpl.class},
+                {R.layout.notification_item, NotificationItemBinding.class},
+                {R.layout.notifications_fragment, NotificationsListBinding.class},
+                {R.layout.order_attendee_layout, AttendeeCheckInBinding.class},
+                {R.layout.order_create_layout, TicketOrderBinding.class},
+                {R.layout.order_create_ticket_layout, TicketItemBinding2.class},
+                {R.layout.order_detail_fragment, OrderActivityBinding.class},
+                {R.layout.order_detail_layout, OrderDetailBinding.class},
+                {R.layout.order_layout, OrderItemBinding.class},
+                {R.layout.order_statistics, OrderStatisticsBinding.class},
+                {R.layout.order_ticket_layout, TicketItemBinding3.class},
+                {R.layout.orders_fragment, OrdersBinding.class},
+                {R.layout.organizer_detail_activity, FrameBinding.class},
+                {R.layout.organizer_detail_fragment, OrganizerProfileBinding.class},
+                {R.layout.organizer_detail_layout, UserProfileBinding4.class},
+                {R.layout.reset_password_by_token_fragment, ResetPasswordBindingImpl.class},
+                {R.layout.role_item, RoleInviteItemBinding.class},
+                {R.layout.roles_fragment, RolesFragmentBindingImpl.class},
+                {R.layout.session_create_form, SessionFormBinding.class},
+                {R.layout.session_create_layout, SessionCreateBinding.class},
+                {R.layout.session_layout, SessionLayoutBinding.class},
+                {R.layout.session_layout_core, SessionDetailBinding.class},
+                {R.layout.sessions_fragment, SessionsScreenBinding.class},
+                {R.layout.share_event_layout, EventShareBinding.class},
+        };
+        for (Object[] layout : layouts) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
+            assertEquals(layout[1], binding.getClass());
+            binding.executePendingBindings();
+        }
     }
 
     @Test
