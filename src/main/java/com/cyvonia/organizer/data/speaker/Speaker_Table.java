@@ -84,7 +84,7 @@ public final class Speaker_Table extends ModelAdapter<Speaker> {
     @Override
     public final Property getProperty(String columnName) {
         // The cases compare against backtick-quoted names, so the name is first passed through
-        // c.g.a.a.g.b_2.d.
+        // QueryBuilder.quoteIfNeeded.
         columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`id`":
