@@ -4,6 +4,7 @@ import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import java.util.List;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.fasterxml.jackson.databind.annotation.JsonNaming;
 import com.github.jasminb.jsonapi.LongIdHandler;
@@ -40,6 +41,11 @@ public class Order {
     @ToString.Exclude
     public Event event;
 
+    /**
+     * Not an attribute: the attendees' own order points back here, which Jackson would follow
+     * without end when an attendee is sent.
+     */
+    @JsonIgnore
     @Relationship("attendees")
     @ToString.Exclude
     @EqualsAndHashCode.Exclude

@@ -1,0 +1,57 @@
+package com.cyvonia.organizer.feature.agenda.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.cyvonia.organizer.AppTestRule;
+import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.binding.AttendeeDetailsBinding;
+import com.cyvonia.organizer.binding.AttendeeListBinding;
+import com.cyvonia.organizer.binding.CheckInHistoryLayoutBinding;
+import com.cyvonia.organizer.binding.CheckInListBinding;
+import com.cyvonia.organizer.core.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimelineFragmentTest {
+
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void showsEachCheckInInTimeOrderWithTheCheckOutThatFollowedIt() throws Exception {
+        MainActivity activity = app.openEventScreen(R.id.nav_dashboard);
+        app.post("tickets", "{\"data\":{\"type\":\"ticket\",\"attributes\":{\"name\":\"Day\",\"type\":\"free\"},"
+            + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
+        app.post("attendees", "{\"data\":{\"type\":\"attendee\",\"attributes\":{\"firstname\":\"Bo\",\"lastname\":\"Lee\","
+            + "\"checkin-times\":\"2027-01-01T12:00:00Z,2027-01-01T09:00:00Z\",\"checkout-times\":\"2027-01-01T10:00:00Z\"},"
+            + "\"relationships\":{\"ticket\":{\"data\":{\"type\":\"ticket\",\"id\":\"1\"}}}}}");
+        activity.<com.google.android.material.navigation.NavigationView>findViewById(R.id.nav_view).getMenu()
+            .performIdentifierAction(R.id.nav_attendees, 0);
+        AttendeeListBinding list = AppTestRule.shown(activity);
+        list.attendeeList.getChildAt(1).performClick();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        AppTestRule.shown(activity);
+        AttendeeDetailsBinding sheet = DataBindingUtil.getBinding(screen.getChildFragmentManager().getFragments().get(0).getView());
+        sheet.activityLog.performClick();
+
+        CheckInListBinding history = AppTestRule.shown(activity);
+        assertEquals(2, history.historyRecyclerView.getAdapter().getItemCount());
+        String first = row(history, 0), second = row(history, 1);
+        assertTrue(first, first.contains("01 Jan 2027") && first.contains("Out:"));
+        assertFalse(second, second.contains("Out:"));
+    }
+
+    private static String row(CheckInListBinding history, int position) {
+        CheckInHistoryLayoutBinding row = DataBindingUtil.getBinding(history.historyRecyclerView.getChildAt(position));
+        return row.titleView.getText().toString();
+    }
+}
