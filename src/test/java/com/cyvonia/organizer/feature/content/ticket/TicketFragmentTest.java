@@ -2,6 +2,7 @@ package com.cyvonia.organizer.feature.content.ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
+import com.cyvonia.organizer.binding.SwipeListBinding;
+import com.cyvonia.organizer.binding.TicketCheckinBinding;
 import com.cyvonia.organizer.binding.TicketItemBinding4;
 import com.cyvonia.organizer.binding.TicketSubmitLayoutBinding;
 import com.cyvonia.organizer.binding.TicketsFragmentBinding;
@@ -74,6 +77,20 @@ public class TicketFragmentTest {
         AppTestRule.shown(activity);
         assertEquals(1, app.get("events/1/tickets").get("data").size());
         assertEquals(1, list.ticketsRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savesTheRestrictedCheckInOfATicketOnTheServer() throws Exception {
+        MainActivity activity = app.openEventScreen(R.id.nav_tickets);
+        app.post("tickets", "{\"data\":{\"type\":\"ticket\",\"attributes\":{\"name\":\"VIP\",\"type\":\"free\"},"
+            + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
+        shadowOf(activity).clickMenuItem(R.id.action_ticket_settings);
+        SwipeListBinding settings = AppTestRule.shown(activity);
+        TicketCheckinBinding row = DataBindingUtil.getBinding(settings.recyclerView.getChildAt(0));
+        row.checkinCheckBox.performClick();
+        AppTestRule.shown(activity);
+        assertTrue(app.get("tickets/1").get("data").get("attributes").get("is-checkin-restricted").asBoolean());
+        assertTrue(settings.checkBox.isChecked());
     }
 
     private static void collect(View view, List<TextInputEditText> fields) {
