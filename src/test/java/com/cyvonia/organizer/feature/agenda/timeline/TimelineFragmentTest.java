@@ -1,8 +1,6 @@
 package com.cyvonia.organizer.feature.agenda.timeline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -14,6 +12,7 @@ import com.cyvonia.organizer.binding.AttendeeListBinding;
 import com.cyvonia.organizer.binding.CheckInHistoryLayoutBinding;
 import com.cyvonia.organizer.binding.CheckInListBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
+import com.cyvonia.organizer.utils.DateFormatter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,9 +44,12 @@ public class TimelineFragmentTest {
 
         CheckInListBinding history = AppTestRule.shown(activity);
         assertEquals(2, history.historyRecyclerView.getAdapter().getItemCount());
-        String first = row(history, 0), second = row(history, 1);
-        assertTrue(first, first.contains("01 Jan 2027") && first.contains("Out:"));
-        assertFalse(second, second.contains("Out:"));
+        assertEquals("In: " + at("09:00") + "\nOut: " + at("10:00"), row(history, 0));
+        assertEquals("In: " + at("12:00"), row(history, 1));
+    }
+
+    private static String at(String time) {
+        return DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", "2027-01-01T" + time + ":00Z");
     }
 
     private static String row(CheckInListBinding history, int position) {
