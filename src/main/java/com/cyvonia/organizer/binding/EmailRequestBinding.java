@@ -13,7 +13,7 @@ import com.cyvonia.organizer.data.auth.model.EmailRequest;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base class for the e-mail request screen, which exposes its views as final fields. inputField is
+ * Base class for the e-mail request screen, which exposes its views as final fields. authUrlContainer is
  * registered as a contained binding in the constructor so it is handled along with the parent.
  */
 public abstract class EmailRequestBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ class EventEndsAtWatcher extends EventEditBindingImpl.PropertyChangedInverseList
     final EventEditBindingImpl eventForm;
     @Override
     public void onChange() {
-        // eventForm.endsAtPicker.getValue()
+        // eventForm.endsAtPicker.getText()
         java.lang.String eventFormEndsAtPickerValue = eventForm.endsAtPicker.getText();
         // eventForm.event
         Event event = eventForm.event;

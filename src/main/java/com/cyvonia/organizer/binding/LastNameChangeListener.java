@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies the text in lastNameInput2 back into the bound User's last name whenever the input
+ * Copies the text in lastNameInput back into the bound User's last name whenever the input
  * changes.
  */
 class LastNameChangeListener implements InverseBindingListener {

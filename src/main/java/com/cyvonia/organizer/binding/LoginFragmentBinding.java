@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the login layout to a Login model. Email and password text flow from the model into the
  * fields, and edits flow back through the two watchers. Button callbacks are routed through
- * onViewClick.
+ * onClick.
  */
 public class LoginFragmentBinding extends LoginBinding implements ButtonClickListener.ClickHandler {
 

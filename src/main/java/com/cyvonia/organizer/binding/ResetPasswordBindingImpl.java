@@ -39,7 +39,7 @@ public class ResetPasswordBindingImpl extends SubmitTokenBinding implements Butt
     private androidx.databinding.InverseBindingListener confirmPasswordListener = new com.cyvonia.organizer.binding.ConfirmPasswordListener(this);
     private androidx.databinding.InverseBindingListener passwordListener = new com.cyvonia.organizer.binding.PasswordListener(this);
     private androidx.databinding.InverseBindingListener tokenListener = new com.cyvonia.organizer.binding.SubmitTokenWatcher(this);
-    // click actions, each reported to handleClick with its own source id
+    // click actions, each reported to onClick with its own source id
     private final Runnable tokenAction;
     private final Runnable confirmPasswordAction;
     private final Runnable passwordAction;

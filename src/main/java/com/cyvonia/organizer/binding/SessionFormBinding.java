@@ -239,7 +239,7 @@ public class SessionFormBinding extends SessionBinding3 implements ItemSelectedL
             TextViewBindingAdapter.setText(this.videoUrlInput, sessionVideoUrl);
         }
         // Watchers and listeners go in only on a full rebind, not each time a session is set,
-        // because they read mSession when each edit happens.
+        // because they read session when each edit happens.
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.audioUrlInput, null, null, null, audioUrlListener);
             TextViewBindingAdapter.setTextWatcher(this.commentsInput, null, null, null, commentsListener);

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.session.Session;
 
 /**
- * Copies shortAbstractInput's text into the session's short abstract on each edit. mSession is
+ * Copies shortAbstractInput's text into the session's short abstract on each edit. session is
  * read at that moment, so a replaced session gets later edits and null drops them.
  */
 class SessionShortAbstractListener implements InverseBindingListener {

@@ -168,7 +168,7 @@ public class SpeakersCallDetailBindingImpl extends SpeakersCallBinding2 {
         // of them depend on the speakers call.
         if ((dirtyFlags & 0x2L) != 0) {
             ImageBindings.bindImage(emptyStateImage, null, ViewDataBinding.getDrawableFromResource(emptyStateImage, R.drawable.ic_speaker), "speakers_call", 0);
-            // Both a and b are given the same clock drawable on each label.
+            // Both start and left are given the same clock drawable on each label.
             TextViewBindingAdapter.setDrawableStart(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
             TextViewBindingAdapter.setDrawableLeft(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
             TextViewBindingAdapter.setDrawableStart(endsAtLabel, ViewDataBinding.getDrawableFromResource(endsAtLabel, R.drawable.ic_clock));

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binds one Ticket to the detail screen. Dirty bits: 0x1 comes from the observed field, 0x2 from
  * setTicket and 0x4 from a full rebind. Bits 0x8 to 0x40 only ever live in the local copy inside
- * e().
+ * executeBindings().
  */
 public class TicketDetailBinding extends TicketBinding  {
 
@@ -45,7 +45,7 @@ public class TicketDetailBinding extends TicketBinding  {
     private final TextView maxOrderText;
     private final TextView minOrderText;
     /**
-     * Starts with every bit set. The constructor's call to i() narrows this to 0x4 before the
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to 0x4 before the
      * first pass.
      */
     private long mDirtyFlags = -1L;
@@ -81,7 +81,7 @@ public class TicketDetailBinding extends TicketBinding  {
         this.minOrderText = (TextView) bindings[8];
         this.minOrderText.setTag(null);
         setRootTag(root);
-        // Every view is cast and stored before i() runs, so the first pass never meets an unset
+        // Every view is cast and stored before invalidateAll() runs, so the first pass never meets an unset
         // field.
         invalidateAll();
     }

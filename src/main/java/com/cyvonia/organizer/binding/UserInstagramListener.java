@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies the instagramInput text into the bound user's Instagram URL; nothing is written while no
+ * Copies the instagramUrlInput text into the bound user's Instagram URL; nothing is written while no
  * user is bound.
  */
 class UserInstagramListener implements InverseBindingListener {

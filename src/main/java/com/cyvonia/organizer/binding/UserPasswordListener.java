@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies the passwordInput text into the bound user's password on each edit. This does nothing
+ * Copies the emailInput (password field) text into the bound user's password on each edit. This does nothing
  * while no user is set.
  */
 class UserPasswordListener implements InverseBindingListener {

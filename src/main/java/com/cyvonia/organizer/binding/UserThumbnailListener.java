@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies thumbnailUrlInput's text into the bound User on each edit. The user is read at that
+ * Copies thumbnailImageUrlInput's text into the bound User on each edit. The user is read at that
  * moment; while none is bound, the edit is not stored.
  */
 class UserThumbnailListener implements InverseBindingListener {
