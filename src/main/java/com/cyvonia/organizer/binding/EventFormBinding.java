@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base class for the event form. It has name, description and URL inputs, each paired with its
+ * Base class for the event form. It has three URL inputs (event, logo, image), each paired with its
  * layout, plus logo and banner images in their containers. The constructor only stores the views,
  * and subclasses bind the event through setEvent.
  */

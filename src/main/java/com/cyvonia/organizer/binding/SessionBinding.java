@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvonia.organizer.data.session.Session;
 
 /**
- * Base class for the session screen binding. The toolbar is registered as a contained binding so
+ * Base class for the session screen binding. The included form is registered as a contained binding so
  * it is handled along with this one, and subclasses bind the session through setSession.
  */
 public abstract class SessionBinding extends ViewDataBinding {

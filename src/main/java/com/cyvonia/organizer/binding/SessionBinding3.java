@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for the session form: text inputs with their layouts, the room spinner and the bound
+ * Base for the session form: text inputs with their layouts, the state spinner and the bound
  * Session model.
  */
 public abstract class SessionBinding3 extends ViewDataBinding {
