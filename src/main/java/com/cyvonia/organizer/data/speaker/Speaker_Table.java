@@ -197,15 +197,15 @@ public final class Speaker_Table extends ModelAdapter<Speaker> {
         statement.bindStringOrNull(24 + start, model.sponsorshipRequired);
         // The isFeatured column is INTEGER, so true is stored as 1 and false as 0.
         statement.bindLong(25 + start, model.isFeatured ? 1L : 0L);
-        // Only the event's id is stored. With no event, the one-argument call is made at position
-        // 26 instead of binding an id.
+        // Only the event's id is stored. With no event, NULL is bound at position
+        // 26 instead of an id.
         Event eventModel = model.event;
         if (eventModel != null) {
             statement.bindNumberOrNull(26 + start, eventModel.id);
         } else {
             statement.bindNull(26 + start);
         }
-        // Only the user's id is stored. With no user, the one-argument call is made at position
+        // Only the user's id is stored. With no user, NULL is bound at position
         // 27.
         User userModel = model.user;
         if (userModel != null) {

@@ -72,8 +72,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
   }
 
   /**
-   * Every parameter has a distinct type, so a swapped argument fails to compile rather than
-   * silently misrouting.
+   * cache and converter share one type, so swapping them still compiles.
    */
   public static OkHttpClient proxyProvideHttpClient(
       NetworkModule instance,
