@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cyvonia.organizer.binding.AbstractCheckableFieldBinding;
+import com.cyvonia.organizer.binding.TextCheckBoxBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.SharedPreferenceModel;
 import com.cyvonia.organizer.data.auth.AuthHolder;
@@ -17,7 +23,9 @@ import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputEditText;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -26,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -102,9 +111,42 @@ public class AppTestRule extends ExternalResource {
         post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Conf\"}}}");
         preferences().edit().putLong("selected_event", 1).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navItemId, 0);
+        tap(activity, navItemId);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Taps the activity's drawer item. */
+    public static void tap(Activity activity, int navItemId) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navItemId, 0);
+    }
+
+    /** Types the time into the text field of each date-time picker under view. */
+    public static void typeTimes(View view, String time, boolean inPicker) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        inPicker |= binding instanceof AbstractCheckableFieldBinding || binding instanceof TextCheckBoxBinding;
+        if (inPicker && view instanceof TextInputEditText)
+            ((TextInputEditText) view).setText(time);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                typeTimes(((ViewGroup) view).getChildAt(i), time, inPicker);
+    }
+
+    /** The texts of the text views under view, a line each. */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            text.append(text(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
+    }
+
+    /** Puts a resource on the server as if made elsewhere: the app has no call that creates one. */
+    public void seed(String type, String data) throws Exception {
+        Method create = EventServer.class.getDeclaredMethod("newResource", String.class);
+        Method merge = EventServer.class.getDeclaredMethod("merge", ObjectNode.class, JsonNode.class);
+        create.setAccessible(true);
+        merge.setAccessible(true);
+        merge.invoke(server, create.invoke(server, type), new ObjectMapper().readTree(data));
     }
 
     /** The binding of the screen shown in the activity's fragment container. */

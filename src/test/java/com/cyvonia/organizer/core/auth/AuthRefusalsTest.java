@@ -11,7 +11,6 @@ import com.cyvonia.organizer.binding.ChangePasswordBinding;
 import com.cyvonia.organizer.binding.LoginFragmentBinding;
 import com.cyvonia.organizer.binding.StartFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,8 +54,7 @@ public class AuthRefusalsTest {
 
         app.logIn("bob@example.com", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.nav_change_password, 0);
+        AppTestRule.tap(main, R.id.nav_change_password);
         ChangePasswordBinding change = AppTestRule.shown(main);
         change.oldPasswordInput.setText("not-mine");
         change.newPasswordInput.setText("secret2");

@@ -52,7 +52,7 @@ public class MainActivityTest {
         MainNavHeaderBinding header = DataBindingUtil.getBinding(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0));
         assertEquals("Plan", header.userNameText.getText().toString());
 
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        AppTestRule.tap(activity, R.id.nav_logout);
         assertNull(AppTestRule.preferences().getString("token", null));
         assertEquals(AuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -15,7 +15,6 @@ import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.TicketsFragmentBinding;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -49,7 +48,7 @@ public class SettingsOverviewFragmentTest {
 
         app.post("tickets", "{\"data\":{\"type\":\"ticket\",\"attributes\":{\"name\":\"Day\",\"type\":\"paid\",\"price\":10},"
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_tickets, 0);
+        AppTestRule.tap(activity, R.id.nav_tickets);
         TicketsFragmentBinding tickets = AppTestRule.shown(activity);
         ViewGroup row = (ViewGroup) tickets.ticketsRecyclerView.getChildAt(0);
         assertEquals("EUR 10.0", ((TextView) row.getChildAt(1)).getText().toString());

@@ -33,8 +33,7 @@ public class TimelineFragmentTest {
         app.post("attendees", "{\"data\":{\"type\":\"attendee\",\"attributes\":{\"firstname\":\"Bo\",\"lastname\":\"Lee\","
             + "\"checkin-times\":\"2027-01-01T12:00:00Z,2027-01-01T09:00:00Z\",\"checkout-times\":\"2027-01-01T10:00:00Z\"},"
             + "\"relationships\":{\"ticket\":{\"data\":{\"type\":\"ticket\",\"id\":\"1\"}}}}}");
-        activity.<com.google.android.material.navigation.NavigationView>findViewById(R.id.nav_view).getMenu()
-            .performIdentifierAction(R.id.nav_attendees, 0);
+        AppTestRule.tap(activity, R.id.nav_attendees);
         AttendeeListBinding list = AppTestRule.shown(activity);
         list.attendeeList.getChildAt(1).performClick();
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

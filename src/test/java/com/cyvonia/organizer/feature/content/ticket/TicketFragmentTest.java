@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -70,7 +69,7 @@ public class TicketFragmentTest {
         list.ticketsRecyclerView.getChildAt(0).performClick();
         AppTestRule.shown(activity);
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(text(screen.getChildFragmentManager().getFragments().get(0).getView()).contains("VIP"));
+        assertTrue(AppTestRule.text(screen.getChildFragmentManager().getFragments().get(0).getView()).contains("VIP"));
 
         TicketItemBinding4 row = DataBindingUtil.getBinding(list.ticketsRecyclerView.getChildAt(1));
         row.fab.performClick();
@@ -98,12 +97,5 @@ public class TicketFragmentTest {
             fields.add((TextInputEditText) view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             collect(((ViewGroup) view).getChildAt(i), fields);
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        return text.toString();
     }
 }

@@ -3,14 +3,6 @@ package com.cyvonia.organizer.feature.info.speakerscall;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.cyvonia.organizer.binding.AbstractCheckableFieldBinding;
-import com.cyvonia.organizer.binding.TextCheckBoxBinding;
-import com.google.android.material.textfield.TextInputEditText;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
@@ -40,23 +32,12 @@ public class SpeakersCallFragmentTest {
             SpeakersCallBinding form = AppTestRule.shown(activity);
             form.callForm.nameInput.setText(announcement);
             form.callForm.descriptionInput.setText("public");
-            typeTimes(form.callForm.getRoot(), "2026-05-01T09:00:00Z", false);
+            AppTestRule.typeTimes(form.callForm.getRoot(), "2026-05-01T09:00:00Z", false);
             form.submitButton.performClick();
             call = AppTestRule.shown(activity);
         }
         assertEquals(View.VISIBLE, call.buttonsLayout.getVisibility());
         assertEquals("Send talks by May", app.get("events/1/speakers-call").at("/data/attributes/announcement").asText());
         assertEquals("1", app.get("events/1/speakers-call").at("/data/id").asText());
-    }
-
-    /** Types the time into the text field of each date-time picker under view. */
-    static void typeTimes(View view, String time, boolean inPicker) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        inPicker |= binding instanceof AbstractCheckableFieldBinding || binding instanceof TextCheckBoxBinding;
-        if (inPicker && view instanceof TextInputEditText)
-            ((TextInputEditText) view).setText(time);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                typeTimes(((ViewGroup) view).getChildAt(i), time, inPicker);
     }
 }

@@ -2,9 +2,7 @@ package com.cyvonia.organizer.feature.insight.media;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
@@ -35,17 +33,7 @@ public class MediaFragmentTest {
         EventBinding3 summary = AppTestRule.shown(activity);
         ViewGroup items = (ViewGroup) ((ViewGroup) summary.getRoot()).getChildAt(0);
         items = (ViewGroup) items.getChildAt(0);
-        assertEquals("2% Free 1 /50", text(items.getChildAt(0)).trim());
-        assertEquals("4% Paid 2 /50", text(items.getChildAt(1)).trim());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView)
-            return " " + ((TextView) view).getText();
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-        return text.toString();
+        assertEquals("2% Free 1 /50", AppTestRule.text(items.getChildAt(0)).replace('\n', ' ').trim());
+        assertEquals("4% Paid 2 /50", AppTestRule.text(items.getChildAt(1)).replace('\n', ' ').trim());
     }
 }

@@ -19,7 +19,6 @@ import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.navigation.NavigationView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Rule;
@@ -76,8 +75,7 @@ public class AttendeeFragmentTest {
     }
 
     private AttendeeListBinding open(MainActivity activity) {
-        activity.<NavigationView>findViewById(R.id.nav_view).getMenu()
-            .performIdentifierAction(R.id.nav_attendees, 0);
+        AppTestRule.tap(activity, R.id.nav_attendees);
         return AppTestRule.shown(activity);
     }
 

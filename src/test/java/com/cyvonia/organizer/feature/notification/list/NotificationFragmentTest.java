@@ -10,7 +10,6 @@ import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.AbstractNotificationsBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class NotificationFragmentTest {
         assertEquals(View.VISIBLE, list.emptyContainer.getVisibility());
         app.post("role-invites", "{\"data\":{\"type\":\"role-invite\",\"attributes\":{\"email\":\"ann@example.org\","
             + "\"role-name\":\"moderator\"},\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_notifications, 0);
+        AppTestRule.tap(activity, R.id.nav_notifications);
 
         list = AppTestRule.shown(activity);
         assertEquals(View.GONE, list.loadingContainer.getVisibility());

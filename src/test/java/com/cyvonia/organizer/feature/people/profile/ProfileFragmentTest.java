@@ -9,7 +9,6 @@ import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.ChangePasswordBinding;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +29,7 @@ public class ProfileFragmentTest {
         AuthActivity launcher = Robolectric.buildActivity(AuthActivity.class).setup().get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.nav_change_password, 0);
+        AppTestRule.tap(activity, R.id.nav_change_password);
 
         ChangePasswordBinding change = AppTestRule.shown(activity);
         change.oldPasswordInput.setText("secret1");

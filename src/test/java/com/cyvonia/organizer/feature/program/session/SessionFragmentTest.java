@@ -2,16 +2,7 @@ package com.cyvonia.organizer.feature.program.session;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.cyvonia.organizer.binding.AbstractCheckableFieldBinding;
-import com.cyvonia.organizer.binding.TextCheckBoxBinding;
-import com.google.android.material.textfield.TextInputEditText;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
@@ -19,7 +10,6 @@ import com.cyvonia.organizer.binding.SessionCreateBinding;
 import com.cyvonia.organizer.binding.SessionsScreenBinding;
 import com.cyvonia.organizer.binding.TracksFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +27,7 @@ public class SessionFragmentTest {
         MainActivity activity = app.openEventScreen(R.id.nav_tracks);
         app.post("tracks", "{\"data\":{\"type\":\"track\",\"attributes\":{\"name\":\"Web\"},"
                 + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_tracks, 0);
+        AppTestRule.tap(activity, R.id.nav_tracks);
         TracksFragmentBinding tracks = AppTestRule.shown(activity);
         tracks.tracksRecycler.getChildAt(0).performClick();
 
@@ -46,7 +36,7 @@ public class SessionFragmentTest {
         SessionCreateBinding form = AppTestRule.shown(activity);
         form.sessionCreateForm.titleInput.setText("Keynote");
         form.sessionCreateForm.stateSpinner.setSelection(1);
-        typeTimes(form.sessionCreateForm.getRoot(), "2026-05-01T09:00:00Z", false);
+        AppTestRule.typeTimes(form.sessionCreateForm.getRoot(), "2026-05-01T09:00:00Z", false);
         form.submitButton.performClick();
 
         sessions = AppTestRule.shown(activity);
@@ -66,16 +56,5 @@ public class SessionFragmentTest {
         form.submitButton.performClick();
         AppTestRule.shown(activity);
         assertEquals("Opening keynote", app.get("sessions/1").at("/data/attributes/title").asText());
-    }
-
-    /** Types the time into the text field of each date-time picker under view. */
-    static void typeTimes(View view, String time, boolean inPicker) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        inPicker |= binding instanceof AbstractCheckableFieldBinding || binding instanceof TextCheckBoxBinding;
-        if (inPicker && view instanceof TextInputEditText)
-            ((TextInputEditText) view).setText(time);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                typeTimes(((ViewGroup) view).getChildAt(i), time, inPicker);
     }
 }

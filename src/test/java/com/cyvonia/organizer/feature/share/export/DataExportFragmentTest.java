@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.EventShareBaseBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +30,7 @@ public class DataExportFragmentTest {
         app.post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Conf\",\"external-event-url\":\"https://conf.example.org\"}}}");
         AppTestRule.preferences().edit().putLong(MainActivity.SELECTED_EVENT, 1).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_share, 0);
+        AppTestRule.tap(activity, R.id.nav_share);
         EventShareBaseBinding share = AppTestRule.shown(activity);
 
         share.copyLinkLayout.performClick();

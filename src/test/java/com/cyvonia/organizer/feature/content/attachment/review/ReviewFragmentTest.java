@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -38,14 +36,13 @@ public class ReviewFragmentTest {
         app.post("orders", "{\"data\":{\"type\":\"order\",\"attributes\":{\"amount\":10,\"status\":\"completed\"},"
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}},"
             + "\"attendees\":{\"data\":[{\"type\":\"attendee\",\"id\":\"1\"}]}}}}");
-        activity.<com.google.android.material.navigation.NavigationView>findViewById(R.id.nav_view).getMenu()
-            .performIdentifierAction(R.id.nav_orders, 0);
+        AppTestRule.tap(activity, R.id.nav_orders);
         RecyclerRefreshBinding orders = AppTestRule.shown(activity);
         assertEquals(1, orders.recyclerView.getAdapter().getItemCount());
 
         orders.recyclerView.getChildAt(0).performClick();
         OrderActivityBinding order = AppTestRule.shown(activity);
-        assertTrue(text(order.getRoot()).contains("10.0"));
+        assertTrue(AppTestRule.text(order.getRoot()).contains("10.0"));
         assertEquals(1, order.ticketsRecyclerView.getAdapter().getItemCount());
         assertEquals(1, order.attendeesRecyclerView.getAdapter().getItemCount());
 
@@ -61,13 +58,6 @@ public class ReviewFragmentTest {
         order.emailReceiptButton.performClick();
         AppTestRule.shown(activity);
         assertEquals("Receipt sent", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        return text.toString();
     }
 
     private boolean checkedIn() throws Exception {
