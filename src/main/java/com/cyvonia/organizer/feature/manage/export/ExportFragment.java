@@ -5,49 +5,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
+import android.widget.CheckBox;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.AutoCheckInFragmentBinding;
 import com.cyvonia.organizer.binding.AutoCheckInLayoutBinding;
-import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.ticket.Ticket;
-import com.cyvonia.organizer.data.ticket.TicketRepository;
-import com.cyvonia.organizer.ui.BindingListAdapter;
-
-import java.util.List;
-
-import javax.inject.Inject;
+import com.cyvonia.organizer.feature.content.ticket.TicketSwitchesFragment;
 
 import dagger.android.support.AndroidSupportInjection;
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Auto check-in per ticket of the event, and one box for all of them; each choice is saved on the
  * ticket on the server.
  */
-public class ExportFragment extends Fragment {
-
-    @Inject
-    TicketRepository ticketRepository;
-
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final BindingListAdapter<Ticket, AutoCheckInLayoutBinding> adapter =
-        new BindingListAdapter<>(R.layout.auto_check_in_layout, (row, ticket) -> {
-            row.setTicket(ticket);
-            row.autoCheckinCheckBox.setOnClickListener(v ->
-                save(Observable.just(ticket), row.autoCheckinCheckBox.isChecked()));
-        });
-    private List<Ticket> tickets;
-    private AutoCheckInFragmentBinding binding;
-    private long eventId;
+public class ExportFragment extends TicketSwitchesFragment<AutoCheckInLayoutBinding> {
 
     @Override
     public void onAttach(Context context) {
@@ -56,63 +30,25 @@ public class ExportFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        eventId = getArguments().getLong(MainActivity.EVENT_ID);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.auto_check_in_fragment, container, false);
-        binding.ticketsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.ticketsRecyclerView.setAdapter(adapter);
-        binding.swipeContainer.setOnRefreshListener(() -> loadTickets(true));
-        binding.autoCheckInCheckbox.setOnClickListener(v -> {
-            if (tickets != null)
-                save(Observable.fromIterable(tickets), binding.autoCheckInCheckbox.isChecked());
-        });
-        loadTickets(false);
+        AutoCheckInFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.auto_check_in_fragment, container, false);
+        show(R.layout.auto_check_in_layout, binding.ticketsRecyclerView, binding.swipeContainer, binding.autoCheckInCheckbox);
         return binding.getRoot();
     }
 
-    private void loadTickets(boolean reload) {
-        compositeDisposable.add(ticketRepository.getTickets(eventId, reload)
-            .toList()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(() -> binding.swipeContainer.setRefreshing(false))
-            .subscribe(this::showTickets, this::showError));
-    }
-
-    private void showTickets(List<Ticket> tickets) {
-        this.tickets = tickets;
-        adapter.setItems(tickets);
-        boolean all = !tickets.isEmpty();
-        for (Ticket ticket : tickets)
-            all &= ticket.isAutoCheckinEnabled();
-        binding.autoCheckInCheckbox.setChecked(all);
-    }
-
-    private void save(Observable<Ticket> chosen, boolean enabled) {
-        compositeDisposable.add(chosen
-            .doOnNext(ticket -> ticket.setAutoCheckinEnabled(enabled))
-            .concatMap(ticketRepository::updateTicket)
-            .toList()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(saved -> showTickets(tickets), error -> {
-                showError(error);
-                loadTickets(true);
-            }));
-    }
-
-    private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+    @Override
+    protected CheckBox bindRow(AutoCheckInLayoutBinding row, Ticket ticket) {
+        row.setTicket(ticket);
+        return row.autoCheckinCheckBox;
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        compositeDisposable.clear();
+    protected boolean isOn(Ticket ticket) {
+        return ticket.isAutoCheckinEnabled();
+    }
+
+    @Override
+    protected void setOn(Ticket ticket, boolean on) {
+        ticket.setAutoCheckinEnabled(on);
     }
 }
