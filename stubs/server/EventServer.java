@@ -1,6 +1,6 @@
 /*
  * Stand-in for the event-management server the app is a client of (JSON:API over HTTP with
- * kebab-case attributes; the account calls and the image upload in plain snake_case JSON). That
+ * kebab-case attributes; the account calls in plain snake_case JSON). That
  * server cannot be had, so this one serves exactly the endpoints that the app's Retrofit interfaces
  * (data/**\/*Api.java) declare, from an in-memory store, on 127.0.0.1 only.
  *
@@ -53,15 +53,14 @@ public final class EventServer {
             "GET events/{id}/orders", "GET orders/{id}", "POST orders",
             "GET events/{id}/role-invites", "POST role-invites",
             "GET events/{id}/sessions", "GET speakers/{id}/sessions", "GET sessions/{id}",
-            "POST sessions", "PATCH sessions/{id}", "DELETE sessions/{id}",
+            "POST sessions", "PATCH sessions/{id}",
             "GET speakers/{id}", "GET events/{id}/speakers",
             "GET events/{id}/speakers-call", "POST speakers-calls", "PATCH speakers-calls/{id}",
             "GET events/{id}/sponsors", "GET sponsors/{id}", "POST sponsors", "PATCH sponsors/{id}",
             "DELETE sponsors/{id}",
-            "GET events/{id}/tickets", "GET tickets/{id}", "POST tickets", "PATCH tickets/{id}",
+            "GET events/{id}/tickets", "POST tickets", "PATCH tickets/{id}",
             "DELETE tickets/{id}",
             "GET events/{id}/tracks", "GET tracks/{id}", "POST tracks", "PATCH tracks/{id}",
-            "DELETE tracks/{id}",
             "GET users/{id}", "PATCH users/{id}",
     };
     /** The roles an invite can name: the server's own catalogue (nobody creates roles). */
@@ -79,7 +78,6 @@ public final class EventServer {
     private final Map<String, Long> accessTokens = new HashMap<>();
     private final Map<String, Long> resetTokens = new HashMap<>();
     private final Map<String, String> resetTokenByEmail = new HashMap<>();
-    private final Map<Long, byte[]> images = new HashMap<>();
     private HttpServer http;
 
     public EventServer() {
@@ -93,12 +91,9 @@ public final class EventServer {
                 .put("result", userByEmail(field(c.body, "email")) != null)));
         on("POST auth/reset-password", true, this::requestReset);
         on("PATCH auth/reset-password", true, this::resetPassword);
-        on("GET images/{id}", true, this::image);
         on("POST auth/change-password", false, this::changePassword);
-        on("POST upload/image", false, this::upload);
         on("GET events", false, c -> document(owned("event", c.user), c.query));
         on("GET notifications", false, c -> document(owned("notification", c.user), c.query));
-        on("GET roles", false, c -> document(new ArrayList<>(table("role").values()), c.query));
         on("GET events/{id}/general-statistics", false, this::eventStatistics);
         on("GET events/{id}/order-statistics", false, this::orderStatistics);
         on("POST orders/{id}/send-receipt", false, this::sendReceipt);
@@ -145,7 +140,6 @@ public final class EventServer {
         final Map<String, String> query = new HashMap<>();
         JsonNode body;
         Long user;
-        String host;
 
         long id(int i) throws Failure {
             try {
@@ -210,7 +204,6 @@ public final class EventServer {
         } catch (IOException e) {
             throw new Failure(400, "The body is not JSON");
         }
-        c.host = exchange.getRequestHeaders().getFirst("Host");
         // the app's base URL may carry a path prefix (such as v1/): leading segments are skipped
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         for (; ; path = path.substring(path.indexOf('/') + 1)) {
@@ -639,7 +632,7 @@ public final class EventServer {
         return new Reply(204, null, null);
     }
 
-    // ---- orders and images
+    // ---- orders
 
     private Reply sendReceipt(Call c) throws Failure {
         ObjectNode order = find("order", c.id(0));
@@ -647,25 +640,5 @@ public final class EventServer {
                 .collect(Collectors.joining(", "));
         System.out.println("Receipt of order " + c.id(0) + " sent to: " + to);
         return new Reply(204, null, null);
-    }
-
-    private Reply upload(Call c) throws Failure {
-        String data = field(c.body, "data");
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1));
-        } catch (IllegalArgumentException e) {
-            throw new Failure(422, "The image is not base64");
-        }
-        long id = images.size() + 1;
-        images.put(id, bytes);
-        return reply(200, mapper.createObjectNode().put("url", "http://" + c.host + "/images/" + id));
-    }
-
-    private Reply image(Call c) throws Failure {
-        byte[] bytes = images.get(c.id(0));
-        if (bytes == null)
-            throw new Failure(404, "No image " + c.id(0));
-        return new Reply(200, bytes, "image/png");
     }
 }

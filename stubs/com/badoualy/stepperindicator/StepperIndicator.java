@@ -43,17 +43,9 @@ public class StepperIndicator extends View {
         invalidate();
     }
 
-    public int getStepCount() {
-        return stepCount;
-    }
-
     public void setCurrentStep(int currentStep) {
         this.currentStep = currentStep;
         invalidate();
-    }
-
-    public int getCurrentStep() {
-        return currentStep;
     }
 
     @Override

@@ -57,6 +57,7 @@ public class LineChart extends View {
         float spanX = maxX > minX ? maxX - minX : 1;
         float spanY = maxY > minY ? maxY - minY : 1;
         paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(0xFF1565C0);
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
         for (LineDataSet set : data.getDataSets()) {
             Path path = new Path();
@@ -71,7 +72,6 @@ public class LineChart extends View {
                     path.lineTo(x, y);
                 }
             }
-            paint.setColor(set.getColor());
             canvas.drawPath(path, paint);
         }
     }

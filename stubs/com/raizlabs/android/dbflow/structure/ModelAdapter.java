@@ -1,6 +1,6 @@
 // Stand-in for DBFlow 4.2 (com.raizlabs.android.dbflow), not served by any registry: ModelAdapter,
 // the table of one model class; it saves (INSERT OR REPLACE) and deletes rows with the table's own
-// statements and announces each change to DirectModelNotifier.
+// statements.
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
@@ -8,7 +8,6 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.annotation.ConflictAction;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.runtime.DirectModelNotifier;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
@@ -73,7 +72,6 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
         } finally {
             statement.close();
         }
-        DirectModelNotifier.get().notifyModelChanged(model, this, BaseModel.Action.SAVE);
         return true;
     }
 
@@ -88,7 +86,6 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
         } finally {
             statement.close();
         }
-        DirectModelNotifier.get().notifyModelChanged(model, this, BaseModel.Action.DELETE);
         return true;
     }
 }

@@ -12,8 +12,4 @@ public interface Preferences {
     long getLong(String key, long defaultValue);
 
     void setLong(String key, long value);
-
-    boolean getBoolean(String key, boolean defaultValue);
-
-    void setBoolean(String key, boolean value);
 }

@@ -39,14 +39,4 @@ public class SharedPreferenceModel implements Preferences {
     public void setLong(String key, long value) {
         preferences.getLong(key).set(value);
     }
-
-    @Override
-    public boolean getBoolean(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue).get();
-    }
-
-    @Override
-    public void setBoolean(String key, boolean value) {
-        preferences.getBoolean(key).set(value);
-    }
 }

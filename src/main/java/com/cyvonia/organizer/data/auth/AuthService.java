@@ -10,11 +10,7 @@ import io.reactivex.Observable;
 
 public interface AuthService {
 
-    boolean isLoggedIn();
-
     Completable login(String email, String password);
-
-    Completable logout();
 
     Observable<User> signUp(User user);
 

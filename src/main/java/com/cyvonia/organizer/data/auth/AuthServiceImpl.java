@@ -24,24 +24,10 @@ public class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public boolean isLoggedIn() {
-        return authHolder.isLoggedIn();
-    }
-
-    @Override
     public Completable login(String email, String password) {
         return authApi.login(new Login(email, password))
                 .doOnNext(response -> authHolder.login(response.getAccessToken()))
                 .ignoreElements();
-    }
-
-    /**
-     * Forgets the token, and the stored user with it.
-     */
-    @Override
-    public Completable logout() {
-        return Completable.fromAction(authHolder::logout)
-                .andThen(repository.delete(User.class));
     }
 
     @Override

@@ -1,12 +1,7 @@
 package com.cyvonia.organizer.data.image;
 
-import io.reactivex.Observable;
-
-import retrofit2.http.Body;
-import retrofit2.http.POST;
-
+/**
+ * The image upload service ApiModule provides; no screen uploads an image, so it declares no call.
+ */
 public interface ImageUploadApi {
-
-    @POST("upload/image")
-    Observable<ImageUrl> postOriginalImage(@Body ImageData imageData);
 }

@@ -11,9 +11,6 @@ import retrofit2.http.Path;
 
 public interface RoleApi {
 
-    @GET("roles?page[size]=0")
-    Observable<List<Role>> getRoles();
-
     @GET("events/{id}/role-invites?include=role,event&fields[event]=id&page[size]=0")
     Observable<List<RoleInvite>> getRoleInvites(@Path("id") long eventId);
 

@@ -1,12 +1,10 @@
 package com.cyvonia.organizer.data.session;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
@@ -28,7 +26,4 @@ public interface SessionApi {
 
     @PATCH("sessions/{id}")
     Observable<Session> updateSession(@Path("id") long id, @Body Session session);
-
-    @DELETE("sessions/{id}")
-    Completable deleteSession(@Path("id") long id);
 }

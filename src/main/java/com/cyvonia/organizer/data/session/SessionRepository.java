@@ -1,6 +1,5 @@
 package com.cyvonia.organizer.data.session;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 public interface SessionRepository {
@@ -14,6 +13,4 @@ public interface SessionRepository {
     Observable<Session> createSession(Session session);
 
     Observable<Session> updateSession(Session session);
-
-    Completable deleteSession(long id);
 }

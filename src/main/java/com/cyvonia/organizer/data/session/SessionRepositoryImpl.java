@@ -3,7 +3,6 @@ package com.cyvonia.organizer.data.session;
 import com.cyvonia.organizer.data.RateLimiter;
 import com.cyvonia.organizer.data.Repository;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -89,12 +88,6 @@ public class SessionRepositoryImpl implements SessionRepository {
     public Observable<Session> updateSession(Session session) {
         return sessionApi.updateSession(session.getId(), session)
                 .doOnNext(updated -> repository.save(Session.class, updated).blockingAwait());
-    }
-
-    @Override
-    public Completable deleteSession(long id) {
-        return sessionApi.deleteSession(id)
-                .doOnComplete(() -> repository.delete(Session.class, Session_Table.id.eq(id)).blockingAwait());
     }
 
     /**

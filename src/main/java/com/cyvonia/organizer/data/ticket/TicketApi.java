@@ -17,9 +17,6 @@ public interface TicketApi {
     @GET("events/{id}/tickets?include=event&fields[event]=id&page[size]=0")
     Observable<List<Ticket>> getTickets(@Path("id") long eventId);
 
-    @GET("tickets/{id}?include=event&fields[event]=id")
-    Observable<Ticket> getTicket(@Path("id") long id);
-
     @POST("tickets")
     Observable<Ticket> postTicket(@Body Ticket ticket);
 

@@ -7,8 +7,6 @@ public interface TicketRepository {
 
     Observable<Ticket> getTickets(long eventId, boolean reload);
 
-    Observable<Ticket> getTicket(long id, boolean reload);
-
     Observable<Ticket> createTicket(Ticket ticket);
 
     Observable<Ticket> updateTicket(Ticket ticket);

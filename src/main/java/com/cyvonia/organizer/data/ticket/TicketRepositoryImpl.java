@@ -43,22 +43,6 @@ public class TicketRepositoryImpl implements TicketRepository {
     }
 
     @Override
-    public Observable<Ticket> getTicket(long id, boolean reload) {
-        Observable<Ticket> diskObservable = Observable.defer(() ->
-                repository.getItems(Ticket.class, Ticket_Table.id.eq(id)).take(1));
-
-        Observable<Ticket> networkObservable = Observable.defer(() ->
-                ticketApi.getTicket(id)
-                        .doOnNext(ticket -> repository.save(Ticket.class, ticket).blockingAwait()));
-
-        return repository.observableOf(Ticket.class)
-                .reload(reload)
-                .withDiskObservable(diskObservable)
-                .withNetworkObservable(networkObservable)
-                .build();
-    }
-
-    @Override
     public Observable<Ticket> createTicket(Ticket ticket) {
         return ticketApi.postTicket(ticket)
                 .doOnNext(created -> repository.save(Ticket.class, created).blockingAwait());

@@ -1,12 +1,10 @@
 package com.cyvonia.organizer.data.tracks;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
@@ -25,7 +23,4 @@ public interface TrackApi {
 
     @PATCH("tracks/{id}")
     Observable<Track> updateTrack(@Path("id") long id, @Body Track track);
-
-    @DELETE("tracks/{id}")
-    Completable deleteTrack(@Path("id") long id);
 }

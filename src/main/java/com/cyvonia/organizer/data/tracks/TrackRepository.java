@@ -1,6 +1,5 @@
 package com.cyvonia.organizer.data.tracks;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 public interface TrackRepository {
@@ -12,6 +11,4 @@ public interface TrackRepository {
     Observable<Track> createTrack(Track track);
 
     Observable<Track> updateTrack(Track track);
-
-    Completable deleteTrack(long id);
 }

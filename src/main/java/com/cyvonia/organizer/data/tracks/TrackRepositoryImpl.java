@@ -3,7 +3,6 @@ package com.cyvonia.organizer.data.tracks;
 import com.cyvonia.organizer.data.RateLimiter;
 import com.cyvonia.organizer.data.Repository;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import org.threeten.bp.Duration;
@@ -66,11 +65,5 @@ public class TrackRepositoryImpl implements TrackRepository {
     public Observable<Track> updateTrack(Track track) {
         return trackApi.updateTrack(track.getId(), track)
                 .doOnNext(updated -> repository.save(Track.class, updated).blockingAwait());
-    }
-
-    @Override
-    public Completable deleteTrack(long id) {
-        return trackApi.deleteTrack(id)
-                .doOnComplete(() -> repository.delete(Track.class, Track_Table.id.eq(id)).blockingAwait());
     }
 }

@@ -88,7 +88,7 @@ public class TicketFragmentTest {
         TicketCheckinBinding row = DataBindingUtil.getBinding(settings.recyclerView.getChildAt(0));
         row.checkinCheckBox.performClick();
         AppTestRule.shown(activity);
-        assertTrue(app.get("tickets/1").get("data").get("attributes").get("is-checkin-restricted").asBoolean());
+        assertTrue(app.get("events/1/tickets").at("/data/0/attributes/is-checkin-restricted").asBoolean());
         assertTrue(settings.checkBox.isChecked());
     }
 

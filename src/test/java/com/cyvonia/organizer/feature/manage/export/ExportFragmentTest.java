@@ -46,6 +46,6 @@ public class ExportFragmentTest {
     }
 
     private boolean autoCheckIn(int ticket) throws Exception {
-        return app.get("tickets/" + ticket).get("data").get("attributes").path("auto-checkin-enabled").asBoolean();
+        return app.get("events/1/tickets").at("/data/" + (ticket - 1) + "/attributes/auto-checkin-enabled").asBoolean();
     }
 }
