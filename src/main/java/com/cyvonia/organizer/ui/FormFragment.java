@@ -1,7 +1,6 @@
 package com.cyvonia.organizer.ui;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -68,7 +67,7 @@ public abstract class FormFragment<T, B extends ViewDataBinding> extends Fragmen
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override

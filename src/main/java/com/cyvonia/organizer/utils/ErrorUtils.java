@@ -1,5 +1,8 @@
 package com.cyvonia.organizer.utils;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,5 +29,10 @@ public final class ErrorUtils {
             }
         }
         return throwable.getMessage();
+    }
+
+    /** Shows the message of a failed request in a toast. */
+    public static void show(Context context, Throwable throwable) {
+        Toast.makeText(context, getMessage(throwable), Toast.LENGTH_LONG).show();
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -20,6 +19,7 @@ import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 import com.cyvonia.organizer.feature.account.login.LoginFragment;
 import com.cyvonia.organizer.feature.account.registration.RegistrationFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -85,15 +85,10 @@ public class AuthFragment extends Fragment {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(registered -> {
-                Fragment next = registered ? new LoginFragment() : new RegistrationFragment();
                 Bundle arguments = new Bundle();
                 arguments.putString(EMAIL, email);
-                next.setArguments(arguments);
-                getParentFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, next)
-                    .addToBackStack(null)
-                    .commit();
-            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                Screens.open(this, registered ? new LoginFragment() : new RegistrationFragment(), arguments);
+            }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.cyvonia.organizer.data.copyright.CopyrightRepository;
 import com.cyvonia.organizer.data.event.EventRepository;
 import com.cyvonia.organizer.feature.info.copyright.CopyrightFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -84,12 +85,7 @@ public class AboutEventFragment extends Fragment {
     }
 
     private void openCopyright() {
-        CopyrightFragment fragment = new CopyrightFragment();
-        fragment.setArguments(requireArguments());
-        getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
-                .addToBackStack(null)
-                .commit();
+        Screens.open(this, new CopyrightFragment(), requireArguments());
     }
 
     private void deleteCopyright() {
@@ -99,7 +95,7 @@ public class AboutEventFragment extends Fragment {
                 .subscribe(() -> {
                     showCopyright(null);
                     Toast.makeText(getContext(), R.string.smain_copyright_deleted, Toast.LENGTH_SHORT).show();
-                }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -109,7 +109,7 @@ public class CreateEventActivity extends AppCompatActivity {
                 .subscribe(created -> {
                     Toast.makeText(this, R.string.smain_event_created, Toast.LENGTH_SHORT).show();
                     finish();
-                }, throwable -> Toast.makeText(this, ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                }, throwable -> ErrorUtils.show(this, throwable)));
     }
 
     /**

@@ -79,7 +79,7 @@ public class CreateEventFragment extends Fragment {
                 .subscribe(updated -> {
                     Toast.makeText(getContext(), R.string.smain_event_saved, Toast.LENGTH_SHORT).show();
                     getParentFragmentManager().popBackStack();
-                }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

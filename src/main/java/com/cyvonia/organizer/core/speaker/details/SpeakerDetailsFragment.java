@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -74,7 +73,7 @@ public class SpeakerDetailsFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -19,6 +18,7 @@ import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.Login;
 import com.cyvonia.organizer.feature.account.poll.PollFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -54,14 +54,9 @@ public class LoginFragment extends Fragment {
         binding.setLogin(login);
         binding.loginButton.setOnClickListener(v -> login());
         binding.submitButton.setOnClickListener(v -> {
-            Fragment poll = new PollFragment();
             Bundle arguments = new Bundle();
             arguments.putString(AuthFragment.EMAIL, login.getEmail());
-            poll.setArguments(arguments);
-            getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, poll)
-                .addToBackStack(null)
-                .commit();
+            Screens.open(this, new PollFragment(), arguments);
         });
         return binding.getRoot();
     }
@@ -75,7 +70,7 @@ public class LoginFragment extends Fragment {
             .subscribe(() -> {
                 startActivity(new Intent(getActivity(), MainActivity.class));
                 getActivity().finish();
-            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+            }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.RequestToken;
 import com.cyvonia.organizer.feature.content.catalog.UserFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -63,15 +64,10 @@ public class PollFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> {
                 Toast.makeText(getContext(), R.string.sauth_token_sent, Toast.LENGTH_LONG).show();
-                Fragment reset = new UserFragment();
                 Bundle arguments = new Bundle();
                 arguments.putString(AuthFragment.EMAIL, token.getEmail());
-                reset.setArguments(arguments);
-                getParentFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, reset)
-                    .addToBackStack(null)
-                    .commit();
-            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                Screens.open(this, new UserFragment(), arguments);
+            }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

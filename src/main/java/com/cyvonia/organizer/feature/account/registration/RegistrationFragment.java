@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -70,7 +69,7 @@ public class RegistrationFragment extends Fragment {
             .subscribe(() -> {
                 startActivity(new Intent(getActivity(), MainActivity.class));
                 getActivity().finish();
-            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+            }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

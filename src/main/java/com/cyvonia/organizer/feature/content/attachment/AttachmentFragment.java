@@ -23,6 +23,7 @@ import com.cyvonia.organizer.data.order.OrderRepository;
 import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
 import com.cyvonia.organizer.feature.program.media.MediaGalleryFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.ui.Screens;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class AttachmentFragment extends Fragment {
         adapter.setOnItemClick(order -> {
             Bundle arguments = new Bundle(getArguments());
             arguments.putLong(ReviewFragment.ORDER_ID, order.getId());
-            open(new ReviewFragment(), arguments);
+            Screens.open(this, new ReviewFragment(), arguments);
         });
         binding.swipeRefresh.setOnRefreshListener(() -> loadOrders(true));
         loadOrders(false);
@@ -90,14 +91,6 @@ public class AttachmentFragment extends Fragment {
         binding.emptyLayout.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private void open(Fragment fragment, Bundle arguments) {
-        fragment.setArguments(arguments);
-        getParentFragmentManager().beginTransaction()
-            .replace(R.id.fragment_container, fragment)
-            .addToBackStack(null)
-            .commit();
-    }
-
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.sticket_orders, menu);
@@ -107,7 +100,7 @@ public class AttachmentFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_create_order)
             return super.onOptionsItemSelected(item);
-        open(new MediaGalleryFragment(), getArguments());
+        Screens.open(this, new MediaGalleryFragment(), getArguments());
         return true;
     }
 

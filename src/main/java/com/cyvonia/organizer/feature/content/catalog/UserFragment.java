@@ -69,7 +69,7 @@ public class UserFragment extends Fragment {
         compositeDisposable.add(request
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onDone, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+            .subscribe(onDone, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     /**

@@ -23,6 +23,7 @@ import com.cyvonia.organizer.data.ticket.TicketRepository;
 import com.cyvonia.organizer.feature.content.catalog.speakerlist.SpeakerListFragment;
 import com.cyvonia.organizer.feature.manage.export.ExportFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -97,11 +98,7 @@ public class TicketFragment extends Fragment {
     }
 
     private void open(Fragment fragment) {
-        fragment.setArguments(getArguments());
-        getParentFragmentManager().beginTransaction()
-            .replace(R.id.fragment_container, fragment)
-            .addToBackStack(null)
-            .commit();
+        Screens.open(this, fragment, getArguments());
     }
 
     private void showError(Throwable throwable) {

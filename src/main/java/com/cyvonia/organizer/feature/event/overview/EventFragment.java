@@ -27,6 +27,7 @@ import com.cyvonia.organizer.feature.content.ticket.TicketFragment;
 import com.cyvonia.organizer.feature.insight.chart.ChartFragment;
 import com.cyvonia.organizer.feature.insight.media.MediaFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -84,11 +85,7 @@ public class EventFragment extends Fragment {
     private void open(Fragment fragment) {
         Bundle arguments = new Bundle();
         arguments.putLong(MainActivity.EVENT_ID, eventId);
-        fragment.setArguments(arguments);
-        getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
-                .addToBackStack(null)
-                .commit();
+        Screens.open(this, fragment, arguments);
     }
 
     @Override

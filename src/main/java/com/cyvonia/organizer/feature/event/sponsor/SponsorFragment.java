@@ -8,7 +8,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
@@ -24,6 +23,7 @@ import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import java.util.List;
 
@@ -85,14 +85,9 @@ public class SponsorFragment extends Fragment {
     }
 
     private void openForm(long sponsorId) {
-        Fragment form = new CreateSponsorFragment();
         Bundle arguments = new Bundle(getArguments());
         arguments.putLong(SPONSOR_ID, sponsorId);
-        form.setArguments(arguments);
-        getParentFragmentManager().beginTransaction()
-            .replace(R.id.fragment_container, form)
-            .addToBackStack(null)
-            .commit();
+        Screens.open(this, new CreateSponsorFragment(), arguments);
     }
 
     private void loadSponsors(boolean reload) {
@@ -109,7 +104,7 @@ public class SponsorFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override

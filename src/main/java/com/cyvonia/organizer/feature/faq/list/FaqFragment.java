@@ -8,7 +8,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -22,6 +21,7 @@ import com.cyvonia.organizer.data.faq.Faq;
 import com.cyvonia.organizer.data.faq.FaqRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import java.util.List;
 
@@ -74,12 +74,7 @@ public class FaqFragment extends Fragment {
         adapter.setOnItemClick(faq -> copyrightModel.getSelected(faq).set(!copyrightModel.getSelected(faq).get()));
         binding.swipeRefresh.setOnRefreshListener(() -> loadFaqs(true));
         binding.fab.setOnClickListener(v -> {
-            Fragment create = new CreateFaqFragment();
-            create.setArguments(getArguments());
-            getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, create)
-                .addToBackStack(null)
-                .commit();
+            Screens.open(this, new CreateFaqFragment(), getArguments());
         });
         loadFaqs(false);
         return binding.getRoot();
@@ -101,7 +96,7 @@ public class FaqFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override

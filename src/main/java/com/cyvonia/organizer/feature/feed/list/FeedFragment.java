@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,7 +64,7 @@ public class FeedFragment extends Fragment {
             .subscribe(feedbacks -> {
                 adapter.setItems(feedbacks);
                 binding.emptyContainer.setVisibility(feedbacks.isEmpty() ? View.VISIBLE : View.GONE);
-            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+            }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class CopyrightFragment extends Fragment {
                 .subscribe(saved -> {
                     Toast.makeText(getContext(), R.string.smain_copyright_saved, Toast.LENGTH_SHORT).show();
                     getParentFragmentManager().popBackStack();
-                }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCallRepository;
 import com.cyvonia.organizer.feature.share.speaker.SpeakerFragment;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -45,12 +46,7 @@ public class SpeakersCallFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.speakers_call_fragment, container, false);
         binding.addButton.setOnClickListener(v -> {
-            Fragment form = new SpeakerFragment();
-            form.setArguments(getArguments());
-            getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, form)
-                .addToBackStack(null)
-                .commit();
+            Screens.open(this, new SpeakerFragment(), getArguments());
         });
         binding.swipeContainer.setOnRefreshListener(() -> loadSpeakersCall(true));
         loadSpeakersCall(false);

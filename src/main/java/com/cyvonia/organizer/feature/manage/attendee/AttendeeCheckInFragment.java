@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBinding;
 import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
+import com.cyvonia.organizer.ui.Screens;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -47,12 +47,7 @@ public class AttendeeCheckInFragment extends BottomSheetDialogFragment implement
         binding.activityLog.setOnClickListener(v -> {
             Bundle arguments = new Bundle(getArguments());
             arguments.putLong(TimelineFragment.ATTENDEE_ID, attendee.getId());
-            Fragment history = new TimelineFragment();
-            history.setArguments(arguments);
-            getParentFragment().getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, history)
-                .addToBackStack(null)
-                .commit();
+            Screens.open(getParentFragment(), new TimelineFragment(), arguments);
             dismiss();
         });
         return binding.getRoot();

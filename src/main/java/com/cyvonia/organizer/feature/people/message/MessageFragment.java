@@ -20,6 +20,7 @@ import com.cyvonia.organizer.data.role.RoleInvite;
 import com.cyvonia.organizer.data.role.RoleRepository;
 import com.cyvonia.organizer.feature.manage.role.RoleInviteFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.ui.Screens;
 
 import java.util.List;
 
@@ -66,12 +67,7 @@ public class MessageFragment extends Fragment implements RoleInviteListener {
         binding.speakersRecyclerView.setAdapter(adapter);
         binding.swipeContainer.setOnRefreshListener(() -> loadRoleInvites(true));
         binding.addButton.setOnClickListener(v -> {
-            RoleInviteFragment fragment = new RoleInviteFragment();
-            fragment.setArguments(getArguments());
-            getParentFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
-                .addToBackStack(null)
-                .commit();
+            Screens.open(this, new RoleInviteFragment(), getArguments());
         });
         loadRoleInvites(false);
         return binding.getRoot();

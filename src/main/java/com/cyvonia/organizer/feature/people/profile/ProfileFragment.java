@@ -57,7 +57,7 @@ public class ProfileFragment extends Fragment {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> Toast.makeText(getContext(), R.string.sauth_password_changed, Toast.LENGTH_LONG).show(),
-                throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
@@ -23,6 +22,7 @@ import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -74,14 +74,9 @@ public class SessionFragment extends Fragment {
     }
 
     private void openSession(long sessionId) {
-        Fragment schedule = new ScheduleFragment();
         Bundle arguments = new Bundle(getArguments());
         arguments.putLong(SESSION_ID, sessionId);
-        schedule.setArguments(arguments);
-        getParentFragmentManager().beginTransaction()
-            .replace(R.id.fragment_container, schedule)
-            .addToBackStack(null)
-            .commit();
+        Screens.open(this, new ScheduleFragment(), arguments);
     }
 
     private void loadSessions(boolean reload) {
@@ -95,7 +90,7 @@ public class SessionFragment extends Fragment {
             .subscribe(sessions -> {
                 adapter.setItems(sessions);
                 binding.emptyContainer.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
-            }, throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+            }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

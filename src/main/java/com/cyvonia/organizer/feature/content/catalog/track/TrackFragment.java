@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -20,6 +19,7 @@ import com.cyvonia.organizer.data.tracks.TrackRepository;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -66,11 +66,7 @@ public class TrackFragment extends Fragment {
     private void open(Fragment fragment, long trackId) {
         Bundle arguments = new Bundle(getArguments());
         arguments.putLong(TRACK_ID, trackId);
-        fragment.setArguments(arguments);
-        getParentFragmentManager().beginTransaction()
-            .replace(R.id.fragment_container, fragment)
-            .addToBackStack(null)
-            .commit();
+        Screens.open(this, fragment, arguments);
     }
 
     private void loadTracks(boolean reload) {
@@ -80,7 +76,7 @@ public class TrackFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.swipeRefresh.setRefreshing(false))
             .subscribe(adapter::setItems,
-                throwable -> Toast.makeText(getContext(), ErrorUtils.getMessage(throwable), Toast.LENGTH_LONG).show()));
+                throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override
