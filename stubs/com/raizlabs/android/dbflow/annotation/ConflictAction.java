@@ -2,6 +2,5 @@
 package com.raizlabs.android.dbflow.annotation;
 
 public enum ConflictAction {
-    ABORT,
     REPLACE
 }

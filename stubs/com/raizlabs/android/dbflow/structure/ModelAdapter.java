@@ -46,13 +46,9 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
 
     public abstract OperatorGroup getPrimaryConditionClause(T model);
 
-    public ConflictAction getInsertOnConflictAction() {
-        return ConflictAction.ABORT;
-    }
+    public abstract ConflictAction getInsertOnConflictAction();
 
-    public ConflictAction getUpdateOnConflictAction() {
-        return ConflictAction.ABORT;
-    }
+    public abstract ConflictAction getUpdateOnConflictAction();
 
     public void saveForeignKeys(T model, DatabaseWrapper wrapper) {
     }
