@@ -11,35 +11,29 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.SponsorCardBinding;
 import com.cyvonia.organizer.binding.SponsorsFragmentBinding;
-import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.core.sponsor.list.SponsorTier;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
-import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.ItemListFragment;
 import com.cyvonia.organizer.ui.Screens;
-
-import java.util.List;
 
 import javax.inject.Inject;
 
 import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * The event's sponsors: the FAB creates one, a tap edits it, a long press selects it and the
  * delete action removes the selected ones on the server.
  */
-public class SponsorFragment extends Fragment {
+public class SponsorFragment extends ItemListFragment<Sponsor> {
 
     public static final String SPONSOR_ID = "sponsor_id";
 
@@ -47,14 +41,11 @@ public class SponsorFragment extends Fragment {
     SponsorRepository sponsorRepository;
 
     private final SponsorTier sponsorTier = new SponsorTier();
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final BindingListAdapter<Sponsor, SponsorCardBinding> adapter = new BindingListAdapter<>(R.layout.sponsor_item,
         (row, sponsor) -> {
             row.setSponsor(sponsor);
             row.setSponsorTier(sponsorTier);
         });
-    private List<Sponsor> sponsors;
-    private SponsorsFragmentBinding binding;
 
     @Override
     public void onAttach(Context context) {
@@ -70,17 +61,14 @@ public class SponsorFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.sponsors_fragment, container, false);
-        binding.sponsorsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.sponsorsRecyclerView.setAdapter(adapter);
+        SponsorsFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.sponsors_fragment, container, false);
         adapter.setOnItemClick(sponsor -> openForm(sponsor.getId()));
         adapter.setOnItemLongClick(sponsor -> {
             ObservableBoolean selected = sponsorTier.observeSelection(sponsor.getId());
             selected.set(!selected.get());
         });
         binding.createSponsorFab.setOnClickListener(v -> openForm(-1));
-        binding.swipeContainer.setOnRefreshListener(() -> loadSponsors(true));
-        loadSponsors(false);
+        show(binding.sponsorsRecyclerView, adapter, binding.swipeContainer, binding.emptyLayout);
         return binding.getRoot();
     }
 
@@ -90,21 +78,9 @@ public class SponsorFragment extends Fragment {
         Screens.open(this, new CreateSponsorFragment(), arguments);
     }
 
-    private void loadSponsors(boolean reload) {
-        compositeDisposable.add(sponsorRepository.getSponsors(getArguments().getLong(MainActivity.EVENT_ID), reload)
-            .toList()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(() -> binding.swipeContainer.setRefreshing(false))
-            .subscribe(sponsors -> {
-                this.sponsors = sponsors;
-                adapter.setItems(sponsors);
-                binding.emptyLayout.setVisibility(sponsors.isEmpty() ? View.VISIBLE : View.GONE);
-            }, this::showError));
-    }
-
-    private void showError(Throwable throwable) {
-        ErrorUtils.show(getContext(), throwable);
+    @Override
+    protected Observable<Sponsor> getItems(long eventId, boolean reload) {
+        return sponsorRepository.getSponsors(eventId, reload);
     }
 
     @Override
@@ -114,20 +90,14 @@ public class SponsorFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != R.id.action_delete || sponsors == null)
+        if (item.getItemId() != R.id.action_delete || items == null)
             return super.onOptionsItemSelected(item);
-        compositeDisposable.add(Observable.fromIterable(sponsors)
+        compositeDisposable.add(Observable.fromIterable(items)
             .filter(sponsor -> sponsorTier.observeSelection(sponsor.getId()).get())
             .flatMapCompletable(sponsor -> sponsorRepository.deleteSponsor(sponsor.getId()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(() -> loadSponsors(false), this::showError));
+            .subscribe(() -> load(false), this::showError));
         return true;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        compositeDisposable.clear();
     }
 }
