@@ -1,15 +1,18 @@
 package com.cyvonia.organizer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -138,6 +141,27 @@ public class AppTestRule extends ExternalResource {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             text.append(text(((ViewGroup) view).getChildAt(i)));
         return text.toString();
+    }
+
+    /** The inflater of the app's theme. */
+    public static LayoutInflater inflater() {
+        return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    }
+
+    public static View inflate(int layout) {
+        return inflater().inflate(layout, null);
+    }
+
+    /**
+     * Each {layout, binding class}: the layout inflates through DataBindingUtil into that binding,
+     * which binds; a missing tag, id or include, or a view of another type, fails in its constructor.
+     */
+    public static void assertBindings(Object[][] layouts) {
+        for (Object[] layout : layouts) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater(), (Integer) layout[0], null, false);
+            assertEquals(layout[1], binding.getClass());
+            binding.executePendingBindings();
+        }
     }
 
     /** Puts a resource on the server as if made elsewhere: the app has no call that creates one. */

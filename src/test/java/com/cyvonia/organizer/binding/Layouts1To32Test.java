@@ -3,13 +3,7 @@ package com.cyvonia.organizer.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.LayoutInflater;
-import android.view.View;
-
-import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
+import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.BR;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.copyright.Copyright;
@@ -19,21 +13,12 @@ import com.cyvonia.organizer.data.faq.Faq;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Layouts1To32Test {
 
-    private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-
-    private View inflate(int layout) {
-        return inflater.inflate(layout, null);
-    }
-
     @Test
     public void eachLayoutInflatesIntoItsBinding() {
-        // a missing tag, id or include, or a view of another type, fails in the binding's constructor
         Object[][] layouts = {
                 {R.layout.about_event_activity, MainActivityBinding2.class},
                 {R.layout.about_event_detail, EventCopyrightBinding2.class},
@@ -68,16 +53,12 @@ public class Layouts1To32Test {
                 {R.layout.forgot_password_fragment, LoginFragmentBinding2.class},
                 {R.layout.fragment_attendees, AttendeeListBindingImpl.class},
         };
-        for (Object[] layout : layouts) {
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
-            assertEquals(layout[1], binding.getClass());
-            binding.executePendingBindings();
-        }
+        AppTestRule.assertBindings(layouts);
     }
 
     @Test
     public void eventCardShowsTheEvent() {
-        EventItemBinding binding = new EventItemBinding(null, inflate(R.layout.event_layout));
+        EventItemBinding binding = new EventItemBinding(null, AppTestRule.inflate(R.layout.event_layout));
         Event event = new Event();
         event.setName("DevCon");
         event.setTicketsSold(45L);
@@ -90,7 +71,7 @@ public class Layouts1To32Test {
 
     @Test
     public void editsInTheFormsReachTheModels() {
-        EventLinksBinding links = new EventLinksBinding(null, inflate(R.layout.event_details_step_three));
+        EventLinksBinding links = new EventLinksBinding(null, AppTestRule.inflate(R.layout.event_details_step_three));
         Event event = new Event();
         links.setEvent(event);
         links.executePendingBindings();
@@ -99,7 +80,7 @@ public class Layouts1To32Test {
         assertEquals("http://127.0.0.1/logo.png", event.getLogoUrl());
         assertEquals("http://127.0.0.1/event", event.getExternalEventUrl());
 
-        FaqEditBinding form = new FaqEditBinding(null, inflate(R.layout.faq_create_form));
+        FaqEditBinding form = new FaqEditBinding(null, AppTestRule.inflate(R.layout.faq_create_form));
         Faq faq = new Faq();
         form.setFaq(faq);
         form.executePendingBindings();
@@ -108,7 +89,7 @@ public class Layouts1To32Test {
         assertEquals("Is there parking?", faq.getQuestion());
         assertEquals("Yes", faq.getAnswer());
 
-        CopyrightBindingImpl copyrightForm = new CopyrightBindingImpl(null, inflate(R.layout.copyright_create_form));
+        CopyrightBindingImpl copyrightForm = new CopyrightBindingImpl(null, AppTestRule.inflate(R.layout.copyright_create_form));
         Copyright copyright = new Copyright();
         copyrightForm.setCopyright(copyright);
         copyrightForm.executePendingBindings();

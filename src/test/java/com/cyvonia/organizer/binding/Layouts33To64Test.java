@@ -3,13 +3,9 @@ package com.cyvonia.organizer.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
+import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.BR;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.attendee.Attendee;
@@ -19,21 +15,12 @@ import com.cyvonia.organizer.data.role.RoleInvite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Layouts33To64Test {
 
-    private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-
-    private View inflate(int layout) {
-        return inflater.inflate(layout, null);
-    }
-
     @Test
     public void eachLayoutInflatesIntoItsBinding() {
-        // a missing tag, id or include, or a view of another type, fails in the binding's constructor
         Object[][] layouts = {
                 {R.layout.fragment_event_details, EventStatisticsBinding3.class},
                 {R.layout.fragment_list_page, EventListBindingImpl.class},
@@ -68,16 +55,12 @@ public class Layouts33To64Test {
                 {R.layout.sessions_fragment, SessionsScreenBinding.class},
                 {R.layout.share_event_layout, EventShareBinding.class},
         };
-        for (Object[] layout : layouts) {
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
-            assertEquals(layout[1], binding.getClass());
-            binding.executePendingBindings();
-        }
+        AppTestRule.assertBindings(layouts);
     }
 
     @Test
     public void orderRowsShowTheOrderAndHideEmptyOnes() {
-        OrderDetailBinding binding = new OrderDetailBinding(null, inflate(R.layout.order_detail_layout));
+        OrderDetailBinding binding = new OrderDetailBinding(null, AppTestRule.inflate(R.layout.order_detail_layout));
         Order order = new Order();
         order.setIdentifier("ORD-7");
         order.setStatus("completed");
@@ -95,7 +78,7 @@ public class Layouts33To64Test {
 
     @Test
     public void attendeeRowShowsTheSwipeThatChangesItsState() {
-        AttendeeCheckInBinding binding = new AttendeeCheckInBinding(null, inflate(R.layout.order_attendee_layout));
+        AttendeeCheckInBinding binding = new AttendeeCheckInBinding(null, AppTestRule.inflate(R.layout.order_attendee_layout));
         Attendee attendee = new Attendee();
         attendee.setFirstname("Ada");
         attendee.setLastname("Lovelace");
@@ -110,7 +93,7 @@ public class Layouts33To64Test {
 
     @Test
     public void emailTypedInTheInviteFormReachesTheInvite() {
-        RoleInviteBindingImpl binding = new RoleInviteBindingImpl(null, inflate(R.layout.fragment_role_invite));
+        RoleInviteBindingImpl binding = new RoleInviteBindingImpl(null, AppTestRule.inflate(R.layout.fragment_role_invite));
         RoleInvite invite = new RoleInvite();
         binding.setRoleInvite(invite);
         binding.executePendingBindings();

@@ -3,13 +3,9 @@ package com.cyvonia.organizer.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.LayoutInflater;
-import android.view.View;
-
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
+import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.data.tracks.Track;
@@ -18,21 +14,12 @@ import com.cyvonia.organizer.data.user.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Layouts65To96Test {
 
-    private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-
-    private View inflate(int layout) {
-        return inflater.inflate(layout, null);
-    }
-
     @Test
     public void eachLayoutInflatesIntoItsBinding() {
-        // a missing tag, id or include, or a view of another type, fails in the binding's constructor
         Object[][] layouts = {
                 {R.layout.sign_up_fragment, SignUpBinding.class},
                 {R.layout.speaker_details_activity, FrameContainerBinding.class},
@@ -67,16 +54,12 @@ public class Layouts65To96Test {
                 {R.layout.update_organizer_form, UserProfileBinding2.class},
                 {R.layout.update_organizer_layout, OrganizerBindingImpl.class},
         };
-        for (Object[] layout : layouts) {
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
-            assertEquals(layout[1], binding.getClass());
-            binding.executePendingBindings();
-        }
+        AppTestRule.assertBindings(layouts);
     }
 
     @Test
     public void ticketRowShowsTheTicket() {
-        TicketCheckinBindingImpl binding = new TicketCheckinBindingImpl(null, inflate(R.layout.ticket_setting_layout));
+        TicketCheckinBindingImpl binding = new TicketCheckinBindingImpl(null, AppTestRule.inflate(R.layout.ticket_setting_layout));
         Ticket ticket = new Ticket();
         ticket.setName("Early bird");
         ticket.setCheckinRestricted(true);
@@ -89,7 +72,7 @@ public class Layouts65To96Test {
 
     @Test
     public void editsInTheTrackFormReachTheTrack() {
-        TrackItemBinding2 binding = new TrackItemBinding2(null, inflate(R.layout.track_create_form));
+        TrackItemBinding2 binding = new TrackItemBinding2(null, AppTestRule.inflate(R.layout.track_create_form));
         Track track = new Track();
         binding.setTrack(track);
         binding.executePendingBindings();
@@ -105,7 +88,7 @@ public class Layouts65To96Test {
 
     @Test
     public void editsInTheSignUpFormReachTheUser() {
-        SignUpBinding binding = DataBindingUtil.inflate(inflater, R.layout.sign_up_fragment, null, false);
+        SignUpBinding binding = DataBindingUtil.inflate(AppTestRule.inflater(), R.layout.sign_up_fragment, null, false);
         User user = new User();
         binding.setUser(user);
         binding.executePendingBindings();
