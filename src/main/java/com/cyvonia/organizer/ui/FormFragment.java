@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The form of an item of the event: creates one under the event, or edits the item whose id its
- * arguments hold under the form's id key. Submit validates the fields, saves with the progress
- * bar showing, and goes back.
+ * arguments hold under the form's id key (if it has one). Submit validates the fields, saves with
+ * the progress bar showing, and goes back.
  */
 public abstract class FormFragment<T, B extends ViewDataBinding> extends Fragment {
 
@@ -31,16 +31,24 @@ public abstract class FormFragment<T, B extends ViewDataBinding> extends Fragmen
     /** Sets the item on the binding. */
     protected abstract void bind(T item);
 
-    protected abstract Observable<T> load(long id);
+    /** The item with id; a form without an id key loads none. */
+    protected Observable<T> load(long id) {
+        return Observable.empty();
+    }
 
     /** Creates the item under event, or updates it when event is null. */
     protected abstract Observable<T> save(T item, Event event);
 
-    /** Shows item, or loads the one whose id is under idKey; returns the binding's root. */
+    /**
+     * Shows item (or the one kept from before), or loads the one whose id is under idKey; returns
+     * the binding's root.
+     */
     protected View show(T item, String idKey, View submitButton, View progressBar) {
         this.progressBar = progressBar;
-        id = getArguments().getLong(idKey, -1);
-        bind(this.item = item);
+        id = idKey == null ? -1 : getArguments().getLong(idKey, -1);
+        if (this.item == null)
+            this.item = item;
+        bind(this.item);
         if (id != -1)
             compositeDisposable.add(load(id)
                 .subscribeOn(Schedulers.io())
@@ -51,6 +59,7 @@ public abstract class FormFragment<T, B extends ViewDataBinding> extends Fragmen
     }
 
     private void submit() {
+        binding.executePendingBindings();
         if (!Validator.validate(binding.getRoot()))
             return;
         Event event = null;

@@ -7,36 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.FaqCreateBinding;
-import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.faq.Faq;
 import com.cyvonia.organizer.data.faq.FaqRepository;
-import com.cyvonia.organizer.utils.ErrorUtils;
+import com.cyvonia.organizer.ui.FormFragment;
 
 import javax.inject.Inject;
 
-import b.a.a.a.a.Validator;
 import dagger.android.support.AndroidSupportInjection;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * The create form of a FAQ: posts its question and answer under the event, then goes back to
  * the list.
  */
-public class CreateFaqFragment extends Fragment {
+public class CreateFaqFragment extends FormFragment<Faq, FaqCreateBinding> {
 
     @Inject
     FaqRepository faqRepository;
-
-    private final Faq faq = new Faq();
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private FaqCreateBinding binding;
 
     @Override
     public void onAttach(Context context) {
@@ -47,29 +38,17 @@ public class CreateFaqFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.faq_create_layout, container, false);
-        binding.setFaq(faq);
-        binding.submitButton.setOnClickListener(v -> submit());
-        return binding.getRoot();
-    }
-
-    private void submit() {
-        if (!Validator.validate(binding.getRoot()))
-            return;
-        Event event = new Event();
-        event.setId(getArguments().getLong(MainActivity.EVENT_ID));
-        faq.setEvent(event);
-        binding.progressBar.setVisibility(View.VISIBLE);
-        compositeDisposable.add(faqRepository.createFaq(faq)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(() -> binding.progressBar.setVisibility(View.GONE))
-            .subscribe(created -> getParentFragmentManager().popBackStack(),
-                throwable -> ErrorUtils.show(getContext(), throwable)));
+        return show(new Faq(), null, binding.submitButton, binding.progressBar);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        compositeDisposable.clear();
+    protected void bind(Faq faq) {
+        binding.setFaq(faq);
+    }
+
+    @Override
+    protected Observable<Faq> save(Faq faq, Event event) {
+        faq.setEvent(event);
+        return faqRepository.createFaq(faq);
     }
 }
