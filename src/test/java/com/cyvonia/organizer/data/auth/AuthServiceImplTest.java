@@ -43,12 +43,6 @@ public class AuthServiceImplTest {
         public void setLong(String key, long value) {
             stored.put(key, value);
         }
-        public boolean getBoolean(String key, boolean defaultValue) {
-            return stored.containsKey(key) ? (Boolean) stored.get(key) : defaultValue;
-        }
-        public void setBoolean(String key, boolean value) {
-            stored.put(key, value);
-        }
     };
 
     private HttpServer server;
