@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -15,6 +14,7 @@ import com.cyvonia.organizer.binding.UserBaseBinding;
 import com.cyvonia.organizer.data.auth.AuthHolder;
 import com.cyvonia.organizer.data.user.UserRepository;
 import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -65,7 +65,7 @@ public class OrganizerDetailFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.swipeRefresh.setRefreshing(false))
             .subscribe(binding::setUser,
-                error -> Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show()));
+                error -> ErrorUtils.show(getContext(), error)));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -18,6 +17,7 @@ import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
 import com.cyvonia.organizer.data.attendee.CheckInDetail;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 import com.github.vipulasri.timelineview.TimelineView;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class TimelineFragment extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> binding.swipeContainer.setRefreshing(false))
             .subscribe(this::showHistory,
-                error -> Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show()));
+                error -> ErrorUtils.show(getContext(), error)));
     }
 
     private void showHistory(Attendee attendee) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,6 +13,7 @@ import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
 import com.cyvonia.organizer.ui.Screens;
+import com.cyvonia.organizer.utils.ErrorUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -61,7 +61,7 @@ public class AttendeeCheckInFragment extends BottomSheetDialogFragment implement
 
     @Override
     public void onError(Throwable error) {
-        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), error);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,6 +16,7 @@ import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class AttendeeFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override

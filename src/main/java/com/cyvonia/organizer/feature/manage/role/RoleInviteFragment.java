@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,6 +15,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.role.RoleInvite;
 import com.cyvonia.organizer.data.role.RoleRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
 
@@ -61,7 +61,7 @@ public class RoleInviteFragment extends Fragment {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(sent -> getParentFragmentManager().popBackStack(),
-                error -> Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show()));
+                error -> ErrorUtils.show(getContext(), error)));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,6 +16,7 @@ import com.cyvonia.organizer.binding.NotificationBinding;
 import com.cyvonia.organizer.data.notification.Notification;
 import com.cyvonia.organizer.data.notification.NotificationRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class NotificationFragment extends Fragment {
                 binding.swipeRefresh.setRefreshing(false);
             })
             .subscribe(this::showNotifications,
-                error -> Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show()));
+                error -> ErrorUtils.show(getContext(), error)));
     }
 
     private void showNotifications(List<Notification> notifications) {

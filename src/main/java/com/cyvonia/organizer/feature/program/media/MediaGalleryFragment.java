@@ -27,6 +27,7 @@ import com.cyvonia.organizer.data.order.OrderRepository;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.data.ticket.TicketRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +168,7 @@ public class MediaGalleryFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override

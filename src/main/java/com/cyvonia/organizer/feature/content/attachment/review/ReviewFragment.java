@@ -23,6 +23,7 @@ import com.cyvonia.organizer.data.attendee.AttendeeRepository;
 import com.cyvonia.organizer.data.order.OrderRepository;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.ui.BindingListAdapter;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +140,7 @@ public class ReviewFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+        ErrorUtils.show(getContext(), throwable);
     }
 
     @Override
