@@ -204,22 +204,18 @@ public final class EventServer {
         } catch (IOException e) {
             throw new Failure(400, "The body is not JSON");
         }
-        // the app's base URL may carry a path prefix (such as v1/): leading segments are skipped
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        for (; ; path = path.substring(path.indexOf('/') + 1)) {
-            for (Route route : routes) {
-                Matcher m = route.path().matcher(path);
-                if (!route.method().equals(exchange.getRequestMethod()) || !m.matches())
-                    continue;
-                for (int i = 1; i <= m.groupCount(); i++)
-                    c.params.add(m.group(i));
-                if (!route.open())
-                    c.user = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
-                return route.handler().handle(c);
-            }
-            if (path.indexOf('/') < 0)
-                throw new Failure(404, "No endpoint " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        for (Route route : routes) {
+            Matcher m = route.path().matcher(path);
+            if (!route.method().equals(exchange.getRequestMethod()) || !m.matches())
+                continue;
+            for (int i = 1; i <= m.groupCount(); i++)
+                c.params.add(m.group(i));
+            if (!route.open())
+                c.user = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
+            return route.handler().handle(c);
         }
+        throw new Failure(404, "No endpoint " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
     }
 
     private static String decode(String s) {
