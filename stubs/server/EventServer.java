@@ -255,11 +255,17 @@ public final class EventServer {
         return store.computeIfAbsent(type, t -> new LinkedHashMap<>());
     }
 
-    private ObjectNode newResource(String type) {
-        long id = lastIds.merge(type, 1L, Long::sum);
+    /** A resource object with empty attributes and relationships, not stored. */
+    private ObjectNode resource(String type, long id) {
         ObjectNode res = mapper.createObjectNode().put("type", type).put("id", String.valueOf(id));
         res.putObject("attributes");
         res.putObject("relationships");
+        return res;
+    }
+
+    private ObjectNode newResource(String type) {
+        long id = lastIds.merge(type, 1L, Long::sum);
+        ObjectNode res = resource(type, id);
         table(type).put(id, res);
         return res;
     }
@@ -525,19 +531,12 @@ public final class EventServer {
                 sales[i] += amount;
             }
         }
-        ObjectNode res = statistics("order-statistics-event", c.id(0));
+        ObjectNode res = resource("order-statistics-event", c.id(0));
         figures(res, "sales", 3 * c.id(0) - 2, sales[1], sales[0]);
         figures(res, "orders", 3 * c.id(0) - 1, orders[1], orders[0]);
         figures(res, "tickets", 3 * c.id(0), tickets[1], tickets[0]);
         link(res, "event", "event", c.id(0));
         return document(res, c.query);
-    }
-
-    private ObjectNode statistics(String type, long id) {
-        ObjectNode res = mapper.createObjectNode().put("type", type).put("id", String.valueOf(id));
-        res.putObject("attributes");
-        res.putObject("relationships");
-        return res;
     }
 
     private static void figures(ObjectNode res, String name, long id, double completed, double total) {
@@ -547,7 +546,7 @@ public final class EventServer {
     private Reply eventStatistics(Call c) throws Failure {
         ObjectNode event = find("event", c.id(0));
         List<ObjectNode> sessions = children(event, "session");
-        ObjectNode res = statistics("event-statistics-general", c.id(0));
+        ObjectNode res = resource("event-statistics-general", c.id(0));
         ObjectNode attributes = res.with("attributes");
         attributes.put("sessions-submitted", sessions.size()).put("sponsors", children(event, "sponsor").size());
         List<ObjectNode> speakers = children(event, "speaker");
