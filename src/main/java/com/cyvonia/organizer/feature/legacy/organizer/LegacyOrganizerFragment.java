@@ -23,6 +23,7 @@ import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.Preferences;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.EventRepository;
+import com.cyvonia.organizer.utils.ErrorUtils;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -84,7 +85,7 @@ public class LegacyOrganizerFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> binding.swipeContainer.setRefreshing(false))
-                .subscribe(this::showEvents, Throwable::printStackTrace));
+                .subscribe(this::showEvents, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     private void showEvents(List<Event> events) {
