@@ -416,8 +416,6 @@ public final class EventServer {
                         + ev.path("attributes").path("name").asText() + ": " + attributes.path("amount").asDouble());
         }
         if (type.equals("role-invite")) {
-            if (!attributes.hasNonNull("status"))
-                attributes.put("status", "pending");
             ObjectNode invitee = userByEmail(attributes.path("email").asText());
             if (invitee != null)
                 notify(idOf(invitee), "Role invitation", "You are invited as " + attributes.path("role-name").asText()
@@ -434,6 +432,8 @@ public final class EventServer {
             attributes.put("created-at", Instant.now().toString());
         if (List.of("event", "order").contains(type) && !attributes.hasNonNull("identifier"))
             attributes.put("identifier", token(6));
+        if (List.of("order", "role-invite").contains(type) && !attributes.hasNonNull("status"))
+            attributes.put("status", "pending");
         return attributes;
     }
 
@@ -463,7 +463,7 @@ public final class EventServer {
         }
         String sort = query.get("sort");
         if (sort != null && !sort.isEmpty()) {
-            Comparator<ObjectNode> order = Comparator.comparing(r -> r.path("attributes").path(sort.replace("-", "")).asText());
+            Comparator<ObjectNode> order = Comparator.comparing(r -> r.path("attributes").path(sort.replaceFirst("^-", "")).asText());
             roots.sort(sort.startsWith("-") ? order.reversed() : order);
         }
         List<ObjectNode> included = new ArrayList<>();
@@ -472,6 +472,11 @@ public final class EventServer {
                 for (ObjectNode root : roots)
                     include(root, include.split("\\."), 0, out, included);
         for (ObjectNode res : out.values()) {
+            if (res.path("type").asText().equals("event"))
+                res.with("attributes").put("tickets-available", children(res, "ticket").stream().mapToLong(t -> t.path("attributes").path("quantity").asLong()).sum())
+                        .put("tickets-sold", children(res, "attendee").size())
+                        .put("revenue", Math.round(children(res, "order").stream().filter(o -> "completed".equals(o.path("attributes").path("status").asText()))
+                                .mapToDouble(o -> o.path("attributes").path("amount").asDouble()).sum()));
             String fields = query.get("fields[" + res.path("type").asText() + "]");
             if (fields != null) {
                 List<String> keep = Arrays.asList(fields.split(","));

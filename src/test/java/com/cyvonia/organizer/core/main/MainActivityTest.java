@@ -2,6 +2,7 @@ package com.cyvonia.organizer.core.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.cyvonia.organizer.binding.EventListBinding;
 import com.cyvonia.organizer.binding.EventsFragmentBinding;
 import com.cyvonia.organizer.binding.MainNavHeaderBinding;
 import com.cyvonia.organizer.core.auth.AuthActivity;
+import com.cyvonia.organizer.feature.event.overview.EventFragmentTest;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
@@ -38,6 +40,7 @@ public class MainActivityTest {
         MainActivity activity = app.openEventScreen(R.id.nav_events);
         app.post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Past\",\"state\":\"published\",\"ends-at\":\"2001-01-01T10:00:00Z\"}}}");
         app.post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Plan\",\"state\":\"draft\"}}}");
+        EventFragmentTest.sell(app);
         EventsFragmentBinding list = AppTestRule.shown(activity);
         refresh(list.swipeContainer);
         list.viewPager.setCurrentItem(1);
@@ -45,6 +48,7 @@ public class MainActivityTest {
         assertEquals("Conf", name(list, 0));
         assertEquals("Past", name(list, 1));
         assertEquals("Plan", name(list, 2));
+        assertTrue(AppTestRule.text(page(list, 0).getChildAt(0)).endsWith("Tickets sold:\n3\n/100\n20 null\n"));
 
         page(list, 2).getChildAt(0).performClick();
         assertEquals(EventDetailsBinding.class, AppTestRule.shown(activity).getClass().getSuperclass());

@@ -12,7 +12,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 /**
  * The app's preferences, kept in its own settings store: the payment currency prices are shown
- * in, and the server URL.
+ * in. The server URL is set on the start screen.
  */
 public class SettingsFragment extends PreferenceFragmentCompat {
 

@@ -23,20 +23,25 @@ public class NotificationFragmentTest {
     public AppTestRule app = new AppTestRule();
 
     @Test
-    public void showsNoneThenTheUsersNotification() throws Exception {
+    public void showsNoneThenTheUsersNotificationsNewestFirst() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_notifications);
         AbstractNotificationsBinding list = AppTestRule.shown(activity);
         assertEquals(View.VISIBLE, list.emptyContainer.getVisibility());
         app.post("role-invites", "{\"data\":{\"type\":\"role-invite\",\"attributes\":{\"email\":\"ann@example.org\","
             + "\"role-name\":\"moderator\"},\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
+        for (String day : new String[]{"02", "03"})
+            app.seed("notification", "{\"attributes\":{\"title\":\"Jan " + day + "\",\"received-at\":\"2020-01-" + day
+                    + "T10:00:00Z\"},\"relationships\":{\"user\":{\"data\":{\"type\":\"user\",\"id\":\"1\"}}}}");
         AppTestRule.tap(activity, R.id.nav_notifications);
 
         list = AppTestRule.shown(activity);
         assertEquals(View.GONE, list.loadingContainer.getVisibility());
         assertEquals(View.GONE, list.emptyContainer.getVisibility());
-        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, list.recyclerView.getAdapter().getItemCount());
         ViewGroup row = (ViewGroup) ((ViewGroup) list.recyclerView.getChildAt(0)).getChildAt(0);
         assertEquals("Role invitation", ((TextView) row.getChildAt(0)).getText().toString());
         assertEquals("You are invited as moderator of Conf", ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals("Jan 03", AppTestRule.text(list.recyclerView.getChildAt(1)).split("\n")[0]);
+        assertEquals("Jan 02", AppTestRule.text(list.recyclerView.getChildAt(2)).split("\n")[0]);
     }
 }

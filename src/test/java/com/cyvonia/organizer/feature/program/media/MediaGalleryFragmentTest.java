@@ -1,6 +1,7 @@
 package com.cyvonia.organizer.feature.program.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.cyvonia.organizer.AppTestRule;
@@ -42,6 +43,7 @@ public class MediaGalleryFragmentTest {
 
         RecyclerRefreshBinding orders = AppTestRule.shown(activity);
         assertEquals(1, orders.recyclerView.getAdapter().getItemCount());
+        assertTrue(AppTestRule.text(orders.recyclerView.getChildAt(0)).contains("Status: pending"));
         JsonNode posted = app.get("events/1/orders").get("data").get(0);
         assertEquals(20, posted.get("attributes").get("amount").asInt());
         assertEquals(3, app.get("orders/" + posted.get("id").asText() + "/attendees").get("data").size());
