@@ -473,10 +473,7 @@ public final class EventServer {
                     include(root, include.split("\\."), 0, out, included);
         for (ObjectNode res : out.values()) {
             if (res.path("type").asText().equals("event"))
-                res.with("attributes").put("tickets-available", children(res, "ticket").stream().mapToLong(t -> t.path("attributes").path("quantity").asLong()).sum())
-                        .put("tickets-sold", children(res, "attendee").size())
-                        .put("revenue", Math.round(children(res, "order").stream().filter(o -> "completed".equals(o.path("attributes").path("status").asText()))
-                                .mapToDouble(o -> o.path("attributes").path("amount").asDouble()).sum()));
+                sales(res);
             String fields = query.get("fields[" + res.path("type").asText() + "]");
             if (fields != null) {
                 List<String> keep = Arrays.asList(fields.split(","));
@@ -527,7 +524,7 @@ public final class EventServer {
         long[] orders = new long[2], tickets = new long[2];
         double[] sales = new double[2];
         for (ObjectNode order : children(event, "order")) {
-            int completed = "completed".equals(order.path("attributes").path("status").asText()) ? 1 : 0;
+            int completed = completed(order) ? 1 : 0;
             long attendees = children(order, "attendee").size();
             double amount = order.path("attributes").path("amount").asDouble();
             for (int i = 0; i <= completed; i++) {
@@ -542,6 +539,19 @@ public final class EventServer {
         figures(res, "tickets", 3 * c.id(0), tickets[1], tickets[0]);
         link(res, "event", "event", c.id(0));
         return document(res, c.query);
+    }
+
+    /** An event's sales as its card shows them: tickets offered, attendees, and the amount of completed orders. */
+    private void sales(ObjectNode event) {
+        event.with("attributes")
+                .put("tickets-available", children(event, "ticket").stream().mapToLong(t -> t.path("attributes").path("quantity").asLong()).sum())
+                .put("tickets-sold", children(event, "attendee").size())
+                .put("revenue", Math.round(children(event, "order").stream().filter(EventServer::completed)
+                        .mapToDouble(o -> o.path("attributes").path("amount").asDouble()).sum()));
+    }
+
+    private static boolean completed(JsonNode order) {
+        return "completed".equals(order.path("attributes").path("status").asText());
     }
 
     private static void figures(ObjectNode res, String name, long id, double completed, double total) {
