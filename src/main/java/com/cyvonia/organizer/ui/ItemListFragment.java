@@ -12,9 +12,12 @@ import com.cyvonia.organizer.utils.ErrorUtils;
 
 import java.util.List;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -50,6 +53,16 @@ public abstract class ItemListFragment<T> extends Fragment {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> swipeRefresh.setRefreshing(false))
             .subscribe(this::showItems, this::showError));
+    }
+
+    /** Deletes on the server each listed item that selected picks, then reloads the list. */
+    protected void deleteSelected(Predicate<T> selected, Function<T, CompletableSource> delete) {
+        compositeDisposable.add(Observable.fromIterable(items)
+            .filter(selected)
+            .flatMapCompletable(delete)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> load(false), this::showError));
     }
 
     protected void showItems(List<T> items) {

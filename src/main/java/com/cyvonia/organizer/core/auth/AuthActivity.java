@@ -1,6 +1,5 @@
 package com.cyvonia.organizer.core.auth;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
-import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.auth.AuthHolder;
+import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
 
@@ -28,8 +27,7 @@ public class AuthActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         if (authHolder.isLoggedIn()) {
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
+            Screens.openMain(this);
             return;
         }
         DataBindingUtil.setContentView(this, R.layout.auth_activity);

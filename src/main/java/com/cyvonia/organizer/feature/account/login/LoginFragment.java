@@ -1,7 +1,6 @@
 package com.cyvonia.organizer.feature.account.login;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.LoginFragmentBinding;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
-import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.Login;
 import com.cyvonia.organizer.feature.account.poll.PollFragment;
@@ -67,10 +65,7 @@ public class LoginFragment extends Fragment {
         compositeDisposable.add(authService.login(login.getEmail(), login.getPassword())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(() -> {
-                startActivity(new Intent(getActivity(), MainActivity.class));
-                getActivity().finish();
-            }, throwable -> ErrorUtils.show(getContext(), throwable)));
+            .subscribe(() -> Screens.openMain(getActivity()), throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.cyvonia.organizer.feature.account.registration;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.SignUpBinding;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
-import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.user.User;
+import com.cyvonia.organizer.ui.Screens;
 import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
@@ -66,10 +65,7 @@ public class RegistrationFragment extends Fragment {
             .flatMapCompletable(created -> authService.login(user.getEmail(), user.getPassword()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(() -> {
-                startActivity(new Intent(getActivity(), MainActivity.class));
-                getActivity().finish();
-            }, throwable -> ErrorUtils.show(getContext(), throwable)));
+            .subscribe(() -> Screens.openMain(getActivity()), throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 
     @Override

@@ -26,8 +26,6 @@ import javax.inject.Inject;
 
 import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The event's sponsors: the FAB creates one, a tap edits it, a long press selects it and the
@@ -92,12 +90,8 @@ public class SponsorFragment extends ItemListFragment<Sponsor> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_delete || items == null)
             return super.onOptionsItemSelected(item);
-        compositeDisposable.add(Observable.fromIterable(items)
-            .filter(sponsor -> sponsorTier.observeSelection(sponsor.getId()).get())
-            .flatMapCompletable(sponsor -> sponsorRepository.deleteSponsor(sponsor.getId()))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(() -> load(false), this::showError));
+        deleteSelected(sponsor -> sponsorTier.observeSelection(sponsor.getId()).get(),
+            sponsor -> sponsorRepository.deleteSponsor(sponsor.getId()));
         return true;
     }
 }

@@ -24,8 +24,6 @@ import javax.inject.Inject;
 
 import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The event's FAQs with an empty state; the FAB opens the create form, a tap selects a FAQ and
@@ -78,12 +76,7 @@ public class FaqFragment extends ItemListFragment<Faq> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_delete || items == null)
             return super.onOptionsItemSelected(item);
-        compositeDisposable.add(Observable.fromIterable(items)
-            .filter(faq -> copyrightModel.getSelected(faq).get())
-            .flatMapCompletable(faq -> faqRepository.deleteFaq(faq.getId()))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(() -> load(false), this::showError));
+        deleteSelected(faq -> copyrightModel.getSelected(faq).get(), faq -> faqRepository.deleteFaq(faq.getId()));
         return true;
     }
 }
