@@ -506,7 +506,7 @@ public class EventCopyrightBinding2 extends EventCopyrightBinding {
       TextViewBindingAdapter.setDrawableStart(this.conductText, ViewDataBinding.getDrawableFromResource(this.conductText, R.drawable.ic_gavel));
       TextViewBindingAdapter.setDrawableLeft(this.descriptionText, ViewDataBinding.getDrawableFromResource(this.descriptionText, R.drawable.ic_info));
       TextViewBindingAdapter.setDrawableStart(this.descriptionText, ViewDataBinding.getDrawableFromResource(this.descriptionText, R.drawable.ic_info));
-      TextViewBindingAdapter.setDrawableLeft(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_info));
+      TextViewBindingAdapter.setDrawableLeft(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_person));
       TextViewBindingAdapter.setDrawableStart(this.ownerNameText, ViewDataBinding.getDrawableFromResource(this.ownerNameText, R.drawable.ic_person));
       TextViewBindingAdapter.setDrawableLeft(this.holderText, ViewDataBinding.getDrawableFromResource(this.holderText, R.drawable.ic_person));
       TextViewBindingAdapter.setDrawableStart(this.holderText, ViewDataBinding.getDrawableFromResource(this.holderText, R.drawable.ic_person));

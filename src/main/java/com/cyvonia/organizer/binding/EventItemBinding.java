@@ -187,7 +187,7 @@ public class EventItemBinding extends EventBinding {
                 ticketAvailableZero = ticketAvailable == 0;
                 stateBackgroundColor = isDraft
                         ? ViewDataBinding.getColorFromResource(this.stateBackground, R.color.event_state_draft)
-                        : android.R.attr.selectableItemBackground;
+                        : android.graphics.Color.TRANSPARENT;
                 // draftVisibility drives contentContainer and currencyVisibility drives container,
                 // so an empty or null currency hides container.
                 draftVisibility = isDraft ? View.VISIBLE : View.GONE;

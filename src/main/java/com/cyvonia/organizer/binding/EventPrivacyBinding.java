@@ -112,8 +112,8 @@ public class EventPrivacyBinding extends com.cyvonia.organizer.binding.EventRadi
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Visibility follows the checkbox as read here, not a field of event. Checked hides
-            // the ticket URL layout; unchecked shows it.
+            // Visibility follows the checkbox as read here, not a field of event. Checked shows
+            // the ticket URL layout; unchecked hides it.
             eventPrivacyPublicCheckBoxIsChecked = checkBox.isChecked();
             if ((dirtyFlags & 0x6L) != 0) {
                 if (eventPrivacyPublicCheckBoxIsChecked) {
@@ -125,7 +125,7 @@ public class EventPrivacyBinding extends com.cyvonia.organizer.binding.EventRadi
 
 
 
-            eventPrivacyPublicViewGONEViewVISIBLE = ((eventPrivacyPublicCheckBoxIsChecked) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            eventPrivacyPublicViewGONEViewVISIBLE = ((eventPrivacyPublicCheckBoxIsChecked) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

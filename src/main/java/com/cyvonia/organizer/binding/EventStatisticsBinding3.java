@@ -258,7 +258,7 @@ public class EventStatisticsBinding3 extends EventDetailsBinding implements Clic
     }
 
     /**
-     * localFieldId is the id given to updateRegistration (1 totalSale, 5 totalTickets, 6
+     * localFieldId is the id given to updateRegistration (1 totalSale, 3 currency, 5 totalTickets, 6
      * checkedIn, 7 totalAttendees) or to an included binding (0, 2, 4). Unknown ids return false
      * and schedule no rebind.
      */
@@ -400,16 +400,16 @@ public class EventStatisticsBinding3 extends EventDetailsBinding implements Clic
         String totalAttendeesString;
         long checkedInGet;
 
-        // 0x18e2 is full rebind, event, total sale, tickets, check-ins and attendees: everything
-        // derived from event.getAnalytics().
-        if ((dirtyFlags & 0x18e2L) != 0) {
+        // 0x18ea is full rebind, event, total sale, currency, tickets, check-ins and attendees:
+        // everything derived from event.getAnalytics() and the currency.
+        if ((dirtyFlags & 0x18eaL) != 0) {
             if (event != null) {
                 eventAnalytics = event.getAnalytics();
             } else {
                 eventAnalytics = null;
             }
 
-            if ((dirtyFlags & 0x1802L) != 0) {
+            if ((dirtyFlags & 0x180aL) != 0) {
                 ObservableFloat totalSale = null;
                 if (eventAnalytics != null) {
                     totalSale = eventAnalytics.getTotalSale();
@@ -417,6 +417,7 @@ public class EventStatisticsBinding3 extends EventDetailsBinding implements Clic
                 // Re-registers field 1 on the current observable, so a later change to the sale
                 // total comes back through onChangeTotalSale.
                 updateRegistration(1, totalSale);
+                updateRegistration(3, CurrencyPreference.getCurrency());
 
                 float totalSaleGet = totalSale != null ? totalSale.get() : 0.0F;
                 // For a currency "$" and a total of 12.5 this gives "$ 12.5". Without analytics it
@@ -624,7 +625,7 @@ public class EventStatisticsBinding3 extends EventDetailsBinding implements Clic
         if ((dirtyFlags & 0x1000L) != 0) {
             this.publishSwitch.setOnClickListener(mCallback);
         }
-        if ((dirtyFlags & 0x1802L) != 0) {
+        if ((dirtyFlags & 0x180aL) != 0) {
             TextViewBindingAdapter.setText(this.salesText, salesString);
         }
         // Included bindings run after this one has set their variables, so they bind the values

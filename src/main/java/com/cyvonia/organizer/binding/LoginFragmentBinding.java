@@ -214,7 +214,7 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
 
     @Override
     public final void onClick(int viewId) {
-        // Both ids click loginButton, and do nothing while it is null.
+        // Id 1 clicks loginButton and id 2 the forgot-password link; each does nothing while null.
         switch (viewId) {
             case 1:
                 if (loginButton != null) {
@@ -222,8 +222,8 @@ public class LoginFragmentBinding extends LoginBinding implements ButtonClickLis
                 }
                 break;
             case 2:
-                if (loginButton != null) {
-                    loginButton.performClick();
+                if (submitButton != null) {
+                    submitButton.performClick();
                 }
                 break;
         }

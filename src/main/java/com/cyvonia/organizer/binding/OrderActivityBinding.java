@@ -151,8 +151,8 @@ public class OrderActivityBinding extends OrderBaseBinding {
         int orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent = 0;
         com.cyvonia.organizer.data.order.Order order = this.order;
 
-        // 0xc covers a new order (0x4) or a full invalidation (0x8).
-        if ((dirtyFlags & 0xcL) != 0) {
+        // 0xe covers a new currency (0x2), a new order (0x4) or a full invalidation (0x8).
+        if ((dirtyFlags & 0xeL) != 0) {
 
             // With a null order the amount stays 0, but the button is hidden below.
             if (order != null) {
@@ -177,14 +177,17 @@ public class OrderActivityBinding extends OrderBaseBinding {
             // read order == null ? View.GONE : View.VISIBLE
             orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent = orderEqualsNull ? View.GONE : View.VISIBLE;
             // read PaymentCurrency.get()
+            updateRegistration(1, PaymentCurrency.getSelectedCurrency());
             java.lang.String paymentCurrencyGet = (String) PaymentCurrency.getSelectedCurrency().get();
             // Float text keeps one decimal for whole numbers. For example, "USD" and 10 give "USD
             // 10.0", and 12.5 gives "USD 12.5".
             orderAmountString = paymentCurrencyGet + " " + orderAmountUnboxed;
         }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.amountText, orderAmountString);
+        }
         if ((dirtyFlags & 0xcL) != 0) {
             this.orderDetailLayout.setOrder(order);
-            TextViewBindingAdapter.setText(this.amountText, orderAmountString);
             this.orderButton.setVisibility(orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent);
         }
         // The included binding is flushed on every pass, even when no flag of this binding is set,

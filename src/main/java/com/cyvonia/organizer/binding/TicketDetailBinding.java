@@ -130,8 +130,8 @@ public class TicketDetailBinding extends TicketBinding  {
         String minOrderTextandroidStringMinOrderStringValueOfTicketMinOrder = null;
         String maxOrderTextandroidStringMaxOrderStringValueOfTicketMaxOrder = null;
 
-        // 0x6 means a new ticket or a full rebind, and either one recomputes every text.
-        if ((dirtyFlags & 0x6L) != 0) {
+        // 0x7 means a new currency, a new ticket or a full rebind, and each one recomputes every text.
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
             // With a null ticket every value stays null and unboxes to zero below. The price is
@@ -159,13 +159,14 @@ public class TicketDetailBinding extends TicketBinding  {
             // A null price unboxes to 0 and is treated as free.
             float ticketPriceUnboxed = ViewDataBinding.safeUnbox(ticketPrice1);
             // currency + " " + ticket.price
+            updateRegistration(0, CurrencyPreference.getCurrency());
             concatenatedPrice = (String) CurrencyPreference.getCurrency().get() + " " + ticketPrice1;
             minOrderValue = ViewDataBinding.safeUnbox(ticketMinOrder);
             // 8 is the numeric value of View.GONE and is passed as the second argument.
             descriptionVisibility = TextVisibility.of(ticketDescription, 8);
             maxOrderValue = ViewDataBinding.safeUnbox(ticketMaxOrder);
             isTicketSalesStartNotNull = ticketSalesStart != null;
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (isTicketSalesStartNotNull) {
                     // Only this bit enables the date formatting below, and it exists in the local
                     // flags alone.
@@ -182,7 +183,7 @@ public class TicketDetailBinding extends TicketBinding  {
 
 
 
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (isTicketPriceUnboxedZero) {
                     dirtyFlags |= 0x8L;
                 } else {
@@ -207,7 +208,7 @@ public class TicketDetailBinding extends TicketBinding  {
 
         String ticketSalesStartAPI16;
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // A missing sales start shows an empty string rather than null.
             ticketSalesStartAPI16 = isTicketSalesStartNotNull ? ticketSalesStartDateFormatterText : "";
         } else {
@@ -216,7 +217,7 @@ public class TicketDetailBinding extends TicketBinding  {
 
         // Text and visibility are applied in the same block, so a hidden price and its text always
         // come from the same ticket.
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, ticketName);
             TextViewBindingAdapter.setText(this.descriptionText, ticketDescription);
             this.descriptionText.setVisibility(descriptionVisibility);
@@ -265,7 +266,7 @@ public class TicketDetailBinding extends TicketBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local field 0 is observed. Any other id reports no change.
+        // Only local field 0, the currency, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeTicketName((ObservableField<String>) object, fieldId);

@@ -74,9 +74,10 @@ public class TicketItemBinding2 extends TicketItemBinding {
         String detailsText;
         long ticketTypeId;
 
-        // 0x1e: ticket, ticket type, observed value or full rebind; 0x14: ticket or full rebind
-        if ((dirtyFlags & 0x1eL) != 0) {
-            if ((dirtyFlags & 0x14L) != 0) {
+        // 0x1f: currency, ticket, ticket type, observed value or full rebind; 0x15: currency, ticket
+        // or full rebind
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x15L) != 0) {
                 Float ticketPrice;
                 String ticketName;
                 Integer ticketMaxOrder;
@@ -93,6 +94,7 @@ public class TicketItemBinding2 extends TicketItemBinding {
                 // currency followed by " 0.0". For example, currency "€" and price 12.5 give "€
                 // 12.5".
                 float price = ViewDataBinding.safeUnbox(ticketPrice);
+                updateRegistration(0, CurrencyPreference.getCurrency());
                 priceText = (String) CurrencyPreference.getCurrency().get() + " " + price;
                 // With name "VIP" and max order 4 this gives "VIP\nMaximum of 4 per Order". A null
                 // part is concatenated as "null".
@@ -102,7 +104,7 @@ public class TicketItemBinding2 extends TicketItemBinding {
                 detailsText = null;
             }
 
-            // Recomputed on any bit in 0x1e, so a new ticket type is re-observed with the current
+            // Recomputed on any bit in 0x1f, so a new ticket type is re-observed with the current
             // ticket's id. That id is null when there is no ticket.
             Long ticketId = ticket != null ? ticket.getId() : null;
 
@@ -118,10 +120,10 @@ public class TicketItemBinding2 extends TicketItemBinding {
             priceText = null;
             detailsText = null;
         }
-        if ((dirtyFlags & 0x1eL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
             TextViewBindingAdapter.setText(this.idView, BindingAdapters.longToText(Long.valueOf(ticketTypeId)));
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.maxOrderView, detailsText);
             TextViewBindingAdapter.setText(this.priceView, priceText);
         }
@@ -140,7 +142,7 @@ public class TicketItemBinding2 extends TicketItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 lies inside both the 0x1e and 0x14 masks, so this alone rebinds every view.
+            // 0x10 lies inside both the 0x1f and 0x15 masks, so this alone rebinds every view.
             dirtyFlags = 0x10L;
         }
         requestRebind();

@@ -63,7 +63,7 @@ public class TicketItemBinding3 extends com.cyvonia.organizer.binding.TicketBase
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 alone satisfies the 0x6 mask used in executeBindings.
+            // 0x4 alone satisfies the 0x7 mask used in executeBindings.
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -101,7 +101,7 @@ public class TicketItemBinding3 extends com.cyvonia.organizer.binding.TicketBase
         String localizedName = null;
         String currency = null;
         String priceString = null;
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
             if (ticket != null) {
@@ -109,15 +109,15 @@ public class TicketItemBinding3 extends com.cyvonia.organizer.binding.TicketBase
                 price = ticket.getPrice();
             }
 
-            // The currency is read on each qualifying pass. This binding does not observe it, so a
-            // currency change appears only after the next ticket set or full invalidate.
+            // The currency is observed as field 0, so a currency change rebinds the price.
+            updateRegistration(0, CurrencyPreference.getCurrency());
             currency = (String) CurrencyPreference.getCurrency().get();
             // A null ticket or a null price unboxes to 0.0f. For example, currency "EUR" with
             // price 12.5 gives "EUR 12.5", and no price gives "EUR 0.0".
             float priceFloatToJavaLangFloat = ViewDataBinding.safeUnbox(price);
             priceString = currency + " " + priceFloatToJavaLangFloat;
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, localizedName);
             TextViewBindingAdapter.setText(this.priceText, priceString);

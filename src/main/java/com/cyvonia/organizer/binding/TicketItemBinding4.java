@@ -85,7 +85,7 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
         boolean isTicketPriceUnboxedZero = false;
         int booleanPriceVisibilityViewGONEViewVISIBLE = 0;
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
             if (ticket != null) {
@@ -99,13 +99,14 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
             // A null price becomes 0f and is treated as free.
             ticketPriceUnboxed = ViewDataBinding.safeUnbox(ticketPrice);
             // currency + " " + ticket.price
+            updateRegistration(0, CurrencyPreference.getCurrency());
             concatenatedPrice = (String) CurrencyPreference.getCurrency().get() + " " + ticketPriceUnboxed;
             // -0.0 also compares equal to zero.
             isTicketPriceUnboxedZero = (ticketPriceUnboxed == 0);
 
 
 
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (isTicketPriceUnboxedZero) {
                     dirtyFlags |= 0x10L;
                 } else {
@@ -119,7 +120,7 @@ public class TicketItemBinding4 extends TicketItemBaseBinding  {
         }
 
         // Both views update in the same block, so visibility always matches the price shown.
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, ticketName);
             TextViewBindingAdapter.setText(this.priceText, concatenatedPrice);
             this.priceText.setVisibility(booleanPriceVisibilityViewGONEViewVISIBLE);

@@ -55,8 +55,8 @@ public class TicketOrderBinding extends com.cyvonia.organizer.binding.ListPageBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 means a full rebind. It is the only bit executeBindings checks before
-            // reading the currency.
+            // Bit 0x2 means a full rebind; with bit 0x1, a currency change, it makes
+            // executeBindings read the currency.
             mDirtyFlags = 2;
         }
         requestRebind();
@@ -101,10 +101,10 @@ public class TicketOrderBinding extends com.cyvonia.organizer.binding.ListPageBi
             // therefore stays set for the next pass.
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
-                // The currency is read only when this block runs. It is not registered as an
-                // observed field here.
+                // Registered as field 0, so a new currency comes back through onFieldChange.
+                updateRegistration(0, CurrencyPreference.getCurrency());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, CurrencyPreference.getCurrency().get());
         }
     }

@@ -18,6 +18,7 @@ import com.cyvonia.organizer.binding.AbstractEventCreateBinding;
 import com.cyvonia.organizer.binding.EventBinding2;
 import com.cyvonia.organizer.binding.EventFormBinding;
 import com.cyvonia.organizer.binding.EventFormBinding3;
+import com.cyvonia.organizer.binding.EventRadioBinding;
 import com.cyvonia.organizer.binding.RichEditorBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,6 +47,10 @@ public class CreateEventActivityTest {
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         EventFormBinding3 one = DataBindingUtil.getBinding(pages.get(0).requireView());
         EventFormBinding three = DataBindingUtil.getBinding(pages.get(2).requireView());
+        EventRadioBinding two = DataBindingUtil.getBinding(pages.get(1).requireView());
+        two.checkBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((View) two.textInputLayout.getParent()).getVisibility());
 
         steps.btnNext.performClick();
         steps.btnNext.performClick();

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.ListPageBinding;
 import com.cyvonia.organizer.binding.RecyclerRefreshBinding;
+import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,11 @@ public class MediaGalleryFragmentTest {
     @Rule
     public AppTestRule app = new AppTestRule();
 
+    @After
+    public void resetCurrency() {
+        CurrencyPreference.getCurrency().set("USD");
+    }
+
     @Test
     public void ordersTicketsWithinTheirLimitsAndPostsTheOrderWithItsAttendees() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_orders);
@@ -31,6 +40,9 @@ public class MediaGalleryFragmentTest {
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
         shadowOf(activity).clickMenuItem(R.id.action_create_order);
         ListPageBinding order = AppTestRule.shown(activity);
+        CurrencyPreference.getCurrency().set("EUR");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("EUR", order.secondText.getText().toString());
 
         order.recyclerView.getChildAt(1).performClick();
         order.button.performClick();

@@ -3,7 +3,9 @@ package com.cyvonia.organizer.feature.content.attachment.review;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -12,8 +14,10 @@ import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.OrderActivityBinding;
 import com.cyvonia.organizer.binding.RecyclerRefreshBinding;
+import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,11 @@ public class ReviewFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();
+
+    @After
+    public void resetCurrency() {
+        CurrencyPreference.getCurrency().set("USD");
+    }
 
     @Test
     public void listsTheOrderShowsItsDetailChecksItsAttendeeInAndOutAndMailsTheReceipt() throws Exception {
@@ -42,7 +51,10 @@ public class ReviewFragmentTest {
 
         orders.recyclerView.getChildAt(0).performClick();
         OrderActivityBinding order = AppTestRule.shown(activity);
-        assertTrue(AppTestRule.text(order.getRoot()).contains("10.0"));
+        assertTrue(AppTestRule.text(order.getRoot()).contains("USD 10.0"));
+        CurrencyPreference.getCurrency().set("EUR");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppTestRule.text(order.getRoot()).contains("EUR 10.0"));
         assertEquals(1, order.ticketsRecyclerView.getAdapter().getItemCount());
         assertEquals(1, order.attendeesRecyclerView.getAdapter().getItemCount());
 
