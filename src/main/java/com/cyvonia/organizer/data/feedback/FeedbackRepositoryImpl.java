@@ -18,8 +18,8 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     private final FeedbackApi feedbackApi;
     private final Repository repository;
     /**
-     * One limiter is shared by every call. The key at withRateLimiterConfig is the constant
-     * "Feedbacks", which does not include eventId.
+     * One limiter is shared by every call. The key at withRateLimiterConfig is "Feedbacks" followed
+     * by eventId, so each event is fetched on its own.
      */
     private final RateLimiter<String> rateLimiter = new RateLimiter<>(Duration.ofMinutes(10L));
 
@@ -47,7 +47,7 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
         // The repository's builder combines the reload flag, the rate limit and both sources.
         return repository.observableOf(Feedback.class)
                 .reload(reload)
-                .withRateLimiterConfig("Feedbacks", rateLimiter)
+                .withRateLimiterConfig("Feedbacks" + eventId, rateLimiter)
                 .withDiskObservable(diskObservable)
                 .withNetworkObservable(networkObservable)
                 .build();

@@ -49,10 +49,10 @@ public class SpeakerRepositoryImpl implements SpeakerRepository {
                 .doOnNext(speakers -> repository.syncSave(Speaker.class, speakers, Speaker::getId, Speaker_Table.id).blockingAwait())
                 .flatMapIterable(speakers -> speakers));
 
-        // The limiter key is the constant "Speakers", not derived from eventId.
+        // The limiter key is "Speakers" followed by eventId, so each event is fetched on its own.
         return repository.observableOf(Speaker.class)
                 .reload(reload)
-                .withRateLimiterConfig("Speakers", rateLimiter)
+                .withRateLimiterConfig("Speakers" + eventId, rateLimiter)
                 .withDiskObservable(diskObservable)
                 .withNetworkObservable(networkObservable)
                 .build();
