@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyvonia.organizer.binding.AbstractCheckableFieldBinding;
 import com.cyvonia.organizer.binding.TextCheckBoxBinding;
+import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.SharedPreferenceModel;
 import com.cyvonia.organizer.data.auth.AuthHolder;
@@ -74,6 +75,7 @@ public class AppTestRule extends ExternalResource {
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        CurrencyPreference.getCurrency().set("USD");
     }
 
     public String url() {

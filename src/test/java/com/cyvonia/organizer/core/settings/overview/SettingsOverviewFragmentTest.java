@@ -16,7 +16,6 @@ import com.cyvonia.organizer.binding.TicketsFragmentBinding;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ public class SettingsOverviewFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();
-
-    @After
-    public void resetCurrency() {
-        CurrencyPreference.getCurrency().set("USD");
-    }
 
     @Test
     public void theChosenCurrencyShowsOnTheTickets() throws Exception {

@@ -14,7 +14,6 @@ import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,6 @@ public class MediaGalleryFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();
-
-    @After
-    public void resetCurrency() {
-        CurrencyPreference.getCurrency().set("USD");
-    }
 
     @Test
     public void ordersTicketsWithinTheirLimitsAndPostsTheOrderWithItsAttendees() throws Exception {

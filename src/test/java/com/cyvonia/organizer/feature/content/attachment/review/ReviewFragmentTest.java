@@ -17,7 +17,6 @@ import com.cyvonia.organizer.binding.RecyclerRefreshBinding;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class ReviewFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();
-
-    @After
-    public void resetCurrency() {
-        CurrencyPreference.getCurrency().set("USD");
-    }
 
     @Test
     public void listsTheOrderShowsItsDetailChecksItsAttendeeInAndOutAndMailsTheReceipt() throws Exception {
