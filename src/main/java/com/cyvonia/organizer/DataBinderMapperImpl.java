@@ -7,102 +7,102 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvonia.organizer.binding.CheckInHistoryLayoutBinding;
-import com.cyvonia.organizer.binding.SponsorBindingOwner;
+import com.cyvonia.organizer.binding.CheckInHistoryLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SponsorCreateFormBindingImpl;
 import com.cyvonia.organizer.binding.TrackItemBinding;
-import com.cyvonia.organizer.binding.LoginFragmentBinding;
-import com.cyvonia.organizer.binding.SponsorCreateFragmentBinding;
-import com.cyvonia.organizer.binding.TracksFragmentBinding;
-import com.cyvonia.organizer.binding.MainActivityBinding;
-import com.cyvonia.organizer.binding.MainActivityBinding2;
-import com.cyvonia.organizer.binding.SponsorCardBinding;
-import com.cyvonia.organizer.binding.ContentMainBinding;
-import com.cyvonia.organizer.binding.SessionFormBinding;
-import com.cyvonia.organizer.binding.SponsorsFragmentBinding;
-import com.cyvonia.organizer.binding.CopyrightBindingImpl;
-import com.cyvonia.organizer.binding.EventEditBindingImpl;
-import com.cyvonia.organizer.binding.EventCopyrightBinding2;
-import com.cyvonia.organizer.binding.EventCopyrightBinding3;
-import com.cyvonia.organizer.binding.SessionCreateBinding;
-import com.cyvonia.organizer.binding.CopyrightCreateBinding;
-import com.cyvonia.organizer.binding.NotificationItemBinding;
-import com.cyvonia.organizer.binding.SessionLayoutBinding;
-import com.cyvonia.organizer.binding.EventCreateBinding;
-import com.cyvonia.organizer.binding.NotificationsListBinding;
-import com.cyvonia.organizer.binding.EventLinksBinding;
-import com.cyvonia.organizer.binding.SessionDetailBinding;
-import com.cyvonia.organizer.binding.AttendeeCheckInBinding;
-import com.cyvonia.organizer.binding.SessionsScreenBinding;
-import com.cyvonia.organizer.binding.TicketOrderBinding;
-import com.cyvonia.organizer.binding.EventDateBinding;
-import com.cyvonia.organizer.binding.UserProfileBinding2;
-import com.cyvonia.organizer.binding.EventPrivacyBinding;
-import com.cyvonia.organizer.binding.EventShareBinding;
-import com.cyvonia.organizer.binding.TicketItemBinding2;
-import com.cyvonia.organizer.binding.EditorBindingImpl;
-import com.cyvonia.organizer.binding.OrganizerBindingImpl;
-import com.cyvonia.organizer.binding.EndsAtPickerBinding;
-import com.cyvonia.organizer.binding.EventItemBinding;
-import com.cyvonia.organizer.binding.OrderActivityBinding;
-import com.cyvonia.organizer.binding.EventAnalyticsBinding;
-import com.cyvonia.organizer.binding.EventsFragmentBinding;
-import com.cyvonia.organizer.binding.OrderDetailBinding;
-import com.cyvonia.organizer.binding.TicketProgressBinding;
-import com.cyvonia.organizer.binding.EventStatisticsBinding2;
-import com.cyvonia.organizer.binding.SignUpBinding;
-import com.cyvonia.organizer.binding.OrderItemBinding;
-import com.cyvonia.organizer.binding.FrameContainerBinding;
-import com.cyvonia.organizer.binding.OrderStatisticsBinding;
-import com.cyvonia.organizer.binding.FaqEditBinding;
-import com.cyvonia.organizer.binding.SpeakerActivityBinding;
-import com.cyvonia.organizer.binding.TicketItemBinding3;
-import com.cyvonia.organizer.binding.FaqCreateBinding;
-import com.cyvonia.organizer.binding.SpeakerDetailBinding;
-import com.cyvonia.organizer.binding.OrdersBinding;
-import com.cyvonia.organizer.binding.FaqItemBinding;
-import com.cyvonia.organizer.binding.SpeakerItemBinding;
-import com.cyvonia.organizer.binding.FrameBinding;
-import com.cyvonia.organizer.binding.FaqListBinding;
-import com.cyvonia.organizer.binding.SessionItemBinding;
-import com.cyvonia.organizer.binding.TicketFormLayoutBinding;
-import com.cyvonia.organizer.binding.AttendeeItemBinding;
-import com.cyvonia.organizer.binding.OrganizerProfileBinding;
-import com.cyvonia.organizer.binding.FeedbacksBinding;
-import com.cyvonia.organizer.binding.TicketSubmitLayoutBinding;
-import com.cyvonia.organizer.binding.MainActivityBinding3;
-import com.cyvonia.organizer.binding.EventUserBindingImpl;
-import com.cyvonia.organizer.binding.UserProfileBinding4;
-import com.cyvonia.organizer.binding.FeedbackItemBinding;
-import com.cyvonia.organizer.binding.TicketDetailBinding;
-import com.cyvonia.organizer.binding.ServerUrlBinding;
-import com.cyvonia.organizer.binding.TicketItemBinding4;
-import com.cyvonia.organizer.binding.LoginFragmentBinding2;
+import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
+import com.cyvonia.organizer.binding.SponsorCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TracksFragmentBindingImpl;
+import com.cyvonia.organizer.binding.MainActivityBindingImpl;
+import com.cyvonia.organizer.binding.AboutEventActivityBindingImpl;
+import com.cyvonia.organizer.binding.SponsorItemBindingImpl;
+import com.cyvonia.organizer.binding.MainAppBarBindingImpl;
+import com.cyvonia.organizer.binding.SessionCreateFormBindingImpl;
+import com.cyvonia.organizer.binding.SponsorsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.CopyrightCreateFormBindingImpl;
+import com.cyvonia.organizer.binding.EventDetailsStepOneBindingImpl;
+import com.cyvonia.organizer.binding.AboutEventDetailBindingImpl;
+import com.cyvonia.organizer.binding.AboutEventFragmentBindingImpl;
+import com.cyvonia.organizer.binding.SessionCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.CopyrightCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.NotificationItemBindingImpl;
+import com.cyvonia.organizer.binding.SessionLayoutBindingImpl;
+import com.cyvonia.organizer.binding.CreateEventActivityBindingImpl;
+import com.cyvonia.organizer.binding.NotificationsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.EventDetailsStepThreeBindingImpl;
+import com.cyvonia.organizer.binding.SessionLayoutCoreBindingImpl;
+import com.cyvonia.organizer.binding.OrderAttendeeLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SessionsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.OrderCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.StartsAtTimePickerBindingImpl;
+import com.cyvonia.organizer.binding.UpdateOrganizerFormBindingImpl;
+import com.cyvonia.organizer.binding.EventDetailsStepTwoBindingImpl;
+import com.cyvonia.organizer.binding.ShareEventLayoutBindingImpl;
+import com.cyvonia.organizer.binding.OrderCreateTicketLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TextEditorLayoutBindingImpl;
+import com.cyvonia.organizer.binding.UpdateOrganizerLayoutBindingImpl;
+import com.cyvonia.organizer.binding.EndsAtTimePickerBindingImpl;
+import com.cyvonia.organizer.binding.EventLayoutBindingImpl;
+import com.cyvonia.organizer.binding.OrderDetailFragmentBindingImpl;
+import com.cyvonia.organizer.binding.TicketAnalyticsBindingImpl;
+import com.cyvonia.organizer.binding.EventListFragmentBindingImpl;
+import com.cyvonia.organizer.binding.OrderDetailLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TicketAnalyticsItemBindingImpl;
+import com.cyvonia.organizer.binding.EventStatisticsBindingImpl;
+import com.cyvonia.organizer.binding.SignUpFragmentBindingImpl;
+import com.cyvonia.organizer.binding.OrderLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SpeakerDetailsActivityBindingImpl;
+import com.cyvonia.organizer.binding.OrderStatisticsBindingImpl;
+import com.cyvonia.organizer.binding.FaqCreateFormBindingImpl;
+import com.cyvonia.organizer.binding.SpeakerDetailsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.OrderTicketLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FaqCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SpeakerDetailsLayoutBindingImpl;
+import com.cyvonia.organizer.binding.OrdersFragmentBindingImpl;
+import com.cyvonia.organizer.binding.FaqLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SpeakerItemBindingImpl;
+import com.cyvonia.organizer.binding.OrganizerDetailActivityBindingImpl;
+import com.cyvonia.organizer.binding.FaqsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.SpeakerSessionLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TicketCreateFormBindingImpl;
+import com.cyvonia.organizer.binding.AttendeeLayoutBindingImpl;
+import com.cyvonia.organizer.binding.OrganizerDetailFragmentBindingImpl;
+import com.cyvonia.organizer.binding.FeedbackFragmentBindingImpl;
+import com.cyvonia.organizer.binding.TicketCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.AuthActivityBindingImpl;
+import com.cyvonia.organizer.binding.MainNavHeaderBindingImpl;
+import com.cyvonia.organizer.binding.OrganizerDetailLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FeedbacklistLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TicketDetailLayoutBindingImpl;
+import com.cyvonia.organizer.binding.AuthUrlContainerBindingImpl;
+import com.cyvonia.organizer.binding.TicketLayoutBindingImpl;
+import com.cyvonia.organizer.binding.ForgotPasswordFragmentBindingImpl;
 import com.cyvonia.organizer.binding.SpeakersCallCreateFormBindingImpl;
-import com.cyvonia.organizer.binding.ResetPasswordBindingImpl;
-import com.cyvonia.organizer.binding.TicketCheckinBindingImpl;
-import com.cyvonia.organizer.binding.AutoCheckInFragmentBinding;
-import com.cyvonia.organizer.binding.AutoCheckInLayoutBinding;
-import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBinding;
-import com.cyvonia.organizer.binding.AttendeeListBindingImpl;
-import com.cyvonia.organizer.binding.SpeakersCallBindingImpl;
-import com.cyvonia.organizer.binding.RoleInviteItemBinding;
-import com.cyvonia.organizer.binding.TicketsListBinding2;
-import com.cyvonia.organizer.binding.EventListBindingImpl;
-import com.cyvonia.organizer.binding.SpeakersCallDetailBindingImpl;
-import com.cyvonia.organizer.binding.EventEditBinding;
+import com.cyvonia.organizer.binding.ResetPasswordByTokenFragmentBindingImpl;
+import com.cyvonia.organizer.binding.TicketSettingLayoutBindingImpl;
+import com.cyvonia.organizer.binding.AutoCheckInFragmentBindingImpl;
+import com.cyvonia.organizer.binding.AutoCheckInLayoutBindingImpl;
+import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBindingImpl;
+import com.cyvonia.organizer.binding.FragmentAttendeesBindingImpl;
+import com.cyvonia.organizer.binding.SpeakersCallCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.RoleItemBindingImpl;
+import com.cyvonia.organizer.binding.TicketSettingsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.FragmentListPageBindingImpl;
+import com.cyvonia.organizer.binding.SpeakersCallFragmentBindingImpl;
+import com.cyvonia.organizer.binding.EventCreateFormBindingImpl;
 import com.cyvonia.organizer.binding.RolesFragmentBindingImpl;
 import com.cyvonia.organizer.binding.TicketsFragmentBindingImpl;
 import com.cyvonia.organizer.binding.SpeakersFragmentBindingImpl;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
-import com.cyvonia.organizer.binding.EventBindingImpl;
-import com.cyvonia.organizer.binding.RoleInviteBindingImpl;
-import com.cyvonia.organizer.binding.ChangePasswordBinding2;
-import com.cyvonia.organizer.binding.EventStatisticsBinding3;
-import com.cyvonia.organizer.binding.TicketAnalyticsItemsBinding;
-import com.cyvonia.organizer.binding.TrackItemBinding2;
-import com.cyvonia.organizer.binding.CheckInListBinding;
-import com.cyvonia.organizer.binding.TextHeaderBinding;
-import com.cyvonia.organizer.binding.TrackCreateBinding;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
+import com.cyvonia.organizer.binding.EventCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FragmentRoleInviteBindingImpl;
+import com.cyvonia.organizer.binding.ChangePasswordFragmentBindingImpl;
+import com.cyvonia.organizer.binding.FragmentEventDetailsBindingImpl;
+import com.cyvonia.organizer.binding.FragmentSalesSummaryBindingImpl;
+import com.cyvonia.organizer.binding.TrackCreateFormBindingImpl;
+import com.cyvonia.organizer.binding.CheckInHistoryFragmentBindingImpl;
+import com.cyvonia.organizer.binding.HeaderLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TrackCreateLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,11 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case  1: {
         if("layout/about_event_activity_0".equals(tag)) {
-          // The binding class for each layout is fixed by its case, not by any match between
-          // names. about_event_activity builds MainActivityBinding2, and MainActivityBinding,
-          // MainActivityBinding2 and MainActivityBinding3 belong to three different layouts. To
-          // trace a layout to its binding, follow the case number and tag, not the class name.
-          return new MainActivityBinding2(bindingComponent, view);
+          return new AboutEventActivityBindingImpl(bindingComponent, view);
         }
         // A known layout with the wrong tag is an error. It throws here instead of falling through
         // to the null return below.
@@ -250,295 +246,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2: {
         if("layout/about_event_detail_0".equals(tag)) {
-          return new EventCopyrightBinding2(bindingComponent, view);
+          return new AboutEventDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for about_event_detail is invalid. Received: " + tag);
       }
       case  3: {
         if("layout/about_event_fragment_0".equals(tag)) {
-          return new EventCopyrightBinding3(bindingComponent, view);
+          return new AboutEventFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for about_event_fragment is invalid. Received: " + tag);
       }
       case  4: {
         if("layout/attendee_layout_0".equals(tag)) {
-          return new AttendeeItemBinding(bindingComponent, view);
+          return new AttendeeLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for attendee_layout is invalid. Received: " + tag);
       }
       case  5: {
         if("layout/auth_activity_0".equals(tag)) {
-          return new MainActivityBinding3(bindingComponent, view);
+          return new AuthActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for auth_activity is invalid. Received: " + tag);
       }
       case  6: {
         if("layout/auth_url_container_0".equals(tag)) {
-          return new ServerUrlBinding(bindingComponent, view);
+          return new AuthUrlContainerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for auth_url_container is invalid. Received: " + tag);
       }
       case  7: {
         if("layout/auto_check_in_fragment_0".equals(tag)) {
-          return new AutoCheckInFragmentBinding(bindingComponent, view);
+          return new AutoCheckInFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for auto_check_in_fragment is invalid. Received: " + tag);
       }
       case  8: {
         if("layout/auto_check_in_layout_0".equals(tag)) {
-          return new AutoCheckInLayoutBinding(bindingComponent, view);
+          return new AutoCheckInLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for auto_check_in_layout is invalid. Received: " + tag);
       }
       case  9: {
         if("layout/bottomsheet_attendee_check_in_0".equals(tag)) {
-          return new BottomsheetAttendeeCheckInBinding(bindingComponent, view);
+          return new BottomsheetAttendeeCheckInBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_attendee_check_in is invalid. Received: " + tag);
       }
       case  10: {
         if("layout/change_password_fragment_0".equals(tag)) {
-          return new ChangePasswordBinding2(bindingComponent, view);
+          return new ChangePasswordFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for change_password_fragment is invalid. Received: " + tag);
       }
       case  11: {
         if("layout/check_in_history_fragment_0".equals(tag)) {
-          return new CheckInListBinding(bindingComponent, view);
+          return new CheckInHistoryFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for check_in_history_fragment is invalid. Received: " + tag);
       }
       case  12: {
         if("layout/check_in_history_layout_0".equals(tag)) {
-          return new CheckInHistoryLayoutBinding(bindingComponent, view);
+          return new CheckInHistoryLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for check_in_history_layout is invalid. Received: " + tag);
       }
       case  13: {
         if("layout/copyright_create_form_0".equals(tag)) {
-          return new CopyrightBindingImpl(bindingComponent, view);
+          return new CopyrightCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for copyright_create_form is invalid. Received: " + tag);
       }
       case  14: {
         if("layout/copyright_create_layout_0".equals(tag)) {
-          return new CopyrightCreateBinding(bindingComponent, view);
+          return new CopyrightCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for copyright_create_layout is invalid. Received: " + tag);
       }
       case  15: {
         if("layout/create_event_activity_0".equals(tag)) {
-          return new EventCreateBinding(bindingComponent, view);
+          return new CreateEventActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for create_event_activity is invalid. Received: " + tag);
       }
       case  16: {
         if("layout/ends_at_time_picker_0".equals(tag)) {
-          return new EndsAtPickerBinding(bindingComponent, view);
+          return new EndsAtTimePickerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ends_at_time_picker is invalid. Received: " + tag);
       }
       case  17: {
         if("layout/event_create_form_0".equals(tag)) {
-          return new EventEditBinding(bindingComponent, view);
+          return new EventCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_create_form is invalid. Received: " + tag);
       }
       case  18: {
         if("layout/event_create_layout_0".equals(tag)) {
-          return new EventBindingImpl(bindingComponent, view);
+          return new EventCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_create_layout is invalid. Received: " + tag);
       }
       case  19: {
         if("layout/event_details_step_one_0".equals(tag)) {
-          return new EventEditBindingImpl(bindingComponent, view);
+          return new EventDetailsStepOneBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_details_step_one is invalid. Received: " + tag);
       }
       case  20: {
         if("layout/event_details_step_three_0".equals(tag)) {
-          return new EventLinksBinding(bindingComponent, view);
+          return new EventDetailsStepThreeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_details_step_three is invalid. Received: " + tag);
       }
       case  21: {
         if("layout/event_details_step_two_0".equals(tag)) {
-          return new EventPrivacyBinding(bindingComponent, view);
+          return new EventDetailsStepTwoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_details_step_two is invalid. Received: " + tag);
       }
       case  22: {
         if("layout/event_layout_0".equals(tag)) {
-          return new EventItemBinding(bindingComponent, view);
+          return new EventLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_layout is invalid. Received: " + tag);
       }
       case  23: {
         if("layout/event_list_fragment_0".equals(tag)) {
-          return new EventsFragmentBinding(bindingComponent, view);
+          return new EventListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_fragment is invalid. Received: " + tag);
       }
       case  24: {
         if("layout/event_statistics_0".equals(tag)) {
-          return new EventStatisticsBinding2(bindingComponent, view);
+          return new EventStatisticsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_statistics is invalid. Received: " + tag);
       }
       case  25: {
         if("layout/faq_create_form_0".equals(tag)) {
-          return new FaqEditBinding(bindingComponent, view);
+          return new FaqCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for faq_create_form is invalid. Received: " + tag);
       }
       case  26: {
         if("layout/faq_create_layout_0".equals(tag)) {
-          return new FaqCreateBinding(bindingComponent, view);
+          return new FaqCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for faq_create_layout is invalid. Received: " + tag);
       }
       case  27: {
         if("layout/faq_layout_0".equals(tag)) {
-          return new FaqItemBinding(bindingComponent, view);
+          return new FaqLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for faq_layout is invalid. Received: " + tag);
       }
       case  28: {
         if("layout/faqs_fragment_0".equals(tag)) {
-          return new FaqListBinding(bindingComponent, view);
+          return new FaqsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for faqs_fragment is invalid. Received: " + tag);
       }
       case  29: {
         if("layout/feedback_fragment_0".equals(tag)) {
-          return new FeedbacksBinding(bindingComponent, view);
+          return new FeedbackFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feedback_fragment is invalid. Received: " + tag);
       }
       case  30: {
         if("layout/feedbacklist_layout_0".equals(tag)) {
-          return new FeedbackItemBinding(bindingComponent, view);
+          return new FeedbacklistLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feedbacklist_layout is invalid. Received: " + tag);
       }
       case  31: {
         if("layout/forgot_password_fragment_0".equals(tag)) {
-          return new LoginFragmentBinding2(bindingComponent, view);
+          return new ForgotPasswordFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for forgot_password_fragment is invalid. Received: " + tag);
       }
       case  32: {
         if("layout/fragment_attendees_0".equals(tag)) {
-          return new AttendeeListBindingImpl(bindingComponent, view);
+          return new FragmentAttendeesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_attendees is invalid. Received: " + tag);
       }
       case  33: {
         if("layout/fragment_event_details_0".equals(tag)) {
-          return new EventStatisticsBinding3(bindingComponent, view);
+          return new FragmentEventDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_event_details is invalid. Received: " + tag);
       }
       case  34: {
         if("layout/fragment_list_page_0".equals(tag)) {
-          return new EventListBindingImpl(bindingComponent, view);
+          return new FragmentListPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_list_page is invalid. Received: " + tag);
       }
       case  35: {
         if("layout/fragment_role_invite_0".equals(tag)) {
-          return new RoleInviteBindingImpl(bindingComponent, view);
+          return new FragmentRoleInviteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_role_invite is invalid. Received: " + tag);
       }
       case  36: {
         if("layout/fragment_sales_summary_0".equals(tag)) {
-          return new TicketAnalyticsItemsBinding(bindingComponent, view);
+          return new FragmentSalesSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sales_summary is invalid. Received: " + tag);
       }
       case  37: {
         if("layout/header_layout_0".equals(tag)) {
-          return new TextHeaderBinding(bindingComponent, view);
+          return new HeaderLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_layout is invalid. Received: " + tag);
       }
       case  38: {
         if("layout/login_fragment_0".equals(tag)) {
-          return new LoginFragmentBinding(bindingComponent, view);
+          return new LoginFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
       case  39: {
         if("layout/main_activity_0".equals(tag)) {
-          return new MainActivityBinding(bindingComponent, view);
+          return new MainActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
       case  40: {
         if("layout/main_app_bar_0".equals(tag)) {
-          return new ContentMainBinding(bindingComponent, view);
+          return new MainAppBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_app_bar is invalid. Received: " + tag);
       }
       case  41: {
         if("layout/main_nav_header_0".equals(tag)) {
-          return new EventUserBindingImpl(bindingComponent, view);
+          return new MainNavHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_nav_header is invalid. Received: " + tag);
       }
       case  42: {
         if("layout/notification_item_0".equals(tag)) {
-          return new NotificationItemBinding(bindingComponent, view);
+          return new NotificationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
       }
       case  43: {
         if("layout/notifications_fragment_0".equals(tag)) {
-          return new NotificationsListBinding(bindingComponent, view);
+          return new NotificationsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for notifications_fragment is invalid. Received: " + tag);
       }
       case  44: {
         if("layout/order_attendee_layout_0".equals(tag)) {
-          return new AttendeeCheckInBinding(bindingComponent, view);
+          return new OrderAttendeeLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_attendee_layout is invalid. Received: " + tag);
       }
       case  45: {
         if("layout/order_create_layout_0".equals(tag)) {
-          return new TicketOrderBinding(bindingComponent, view);
+          return new OrderCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_create_layout is invalid. Received: " + tag);
       }
       case  46: {
         if("layout/order_create_ticket_layout_0".equals(tag)) {
-          return new TicketItemBinding2(bindingComponent, view);
+          return new OrderCreateTicketLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_create_ticket_layout is invalid. Received: " + tag);
       }
       case  47: {
         if("layout/order_detail_fragment_0".equals(tag)) {
-          return new OrderActivityBinding(bindingComponent, view);
+          return new OrderDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_detail_fragment is invalid. Received: " + tag);
       }
       case  48: {
         if("layout/order_detail_layout_0".equals(tag)) {
-          return new OrderDetailBinding(bindingComponent, view);
+          return new OrderDetailLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_detail_layout is invalid. Received: " + tag);
       }
       case  49: {
         if("layout/order_layout_0".equals(tag)) {
-          return new OrderItemBinding(bindingComponent, view);
+          return new OrderLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_layout is invalid. Received: " + tag);
       }
       case  50: {
         if("layout/order_statistics_0".equals(tag)) {
-          return new OrderStatisticsBinding(bindingComponent, view);
+          return new OrderStatisticsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_statistics is invalid. Received: " + tag);
       }
@@ -558,43 +554,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case  51: {
         if("layout/order_ticket_layout_0".equals(tag)) {
-          return new TicketItemBinding3(bindingComponent, view);
+          return new OrderTicketLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_ticket_layout is invalid. Received: " + tag);
       }
       case  52: {
         if("layout/orders_fragment_0".equals(tag)) {
-          return new OrdersBinding(bindingComponent, view);
+          return new OrdersFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for orders_fragment is invalid. Received: " + tag);
       }
       case  53: {
         if("layout/organizer_detail_activity_0".equals(tag)) {
-          return new FrameBinding(bindingComponent, view);
+          return new OrganizerDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for organizer_detail_activity is invalid. Received: " + tag);
       }
       case  54: {
         if("layout/organizer_detail_fragment_0".equals(tag)) {
-          return new OrganizerProfileBinding(bindingComponent, view);
+          return new OrganizerDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for organizer_detail_fragment is invalid. Received: " + tag);
       }
       case  55: {
         if("layout/organizer_detail_layout_0".equals(tag)) {
-          return new UserProfileBinding4(bindingComponent, view);
+          return new OrganizerDetailLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for organizer_detail_layout is invalid. Received: " + tag);
       }
       case  56: {
         if("layout/reset_password_by_token_fragment_0".equals(tag)) {
-          return new ResetPasswordBindingImpl(bindingComponent, view);
+          return new ResetPasswordByTokenFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for reset_password_by_token_fragment is invalid. Received: " + tag);
       }
       case  57: {
         if("layout/role_item_0".equals(tag)) {
-          return new RoleInviteItemBinding(bindingComponent, view);
+          return new RoleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for role_item is invalid. Received: " + tag);
       }
@@ -606,73 +602,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  59: {
         if("layout/session_create_form_0".equals(tag)) {
-          return new SessionFormBinding(bindingComponent, view);
+          return new SessionCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for session_create_form is invalid. Received: " + tag);
       }
       case  60: {
         if("layout/session_create_layout_0".equals(tag)) {
-          return new SessionCreateBinding(bindingComponent, view);
+          return new SessionCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for session_create_layout is invalid. Received: " + tag);
       }
       case  61: {
         if("layout/session_layout_0".equals(tag)) {
-          return new SessionLayoutBinding(bindingComponent, view);
+          return new SessionLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for session_layout is invalid. Received: " + tag);
       }
       case  62: {
         if("layout/session_layout_core_0".equals(tag)) {
-          return new SessionDetailBinding(bindingComponent, view);
+          return new SessionLayoutCoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for session_layout_core is invalid. Received: " + tag);
       }
       case  63: {
         if("layout/sessions_fragment_0".equals(tag)) {
-          return new SessionsScreenBinding(bindingComponent, view);
+          return new SessionsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sessions_fragment is invalid. Received: " + tag);
       }
       case  64: {
         if("layout/share_event_layout_0".equals(tag)) {
-          return new EventShareBinding(bindingComponent, view);
+          return new ShareEventLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for share_event_layout is invalid. Received: " + tag);
       }
       case  65: {
         if("layout/sign_up_fragment_0".equals(tag)) {
-          return new SignUpBinding(bindingComponent, view);
+          return new SignUpFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sign_up_fragment is invalid. Received: " + tag);
       }
       case  66: {
         if("layout/speaker_details_activity_0".equals(tag)) {
-          return new FrameContainerBinding(bindingComponent, view);
+          return new SpeakerDetailsActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speaker_details_activity is invalid. Received: " + tag);
       }
       case  67: {
         if("layout/speaker_details_fragment_0".equals(tag)) {
-          return new SpeakerActivityBinding(bindingComponent, view);
+          return new SpeakerDetailsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speaker_details_fragment is invalid. Received: " + tag);
       }
       case  68: {
         if("layout/speaker_details_layout_0".equals(tag)) {
-          return new SpeakerDetailBinding(bindingComponent, view);
+          return new SpeakerDetailsLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speaker_details_layout is invalid. Received: " + tag);
       }
       case  69: {
         if("layout/speaker_item_0".equals(tag)) {
-          return new SpeakerItemBinding(bindingComponent, view);
+          return new SpeakerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speaker_item is invalid. Received: " + tag);
       }
       case  70: {
         if("layout/speaker_session_layout_0".equals(tag)) {
-          return new SessionItemBinding(bindingComponent, view);
+          return new SpeakerSessionLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speaker_session_layout is invalid. Received: " + tag);
       }
@@ -684,13 +680,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  72: {
         if("layout/speakers_call_create_layout_0".equals(tag)) {
-          return new SpeakersCallBindingImpl(bindingComponent, view);
+          return new SpeakersCallCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speakers_call_create_layout is invalid. Received: " + tag);
       }
       case  73: {
         if("layout/speakers_call_fragment_0".equals(tag)) {
-          return new SpeakersCallDetailBindingImpl(bindingComponent, view);
+          return new SpeakersCallFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speakers_call_fragment is invalid. Received: " + tag);
       }
@@ -702,91 +698,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  75: {
         if("layout/sponsor_create_form_0".equals(tag)) {
-          return new SponsorBindingOwner(bindingComponent, view);
+          return new SponsorCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sponsor_create_form is invalid. Received: " + tag);
       }
       case  76: {
         if("layout/sponsor_create_layout_0".equals(tag)) {
-          return new SponsorCreateFragmentBinding(bindingComponent, view);
+          return new SponsorCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sponsor_create_layout is invalid. Received: " + tag);
       }
       case  77: {
         if("layout/sponsor_item_0".equals(tag)) {
-          return new SponsorCardBinding(bindingComponent, view);
+          return new SponsorItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sponsor_item is invalid. Received: " + tag);
       }
       case  78: {
         if("layout/sponsors_fragment_0".equals(tag)) {
-          return new SponsorsFragmentBinding(bindingComponent, view);
+          return new SponsorsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sponsors_fragment is invalid. Received: " + tag);
       }
       case  79: {
         if("layout/start_fragment_0".equals(tag)) {
-          return new StartFragmentBinding(bindingComponent, view);
+          return new StartFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for start_fragment is invalid. Received: " + tag);
       }
       case  80: {
         if("layout/starts_at_time_picker_0".equals(tag)) {
-          return new EventDateBinding(bindingComponent, view);
+          return new StartsAtTimePickerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for starts_at_time_picker is invalid. Received: " + tag);
       }
       case  81: {
         if("layout/text_editor_layout_0".equals(tag)) {
-          return new EditorBindingImpl(bindingComponent, view);
+          return new TextEditorLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for text_editor_layout is invalid. Received: " + tag);
       }
       case  82: {
         if("layout/ticket_analytics_0".equals(tag)) {
-          return new EventAnalyticsBinding(bindingComponent, view);
+          return new TicketAnalyticsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_analytics is invalid. Received: " + tag);
       }
       case  83: {
         if("layout/ticket_analytics_item_0".equals(tag)) {
-          return new TicketProgressBinding(bindingComponent, view);
+          return new TicketAnalyticsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_analytics_item is invalid. Received: " + tag);
       }
       case  84: {
         if("layout/ticket_create_form_0".equals(tag)) {
-          return new TicketFormLayoutBinding(bindingComponent, view);
+          return new TicketCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_create_form is invalid. Received: " + tag);
       }
       case  85: {
         if("layout/ticket_create_layout_0".equals(tag)) {
-          return new TicketSubmitLayoutBinding(bindingComponent, view);
+          return new TicketCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_create_layout is invalid. Received: " + tag);
       }
       case  86: {
         if("layout/ticket_detail_layout_0".equals(tag)) {
-          return new TicketDetailBinding(bindingComponent, view);
+          return new TicketDetailLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_detail_layout is invalid. Received: " + tag);
       }
       case  87: {
         if("layout/ticket_layout_0".equals(tag)) {
-          return new TicketItemBinding4(bindingComponent, view);
+          return new TicketLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_layout is invalid. Received: " + tag);
       }
       case  88: {
         if("layout/ticket_setting_layout_0".equals(tag)) {
-          return new TicketCheckinBindingImpl(bindingComponent, view);
+          return new TicketSettingLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_setting_layout is invalid. Received: " + tag);
       }
       case  89: {
         if("layout/ticket_settings_fragment_0".equals(tag)) {
-          return new TicketsListBinding2(bindingComponent, view);
+          return new TicketSettingsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_settings_fragment is invalid. Received: " + tag);
       }
@@ -798,13 +794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  91: {
         if("layout/track_create_form_0".equals(tag)) {
-          return new TrackItemBinding2(bindingComponent, view);
+          return new TrackCreateFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for track_create_form is invalid. Received: " + tag);
       }
       case  92: {
         if("layout/track_create_layout_0".equals(tag)) {
-          return new TrackCreateBinding(bindingComponent, view);
+          return new TrackCreateLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for track_create_layout is invalid. Received: " + tag);
       }
@@ -816,19 +812,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  94: {
         if("layout/tracks_fragment_0".equals(tag)) {
-          return new TracksFragmentBinding(bindingComponent, view);
+          return new TracksFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tracks_fragment is invalid. Received: " + tag);
       }
       case  95: {
         if("layout/update_organizer_form_0".equals(tag)) {
-          return new UserProfileBinding2(bindingComponent, view);
+          return new UpdateOrganizerFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for update_organizer_form is invalid. Received: " + tag);
       }
       case  96: {
         if("layout/update_organizer_layout_0".equals(tag)) {
-          return new OrganizerBindingImpl(bindingComponent, view);
+          return new UpdateOrganizerLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for update_organizer_layout is invalid. Received: " + tag);
       }

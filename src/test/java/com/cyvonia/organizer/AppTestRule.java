@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.cyvonia.organizer.binding.AbstractCheckableFieldBinding;
-import com.cyvonia.organizer.binding.TextCheckBoxBinding;
+import com.cyvonia.organizer.binding.StartsAtTimePickerBinding;
+import com.cyvonia.organizer.binding.EndsAtTimePickerBinding;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.SharedPreferenceModel;
@@ -129,7 +129,7 @@ public class AppTestRule extends ExternalResource {
     /** Types the time into the text field of each date-time picker under view. */
     public static void typeTimes(View view, String time, boolean inPicker) {
         ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        inPicker |= binding instanceof AbstractCheckableFieldBinding || binding instanceof TextCheckBoxBinding;
+        inPicker |= binding instanceof StartsAtTimePickerBinding || binding instanceof EndsAtTimePickerBinding;
         if (inPicker && view instanceof TextInputEditText)
             ((TextInputEditText) view).setText(time);
         if (view instanceof ViewGroup)

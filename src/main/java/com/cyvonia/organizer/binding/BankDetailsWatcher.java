@@ -7,9 +7,9 @@ import com.cyvonia.organizer.data.event.Event;
  * event bound the text is discarded.
  */
 class BankDetailsWatcher implements androidx.databinding.InverseBindingListener {
-  final EventEditBinding owner;
+  final EventCreateFormBindingImpl owner;
 
-  BankDetailsWatcher(EventEditBinding owner) {
+  BankDetailsWatcher(EventCreateFormBindingImpl owner) {
     this.owner = owner;
   }
 

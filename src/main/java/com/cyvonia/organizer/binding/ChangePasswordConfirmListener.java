@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.auth.model.ChangePassword;
  * ChangePassword.
  */
 class ChangePasswordConfirmListener implements InverseBindingListener {
-    final ChangePasswordBinding2 binding;
+    final ChangePasswordFragmentBindingImpl binding;
 
-    ChangePasswordConfirmListener(ChangePasswordBinding2 binding) {
+    ChangePasswordConfirmListener(ChangePasswordFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.auth.model.ChangePassword;
  * new password.
  */
 class ChangePasswordNewListener implements InverseBindingListener {
-    final ChangePasswordBinding2 binding;
+    final ChangePasswordFragmentBindingImpl binding;
 
-    ChangePasswordNewListener(ChangePasswordBinding2 binding) {
+    ChangePasswordNewListener(ChangePasswordFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the cheque details text back into the form's event whenever the field's text changes.
  */
 class ChequeDetailsListener implements InverseBindingListener {
-    final EventEditBinding eventForm;
+    final EventCreateFormBindingImpl eventForm;
 
-    ChequeDetailsListener(EventEditBinding eventForm) {
+    ChequeDetailsListener(EventCreateFormBindingImpl eventForm) {
         this.eventForm = eventForm;
     }
 

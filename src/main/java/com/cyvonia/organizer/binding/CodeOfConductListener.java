@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.event.Event;
 
 class CodeOfConductListener implements InverseBindingListener {
-    final EventEditBinding form;
+    final EventCreateFormBindingImpl form;
 
-    CodeOfConductListener(EventEditBinding form) {
+    CodeOfConductListener(EventCreateFormBindingImpl form) {
         this.form = form;
     }
 

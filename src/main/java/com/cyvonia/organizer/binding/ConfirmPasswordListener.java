@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.SubmitToken;
  * Writes the confirm-password field's text into the form's token on each change.
  */
 class ConfirmPasswordListener implements InverseBindingListener {
-    final ResetPasswordBindingImpl form;
+    final ResetPasswordByTokenFragmentBindingImpl form;
 
-    ConfirmPasswordListener(ResetPasswordBindingImpl form) {
+    ConfirmPasswordListener(ResetPasswordByTokenFragmentBindingImpl form) {
         this.form = form;
     }
 

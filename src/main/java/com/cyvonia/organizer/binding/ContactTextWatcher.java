@@ -10,8 +10,8 @@ import com.cyvonia.organizer.data.user.User;
  * nothing while no user is bound.
  */
 class ContactTextWatcher implements InverseBindingListener {
-    final UserProfileBinding2 owner;
-    ContactTextWatcher(UserProfileBinding2 owner) {
+    final UpdateOrganizerFormBindingImpl owner;
+    ContactTextWatcher(UpdateOrganizerFormBindingImpl owner) {
         this.owner = owner;
     }
     @Override

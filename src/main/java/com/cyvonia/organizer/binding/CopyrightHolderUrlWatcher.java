@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.copyright.Copyright;
 
 class CopyrightHolderUrlWatcher implements InverseBindingListener {
-    final CopyrightBindingImpl owner;
+    final CopyrightCreateFormBindingImpl owner;
     @Override
     public void onChange() {
         // text of owner.holderUrlInput
@@ -17,7 +17,7 @@ class CopyrightHolderUrlWatcher implements InverseBindingListener {
             ownerCopyright.setHolderUrl(copyrightHolderUrl);
         }
     }
-    CopyrightHolderUrlWatcher(CopyrightBindingImpl copyrightBindingImpl) {
+    CopyrightHolderUrlWatcher(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
         owner = copyrightBindingImpl;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.copyright.Copyright;
 
 class CopyrightHolderWatcher implements InverseBindingListener {
-    final CopyrightBindingImpl owner;
+    final CopyrightCreateFormBindingImpl owner;
     @Override
     public void onChange() {
         // text of owner.holderInput
@@ -17,7 +17,7 @@ class CopyrightHolderWatcher implements InverseBindingListener {
             copyright.setHolder(copyrightHolder);
         }
     }
-    CopyrightHolderWatcher(CopyrightBindingImpl copyrightBindingImpl) {
+    CopyrightHolderWatcher(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
         owner = copyrightBindingImpl;
     }
 }

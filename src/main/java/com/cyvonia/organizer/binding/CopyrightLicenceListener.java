@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.copyright.Copyright;
 
 class CopyrightLicenceListener implements InverseBindingListener {
-    final CopyrightBindingImpl owner;
+    final CopyrightCreateFormBindingImpl owner;
 
-    CopyrightLicenceListener(CopyrightBindingImpl owner) {
+    CopyrightLicenceListener(CopyrightCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.copyright.Copyright;
 
 class CopyrightLicenceWatcher implements InverseBindingListener {
-    final CopyrightBindingImpl owner;
+    final CopyrightCreateFormBindingImpl owner;
     @Override
     public void onChange() {
         // text of owner.licenceInput
@@ -17,7 +17,7 @@ class CopyrightLicenceWatcher implements InverseBindingListener {
             copyright.setLicence(ownerLicenceInputText);
         }
     }
-    CopyrightLicenceWatcher(CopyrightBindingImpl copyrightBindingImpl) {
+    CopyrightLicenceWatcher(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
         owner = copyrightBindingImpl;
     }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.copyright.Copyright;
 
 class CopyrightLogoListener implements InverseBindingListener {
-    final CopyrightBindingImpl owner;
+    final CopyrightCreateFormBindingImpl owner;
 
-    CopyrightLogoListener(CopyrightBindingImpl owner) {
+    CopyrightLogoListener(CopyrightCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.copyright.Copyright;
 
 class CopyrightYearWatcher implements InverseBindingListener {
-    final CopyrightBindingImpl owner;
+    final CopyrightCreateFormBindingImpl owner;
     @Override
     public void onChange() {
         String copyrightYear = TextViewBindingAdapter.getTextString(owner.yearInput);
@@ -15,7 +15,7 @@ class CopyrightYearWatcher implements InverseBindingListener {
             copyright.setYear(copyrightYear);
         }
     }
-    CopyrightYearWatcher(CopyrightBindingImpl copyrightBindingImpl) {
+    CopyrightYearWatcher(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
         owner = copyrightBindingImpl;
     }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.InverseBindingListener;
  * Any inverse change sets bit 0x2 on the edit binding under its lock, then asks it to rebind.
  */
 class DirtyFlagListener implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    DirtyFlagListener(EventEditBinding binding) {
+    DirtyFlagListener(EventCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.EmailRequest;
  * Writes text typed into emailInput back to the bound EmailRequest's email.
  */
 class EmailInputListener implements InverseBindingListener {
-    final StartFragmentBinding binding;
+    final StartFragmentBindingImpl binding;
 
-    EmailInputListener(StartFragmentBinding binding) {
+    EmailInputListener(StartFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

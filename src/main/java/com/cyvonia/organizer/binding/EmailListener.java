@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.RequestToken;
  * Pushes the email field's text into the form's token on every text change.
  */
 class EmailListener implements InverseBindingListener {
-    final LoginFragmentBinding2 form;
+    final ForgotPasswordFragmentBindingImpl form;
 
-    EmailListener(LoginFragmentBinding2 form) {
+    EmailListener(ForgotPasswordFragmentBindingImpl form) {
         this.form = form;
     }
 

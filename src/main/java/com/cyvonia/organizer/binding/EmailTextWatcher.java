@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.Login;
  * Two-way binding for emailInput. It writes the field's text into the bound Login's email.
  */
 class EmailTextWatcher implements InverseBindingListener {
-    final LoginFragmentBinding binding;
+    final LoginFragmentBindingImpl binding;
 
-    EmailTextWatcher(LoginFragmentBinding binding) {
+    EmailTextWatcher(LoginFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

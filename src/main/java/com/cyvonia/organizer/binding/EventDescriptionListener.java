@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * set.
  */
 class EventDescriptionListener implements InverseBindingListener {
-    final EventEditBindingImpl binding;
+    final EventDetailsStepOneBindingImpl binding;
 
-    EventDescriptionListener(EventEditBindingImpl binding) {
+    EventDescriptionListener(EventDetailsStepOneBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * two-way binding.
  */
 class EventDetailTextListener implements InverseBindingListener {
-        final EventDateBinding owner;
+        final StartsAtTimePickerBindingImpl owner;
 
-        EventDetailTextListener(EventDateBinding owner) {
+        EventDetailTextListener(StartsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
@@ -19,7 +19,7 @@ class EventDetailTextListener implements InverseBindingListener {
         public void onChange(){
         String date= BindingAdapters.getDate(this.owner.datePicker);
     String currentValue= this.owner.value;
-        EventDateBinding owner= this.owner;
+        StartsAtTimePickerBindingImpl owner= this.owner;
             if(owner== null)
         return;
                 owner.setValue(date);

@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener;
  * Sets bit 0x2 on the event form under that form's lock, then asks the form to rebind.
  */
 class EventDirtyListener implements InverseBindingListener {
-    final EventEditBindingImpl owner;
+    final EventDetailsStepOneBindingImpl owner;
     @Override
     public void onChange() {
         synchronized (owner) {
@@ -14,7 +14,7 @@ class EventDirtyListener implements InverseBindingListener {
         }
         owner.requestRebind();
     }
-    EventDirtyListener(EventEditBindingImpl eventeditbindingimpl) {
+    EventDirtyListener(EventDetailsStepOneBindingImpl eventeditbindingimpl) {
         owner = eventeditbindingimpl;
     }
 }

@@ -8,10 +8,10 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the endsAtPicker value into the bound event's endsAt on change. This is skipped while no
  * event is set.
  */
-class EventEndsAtListener extends EventEditBinding.PropertyChangedInverseListener {
-    final EventEditBinding binding;
+class EventEndsAtListener extends EventCreateFormBindingImpl.PropertyChangedInverseListener {
+    final EventCreateFormBindingImpl binding;
 
-    EventEndsAtListener(EventEditBinding binding, int localFieldId) {
+    EventEndsAtListener(EventCreateFormBindingImpl binding, int localFieldId) {
         super(localFieldId);
         this.binding = binding;
     }

@@ -8,8 +8,8 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the end-time picker value into the bound event. While no event is bound, the picker
  * change is not stored anywhere.
  */
-class EventEndsAtWatcher extends EventEditBindingImpl.PropertyChangedInverseListener {
-    final EventEditBindingImpl eventForm;
+class EventEndsAtWatcher extends EventDetailsStepOneBindingImpl.PropertyChangedInverseListener {
+    final EventDetailsStepOneBindingImpl eventForm;
     @Override
     public void onChange() {
         // eventForm.endsAtPicker.getText()
@@ -23,7 +23,7 @@ class EventEndsAtWatcher extends EventEditBindingImpl.PropertyChangedInverseList
     /**
      * The int is passed to PropertyChangedInverseListener as the property id it reacts to.
      */
-    EventEndsAtWatcher(EventEditBindingImpl eventEditBinding, int i) {
+    EventEndsAtWatcher(EventDetailsStepOneBindingImpl eventEditBinding, int i) {
         super(i);
         eventForm = eventEditBinding;
     }

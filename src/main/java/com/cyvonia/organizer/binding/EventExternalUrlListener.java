@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Writes text typed into externalEventUrlInput back to the bound Event's external URL.
  */
 class EventExternalUrlListener implements InverseBindingListener {
-    final EventLinksBinding binding;
+    final EventDetailsStepThreeBindingImpl binding;
 
-    EventExternalUrlListener(EventLinksBinding binding) {
+    EventExternalUrlListener(EventDetailsStepThreeBindingImpl binding) {
         this.binding = binding;
     }
 

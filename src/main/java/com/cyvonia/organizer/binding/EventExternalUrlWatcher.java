@@ -4,9 +4,9 @@ package com.cyvonia.organizer.binding;
  * Writes the external URL input back into the bound event on every text change.
  */
 class EventExternalUrlWatcher implements androidx.databinding.InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    EventExternalUrlWatcher(EventEditBinding binding) {
+    EventExternalUrlWatcher(EventCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -1,8 +1,8 @@
 package com.cyvonia.organizer.binding;
 
 class EventFlagListener implements androidx.databinding.InverseBindingListener {
-  final EventEditBinding owner;
-  EventFlagListener(EventEditBinding owner) {
+  final EventCreateFormBindingImpl owner;
+  EventFlagListener(EventCreateFormBindingImpl owner) {
     this.owner = owner;
   }
 

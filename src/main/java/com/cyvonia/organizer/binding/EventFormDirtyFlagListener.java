@@ -3,9 +3,9 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 
 class EventFormDirtyFlagListener implements InverseBindingListener{
-        final EventDateBinding owner;
+        final StartsAtTimePickerBindingImpl owner;
 
-        EventFormDirtyFlagListener(EventDateBinding owner) {
+        EventFormDirtyFlagListener(StartsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
@@ -13,7 +13,7 @@ class EventFormDirtyFlagListener implements InverseBindingListener{
 public void onChange(){
         // mark the value as changed and schedule a rebind
         synchronized(this.owner){
-        EventDateBinding owner=this.owner;
+        StartsAtTimePickerBindingImpl owner=this.owner;
         // ORs in bit 4 so bits already pending are kept; the rebind is requested outside the lock.
         owner.mDirtyFlags=owner.mDirtyFlags|4L;
         }

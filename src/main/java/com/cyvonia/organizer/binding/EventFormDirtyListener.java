@@ -3,9 +3,9 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 
 class EventFormDirtyListener implements InverseBindingListener {
-    final EventEditBinding form;
+    final EventCreateFormBindingImpl form;
 
-    EventFormDirtyListener(EventEditBinding form) {
+    EventFormDirtyListener(EventCreateFormBindingImpl form) {
         this.form = form;
     }
 

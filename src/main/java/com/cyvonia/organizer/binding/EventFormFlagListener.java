@@ -6,9 +6,9 @@ import androidx.databinding.InverseBindingListener;
  * Sets bit 0x4 under the owner's lock and schedules a rebind, so no concurrently set bit is lost.
  */
 class EventFormFlagListener implements InverseBindingListener {
-    final EventEditBindingImpl owner;
+    final EventDetailsStepOneBindingImpl owner;
 
-    EventFormFlagListener(EventEditBindingImpl owner) {
+    EventFormFlagListener(EventDetailsStepOneBindingImpl owner) {
         this.owner = owner;
     }
 

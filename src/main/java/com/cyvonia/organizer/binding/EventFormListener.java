@@ -6,9 +6,9 @@ import androidx.databinding.InverseBindingListener;
  * Listener that marks bit 0x80 on the owning binding and schedules a rebind.
  */
 class EventFormListener implements InverseBindingListener {
-    final EventEditBinding owner;
+    final EventCreateFormBindingImpl owner;
 
-    EventFormListener(EventEditBinding binding) {
+    EventFormListener(EventCreateFormBindingImpl binding) {
         this.owner = binding;
     }
 

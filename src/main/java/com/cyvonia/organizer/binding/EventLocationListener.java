@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * event is set.
  */
 class EventLocationListener implements InverseBindingListener {
-    final EventEditBindingImpl binding;
+    final EventDetailsStepOneBindingImpl binding;
 
-    EventLocationListener(EventEditBindingImpl binding) {
+    EventLocationListener(EventDetailsStepOneBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * is set.
  */
 class EventLocationNameWatcher implements InverseBindingListener {
-    final EventEditBindingImpl binding;
+    final EventDetailsStepOneBindingImpl binding;
 
-    EventLocationNameWatcher(EventEditBindingImpl binding) {
+    EventLocationNameWatcher(EventDetailsStepOneBindingImpl binding) {
         this.binding = binding;
     }
 

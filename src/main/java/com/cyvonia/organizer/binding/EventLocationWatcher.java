@@ -4,9 +4,9 @@ package com.cyvonia.organizer.binding;
  * Writes the location input back into the bound event's location name on every text change.
  */
 class EventLocationWatcher implements androidx.databinding.InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    EventLocationWatcher(EventEditBinding binding) {
+    EventLocationWatcher(EventCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

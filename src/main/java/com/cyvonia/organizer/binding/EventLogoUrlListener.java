@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Writes text typed into logoUrlInput back to the bound Event's logo URL.
  */
 class EventLogoUrlListener implements InverseBindingListener {
-    final EventLinksBinding binding;
+    final EventDetailsStepThreeBindingImpl binding;
 
-    EventLogoUrlListener(EventLinksBinding binding) {
+    EventLogoUrlListener(EventDetailsStepThreeBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.event.Event;
 
 class EventLogoUrlListener2 implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    EventLogoUrlListener2(EventEditBinding eventEditBinding) {
+    EventLogoUrlListener2(EventCreateFormBindingImpl eventEditBinding) {
         binding = eventEditBinding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.event.Event;
  * event is set.
  */
 class EventNameListener implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    EventNameListener(EventEditBinding binding) {
+    EventNameListener(EventCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -9,7 +9,7 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the name field's text into the bound event. The change is ignored when no event is bound.
  */
 class EventNameWatcher implements InverseBindingListener {
-    final EventEditBindingImpl owner;
+    final EventDetailsStepOneBindingImpl owner;
     @Override
     public void onChange() {
         // text of owner.nameInput
@@ -20,7 +20,7 @@ class EventNameWatcher implements InverseBindingListener {
             event.setName(eventName);
         }
     }
-    EventNameWatcher(EventEditBindingImpl eventeditbindingimpl) {
+    EventNameWatcher(EventDetailsStepOneBindingImpl eventeditbindingimpl) {
         owner = eventeditbindingimpl;
     }
 }

@@ -9,16 +9,16 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * two-way binding.
  */
 class EventNotesTextListener implements InverseBindingListener {
-        final EndsAtPickerBinding owner;
+        final EndsAtTimePickerBindingImpl owner;
 
-        EventNotesTextListener(EndsAtPickerBinding owner) {
+        EventNotesTextListener(EndsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
         @Override
         public void onChange(){
         String time= BindingAdapters.getTime(this.owner.timePicker);
-        EndsAtPickerBinding owners= this.owner;
+        EndsAtTimePickerBindingImpl owners= this.owner;
         String currentText= owners.text;
             if(owners!=null)
             owners.setText(time);

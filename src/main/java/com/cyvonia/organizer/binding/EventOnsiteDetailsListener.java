@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the on-site details text back into the binding's event after each edit.
  */
 class EventOnsiteDetailsListener implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    EventOnsiteDetailsListener(EventEditBinding binding) {
+    EventOnsiteDetailsListener(EventCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

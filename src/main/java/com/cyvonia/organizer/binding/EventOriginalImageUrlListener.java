@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Writes text typed into originalImageUrlInput back to the bound Event's original image URL.
  */
 class EventOriginalImageUrlListener implements InverseBindingListener {
-    final EventLinksBinding binding;
+    final EventDetailsStepThreeBindingImpl binding;
 
-    EventOriginalImageUrlListener(EventLinksBinding binding) {
+    EventOriginalImageUrlListener(EventDetailsStepThreeBindingImpl binding) {
         this.binding = binding;
     }
 

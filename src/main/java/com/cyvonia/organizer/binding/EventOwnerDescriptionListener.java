@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Two-way listener that copies the owner description input into the bound Event.
  */
 class EventOwnerDescriptionListener implements InverseBindingListener {
-    final EventEditBinding owner;
+    final EventCreateFormBindingImpl owner;
 
-    EventOwnerDescriptionListener(EventEditBinding binding) {
+    EventOwnerDescriptionListener(EventCreateFormBindingImpl binding) {
         this.owner = binding;
     }
 

@@ -10,7 +10,7 @@ import com.cyvonia.organizer.data.event.Event;
  * the event is null.
  */
 class EventOwnerDescriptionWatcher implements InverseBindingListener {
-    final EventEditBindingImpl owner;
+    final EventDetailsStepOneBindingImpl owner;
     @Override
     public void onChange() {
         // text of owner.ownerDescriptionInput
@@ -21,7 +21,7 @@ class EventOwnerDescriptionWatcher implements InverseBindingListener {
             ownerEvent.setOwnerDescription(eventOwnerDescription);
         }
     }
-    EventOwnerDescriptionWatcher(EventEditBindingImpl eventeditbindingimpl) {
+    EventOwnerDescriptionWatcher(EventDetailsStepOneBindingImpl eventeditbindingimpl) {
         owner = eventeditbindingimpl;
     }
 }

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.event.Event;
  * moment; while it is null the edit is dropped.
  */
 class EventOwnerNameListener implements InverseBindingListener {
-    final EventEditBindingImpl owner;
+    final EventDetailsStepOneBindingImpl owner;
 
-    EventOwnerNameListener(EventEditBindingImpl owner) {
+    EventOwnerNameListener(EventDetailsStepOneBindingImpl owner) {
         this.owner = owner;
     }
 

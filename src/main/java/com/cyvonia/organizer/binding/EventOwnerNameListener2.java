@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
  * Two-way listener that copies the owner name input into the bound Event.
  */
 class EventOwnerNameListener2 implements InverseBindingListener {
-    final EventEditBinding owner;
+    final EventCreateFormBindingImpl owner;
 
-    EventOwnerNameListener2(EventEditBinding binding) {
+    EventOwnerNameListener2(EventCreateFormBindingImpl binding) {
         this.owner = binding;
     }
 

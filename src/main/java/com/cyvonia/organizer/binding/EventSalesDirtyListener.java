@@ -7,9 +7,9 @@ import androidx.databinding.InverseBindingListener;
  * gated on that bit are recomputed.
  */
 class EventSalesDirtyListener implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    EventSalesDirtyListener(EventEditBinding binding) {
+    EventSalesDirtyListener(EventCreateFormBindingImpl binding) {
         this.binding = binding;
 
     }

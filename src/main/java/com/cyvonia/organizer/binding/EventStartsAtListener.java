@@ -4,10 +4,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.data.event.Event;
 
-class EventStartsAtListener extends EventEditBinding.PropertyChangedInverseListener {
-    final EventEditBinding binding;
+class EventStartsAtListener extends EventCreateFormBindingImpl.PropertyChangedInverseListener {
+    final EventCreateFormBindingImpl binding;
 
-    EventStartsAtListener(EventEditBinding eventEditBinding, int index) {
+    EventStartsAtListener(EventCreateFormBindingImpl eventEditBinding, int index) {
         super(index);
         binding = eventEditBinding;
     }

@@ -6,10 +6,10 @@ import com.cyvonia.organizer.data.event.Event;
  * Copies the start-time picker value into the bound event of the wizard's first step. While no
  * event is bound, the picker change is not stored anywhere.
  */
-class EventStartsAtWatcher extends EventEditBindingImpl.PropertyChangedInverseListener {
-    final EventEditBindingImpl eventForm;
+class EventStartsAtWatcher extends EventDetailsStepOneBindingImpl.PropertyChangedInverseListener {
+    final EventDetailsStepOneBindingImpl eventForm;
 
-    EventStartsAtWatcher(EventEditBindingImpl eventEditBinding, int i) {
+    EventStartsAtWatcher(EventDetailsStepOneBindingImpl eventEditBinding, int i) {
         super(i);
         eventForm = eventEditBinding;
     }

@@ -9,16 +9,16 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * in step with the picker.
  */
 class EventSummaryTextListener implements InverseBindingListener {
-        final EventDateBinding owner;
+        final StartsAtTimePickerBindingImpl owner;
 
-        EventSummaryTextListener(EventDateBinding owner) {
+        EventSummaryTextListener(StartsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
         @Override
         public void onChange(){
         String time= BindingAdapters.getTime(this.owner.timePicker);
-        EventDateBinding owners= this.owner;
+        StartsAtTimePickerBindingImpl owners= this.owner;
         String currentValue= owners.value;
         if(owners!=null)
             owners.setValue(time);

@@ -8,16 +8,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * value.
  */
 class EventTicketTextListener implements InverseBindingListener {
-        final EventDateBinding owner;
+        final StartsAtTimePickerBindingImpl owner;
 
-        EventTicketTextListener(EventDateBinding owner) {
+        EventTicketTextListener(StartsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
 @Override
 public void onChange(){
         String text= TextViewBindingAdapter.getTextString(this.owner.inputField);
-        EventDateBinding owners= this.owner;
+        StartsAtTimePickerBindingImpl owners= this.owner;
         String currentValue= owners.value;
         if(owners!=null)
     owners.setValue(text);

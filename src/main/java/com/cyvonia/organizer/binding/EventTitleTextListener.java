@@ -9,16 +9,16 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * two-way binding.
  */
 class EventTitleTextListener implements InverseBindingListener {
-        final EndsAtPickerBinding owner;
+        final EndsAtTimePickerBindingImpl owner;
 
-        EventTitleTextListener(EndsAtPickerBinding owner) {
+        EventTitleTextListener(EndsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
 @Override
 public void onChange(){
         String date= BindingAdapters.getDate(this.owner.datePicker);
-        EndsAtPickerBinding owners= this.owner;
+        EndsAtTimePickerBindingImpl owners= this.owner;
         String currentText= owners.text;
             if(owners== null)
             return;

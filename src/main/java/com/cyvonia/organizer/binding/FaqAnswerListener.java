@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.faq.Faq;
  * dropped.
  */
 class FaqAnswerListener implements InverseBindingListener {
-    final FaqEditBinding binding;
+    final FaqCreateFormBindingImpl binding;
 
-    FaqAnswerListener(FaqEditBinding binding) {
+    FaqAnswerListener(FaqCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

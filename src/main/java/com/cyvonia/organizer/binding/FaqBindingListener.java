@@ -5,9 +5,9 @@ package com.cyvonia.organizer.binding;
  * a rebind.
  */
 class FaqBindingListener implements androidx.databinding.InverseBindingListener {
-    final TicketFormLayoutBinding binding;
+    final TicketCreateFormBindingImpl binding;
 
-    FaqBindingListener(TicketFormLayoutBinding binding) {
+    FaqBindingListener(TicketCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.faq.Faq;
  * dropped.
  */
 class FaqQuestionListener implements InverseBindingListener {
-    final FaqEditBinding binding;
+    final FaqCreateFormBindingImpl binding;
 
-    FaqQuestionListener(FaqEditBinding binding) {
+    FaqQuestionListener(FaqCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * changes.
  */
 class FirstNameChangeListener implements InverseBindingListener {
-    final SignUpBinding viewModel;
+    final SignUpFragmentBindingImpl viewModel;
 
-    FirstNameChangeListener(SignUpBinding viewModel) {
+    FirstNameChangeListener(SignUpFragmentBindingImpl viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,9 +3,9 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 
 class FormFieldDirtyListener implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    FormFieldDirtyListener(EventEditBinding binding2) {
+    FormFieldDirtyListener(EventCreateFormBindingImpl binding2) {
         this.binding = binding2;
     }
 

@@ -3,9 +3,9 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 
 class FormFieldEditListener implements InverseBindingListener {
-    final EventEditBinding binding;
+    final EventCreateFormBindingImpl binding;
 
-    FormFieldEditListener(EventEditBinding binding2) {
+    FormFieldEditListener(EventCreateFormBindingImpl binding2) {
         this.binding = binding2;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * changes.
  */
 class LastNameChangeListener implements InverseBindingListener {
-    final SignUpBinding viewModel;
+    final SignUpFragmentBindingImpl viewModel;
 
-    LastNameChangeListener(SignUpBinding viewModel) {
+    LastNameChangeListener(SignUpFragmentBindingImpl viewModel) {
         this.viewModel = viewModel;
     }
 

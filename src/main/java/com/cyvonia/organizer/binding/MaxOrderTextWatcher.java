@@ -10,9 +10,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Two-way listener that writes the maximum order field into the bound Ticket.
  */
 class MaxOrderTextWatcher implements InverseBindingListener {
-    final TicketFormLayoutBinding editText;
+    final TicketCreateFormBindingImpl editText;
 
-    MaxOrderTextWatcher(TicketFormLayoutBinding ticketFormLayoutBinding) {
+    MaxOrderTextWatcher(TicketCreateFormBindingImpl ticketFormLayoutBinding) {
         this.editText = ticketFormLayoutBinding;
     }
 

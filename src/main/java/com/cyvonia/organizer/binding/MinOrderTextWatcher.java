@@ -10,9 +10,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Two-way listener that writes the minimum order field into the bound Ticket.
  */
 class MinOrderTextWatcher implements InverseBindingListener {
-    final TicketFormLayoutBinding editText;
+    final TicketCreateFormBindingImpl editText;
 
-    MinOrderTextWatcher(TicketFormLayoutBinding ticketFormLayoutBinding) {
+    MinOrderTextWatcher(TicketCreateFormBindingImpl ticketFormLayoutBinding) {
         this.editText = ticketFormLayoutBinding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.auth.model.ChangePassword;
  * every edit. It does nothing while no model is bound.
  */
 class OldPasswordListener implements InverseBindingListener {
-    final ChangePasswordBinding2 owner;
+    final ChangePasswordFragmentBindingImpl owner;
 
-    OldPasswordListener(ChangePasswordBinding2 owner) {
+    OldPasswordListener(ChangePasswordFragmentBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.event.Event;
  */
 class OriginalImageUrlListener
     implements InverseBindingListener {
-  final EventEditBinding value;
+  final EventCreateFormBindingImpl value;
 
-  OriginalImageUrlListener(EventEditBinding value) {
+  OriginalImageUrlListener(EventCreateFormBindingImpl value) {
     this.value = value;
   }
 

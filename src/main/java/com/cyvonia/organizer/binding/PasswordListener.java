@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.SubmitToken;
  * Writes the password field's text into the form's token on each change.
  */
 class PasswordListener implements InverseBindingListener {
-    final ResetPasswordBindingImpl form;
+    final ResetPasswordByTokenFragmentBindingImpl form;
 
-    PasswordListener(ResetPasswordBindingImpl form) {
+    PasswordListener(ResetPasswordByTokenFragmentBindingImpl form) {
         this.form = form;
     }
 

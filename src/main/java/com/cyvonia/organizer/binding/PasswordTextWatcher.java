@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.auth.model.Login;
  * Two-way binding for passwordInput. It writes the field's text into the bound Login's password.
  */
 class PasswordTextWatcher implements InverseBindingListener {
-    final LoginFragmentBinding binding;
+    final LoginFragmentBindingImpl binding;
 
-    PasswordTextWatcher(LoginFragmentBinding binding) {
+    PasswordTextWatcher(LoginFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -7,9 +7,9 @@ import com.cyvonia.organizer.data.event.Event;
  * happens while no event is bound.
  */
 class PaypalEmailWatcher implements androidx.databinding.InverseBindingListener {
-  final EventEditBinding owner;
+  final EventCreateFormBindingImpl owner;
 
-  PaypalEmailWatcher(EventEditBinding owner) {
+  PaypalEmailWatcher(EventCreateFormBindingImpl owner) {
     this.owner = owner;
   }
 

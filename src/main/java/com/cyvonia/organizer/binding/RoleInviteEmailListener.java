@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.role.RoleInvite;
  * Two-way binding for emailInput. It writes the field's text into the bound RoleInvite's email.
  */
 class RoleInviteEmailListener implements InverseBindingListener {
-    final RoleInviteBindingImpl binding;
+    final FragmentRoleInviteBindingImpl binding;
 
-    RoleInviteEmailListener(RoleInviteBindingImpl binding) {
+    RoleInviteEmailListener(FragmentRoleInviteBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Roles list screen. It has no bound variables, so it only maps and untags its views.
  */
-public class RolesFragmentBindingImpl extends EventSpeakersListBinding {
+public class RolesFragmentBindingImpl extends RolesFragmentBinding {
 
     private static final SparseIntArray viewsWithIds;
     private static final ViewDataBinding.IncludedLayouts includes = null;

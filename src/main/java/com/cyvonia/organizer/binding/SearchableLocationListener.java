@@ -6,9 +6,9 @@ import com.cyvonia.organizer.data.event.Event;
 
 // Copies the edited location text back into the bound event
 class SearchableLocationListener implements InverseBindingListener {
-    final EventEditBinding owner;
+    final EventCreateFormBindingImpl owner;
 
-    SearchableLocationListener(EventEditBinding owner) {
+    SearchableLocationListener(EventCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

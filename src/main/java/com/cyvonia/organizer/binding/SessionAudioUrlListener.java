@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * is set.
  */
 class SessionAudioUrlListener implements InverseBindingListener {
-    final SessionFormBinding binding;
+    final SessionCreateFormBindingImpl binding;
 
-    SessionAudioUrlListener(SessionFormBinding binding) {
+    SessionAudioUrlListener(SessionCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * is set.
  */
 class SessionCommentsListener implements InverseBindingListener {
-    final SessionFormBinding binding;
+    final SessionCreateFormBindingImpl binding;
 
-    SessionCommentsListener(SessionFormBinding binding) {
+    SessionCommentsListener(SessionCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -8,8 +8,8 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the end picker value into the bound session. With no session bound, the change is
  * dropped.
  */
-class SessionEndsAtListener extends SessionFormBinding.PropertyChangedInverseListener {
-    final SessionFormBinding sessionForm;
+class SessionEndsAtListener extends SessionCreateFormBindingImpl.PropertyChangedInverseListener {
+    final SessionCreateFormBindingImpl sessionForm;
     @Override
     public void onChange() {
         // sessionForm.endsAtPicker.getValue()
@@ -23,7 +23,7 @@ class SessionEndsAtListener extends SessionFormBinding.PropertyChangedInverseLis
     /**
      * i is the property id given to the superclass listener.
      */
-    SessionEndsAtListener(SessionFormBinding sessionFormBinding, int i) {
+    SessionEndsAtListener(SessionCreateFormBindingImpl sessionFormBinding, int i) {
         super(i);
         sessionForm = sessionFormBinding;
     }

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * is set.
  */
 class SessionLanguageListener implements InverseBindingListener {
-    final SessionFormBinding binding;
+    final SessionCreateFormBindingImpl binding;
 
-    SessionLanguageListener(SessionFormBinding binding) {
+    SessionLanguageListener(SessionCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * session is set.
  */
 class SessionLevelListener implements InverseBindingListener {
-    final SessionFormBinding binding;
+    final SessionCreateFormBindingImpl binding;
 
-    SessionLevelListener(SessionFormBinding binding) {
+    SessionLevelListener(SessionCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

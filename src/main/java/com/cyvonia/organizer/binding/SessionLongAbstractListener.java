@@ -10,7 +10,7 @@ import com.cyvonia.organizer.data.session.Session;
  * typed text stays only in the view.
  */
 class SessionLongAbstractListener implements InverseBindingListener {
-    final SessionFormBinding sponsorOwner;
+    final SessionCreateFormBindingImpl sponsorOwner;
     @Override
     public void onChange() {
         // text of sponsorOwner.longAbstractInput
@@ -21,7 +21,7 @@ class SessionLongAbstractListener implements InverseBindingListener {
             session.setLongAbstract(longAbstract);
         }
     }
-    SessionLongAbstractListener(SessionFormBinding sessionformbinding) {
+    SessionLongAbstractListener(SessionCreateFormBindingImpl sessionformbinding) {
         sponsorOwner = sessionformbinding;
     }
 }

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.session.Session;
  * read at that moment, so a replaced session gets later edits and null drops them.
  */
 class SessionShortAbstractListener implements InverseBindingListener {
-    final SessionFormBinding owner;
+    final SessionCreateFormBindingImpl owner;
 
-    SessionShortAbstractListener(SessionFormBinding owner) {
+    SessionShortAbstractListener(SessionCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.session.Session;
  * every edit. It does nothing while no session is bound.
  */
 class SessionSlidesUrlListener implements InverseBindingListener {
-    final SessionFormBinding owner;
+    final SessionCreateFormBindingImpl owner;
 
-    SessionSlidesUrlListener(SessionFormBinding owner) {
+    SessionSlidesUrlListener(SessionCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

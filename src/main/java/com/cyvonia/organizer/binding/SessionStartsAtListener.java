@@ -8,8 +8,8 @@ import com.cyvonia.organizer.data.session.Session;
  * Copies the start picker value into the bound session. Nothing is stored while the session is
  * null.
  */
-class SessionStartsAtListener extends SessionFormBinding.PropertyChangedInverseListener {
-    final SessionFormBinding sessionForm;
+class SessionStartsAtListener extends SessionCreateFormBindingImpl.PropertyChangedInverseListener {
+    final SessionCreateFormBindingImpl sessionForm;
     @Override
     public void onChange() {
         // sessionForm.startsAtPicker.getValue()
@@ -23,7 +23,7 @@ class SessionStartsAtListener extends SessionFormBinding.PropertyChangedInverseL
     /**
      * i is the property id handed to the superclass listener.
      */
-    SessionStartsAtListener(SessionFormBinding sessionFormBinding, int i) {
+    SessionStartsAtListener(SessionCreateFormBindingImpl sessionFormBinding, int i) {
         super(i);
         sessionForm = sessionFormBinding;
     }

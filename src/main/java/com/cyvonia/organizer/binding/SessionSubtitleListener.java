@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.session.Session;
  * edit.
  */
 class SessionSubtitleListener implements InverseBindingListener {
-    final SessionFormBinding owner;
+    final SessionCreateFormBindingImpl owner;
 
-    SessionSubtitleListener(SessionFormBinding owner) {
+    SessionSubtitleListener(SessionCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -10,7 +10,7 @@ import com.cyvonia.organizer.data.session.Session;
  * bound.
  */
 class SessionTitleListener implements InverseBindingListener {
-    final SessionFormBinding owner;
+    final SessionCreateFormBindingImpl owner;
     @Override
     public void onChange() {
         // text of owner.titleInput
@@ -21,7 +21,7 @@ class SessionTitleListener implements InverseBindingListener {
             ownerSession.setTitle(ownerSessionTitle);
         }
     }
-    SessionTitleListener(SessionFormBinding sessionformbinding) {
+    SessionTitleListener(SessionCreateFormBindingImpl sessionformbinding) {
         owner = sessionformbinding;
     }
 }

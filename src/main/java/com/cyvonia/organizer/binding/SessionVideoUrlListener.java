@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * session is set.
  */
 class SessionVideoUrlListener implements InverseBindingListener {
-    final SessionFormBinding binding;
+    final SessionCreateFormBindingImpl binding;
 
-    SessionVideoUrlListener(SessionFormBinding binding) {
+    SessionVideoUrlListener(SessionCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

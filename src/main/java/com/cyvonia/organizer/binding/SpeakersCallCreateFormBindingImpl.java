@@ -10,7 +10,7 @@ import com.cyvonia.organizer.R;
  * Binds one SpeakersCall to three text inputs and two included time pickers. Values flow in on
  * rebind, and edits flow back out through the listeners installed below.
  */
-public class SpeakersCallCreateFormBindingImpl extends SpeakersCallFormBinding  {
+public class SpeakersCallCreateFormBindingImpl extends SpeakersCallCreateFormBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -26,8 +26,8 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallFormBinding  
     }
     // views
     private final android.widget.LinearLayout rootLayout;
-    final AbstractCheckableFieldBinding startsAtPicker;
-    final TextCheckBoxBinding endsAtPicker;
+    final StartsAtTimePickerBinding startsAtPicker;
+    final EndsAtTimePickerBinding endsAtPicker;
     // listeners
     private androidx.databinding.InverseBindingListener startsAtListener = new com.cyvonia.organizer.binding.SpeakersCallHashListener(this);
     private ViewDataBinding.PropertyChangedInverseListener startsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallStartsAtListener(this, 1);
@@ -56,11 +56,11 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallFormBinding  
         this.hashInput.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.startsAtPicker = (AbstractCheckableFieldBinding) bindings[4];
+        this.startsAtPicker = (StartsAtTimePickerBinding) bindings[4];
         // Registered as a contained binding. invalidateAll and hasPendingBindings below also pass
         // work on to each picker directly.
         setContainedBinding(this.startsAtPicker);
-        this.endsAtPicker = (TextCheckBoxBinding) bindings[5];
+        this.endsAtPicker = (EndsAtTimePickerBinding) bindings[5];
         setContainedBinding(this.endsAtPicker);
         this.nameInput.setTag(null);
         this.descriptionInput.setTag(null);

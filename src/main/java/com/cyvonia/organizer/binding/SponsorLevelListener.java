@@ -10,9 +10,9 @@ import com.cyvonia.organizer.ui.binding.Converters;
  * Converters.fromString before it is stored.
  */
 class SponsorLevelListener implements InverseBindingListener {
-    final SponsorBindingOwner binding;
+    final SponsorCreateFormBindingImpl binding;
 
-    SponsorLevelListener(SponsorBindingOwner binding) {
+    SponsorLevelListener(SponsorCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

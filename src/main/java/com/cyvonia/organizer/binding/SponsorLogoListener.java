@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.sponsor.Sponsor;
  * nothing while no sponsor is bound.
  */
 class SponsorLogoListener implements InverseBindingListener {
-    final SponsorBindingOwner owner;
+    final SponsorCreateFormBindingImpl owner;
 
-    SponsorLogoListener(SponsorBindingOwner owner) {
+    SponsorLogoListener(SponsorCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * bound.
  */
 class SponsorNameListener implements InverseBindingListener {
-    final SponsorBindingOwner binding;
+    final SponsorCreateFormBindingImpl binding;
 
-    SponsorNameListener(SponsorBindingOwner binding) {
+    SponsorNameListener(SponsorCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * bound.
  */
 class SponsorTypeListener implements InverseBindingListener {
-    final SponsorBindingOwner binding;
+    final SponsorCreateFormBindingImpl binding;
 
-    SponsorTypeListener(SponsorBindingOwner binding) {
+    SponsorTypeListener(SponsorCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

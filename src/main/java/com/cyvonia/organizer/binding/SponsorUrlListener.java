@@ -7,9 +7,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Copies the URL field's text into the bound sponsor; edits are ignored while no sponsor is bound.
  */
 class SponsorUrlListener implements InverseBindingListener {
-    final SponsorBindingOwner binding;
+    final SponsorCreateFormBindingImpl binding;
 
-    SponsorUrlListener(SponsorBindingOwner binding) {
+    SponsorUrlListener(SponsorCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

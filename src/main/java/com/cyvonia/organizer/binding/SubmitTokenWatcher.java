@@ -4,9 +4,9 @@ package com.cyvonia.organizer.binding;
  * Copies the text of passwordField into the bound token's token value whenever that field changes.
  */
 class SubmitTokenWatcher implements androidx.databinding.InverseBindingListener {
-    final ResetPasswordBindingImpl binding;
+    final ResetPasswordByTokenFragmentBindingImpl binding;
 
-    SubmitTokenWatcher(ResetPasswordBindingImpl binding) {
+    SubmitTokenWatcher(ResetPasswordByTokenFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

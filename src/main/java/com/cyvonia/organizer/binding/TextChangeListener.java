@@ -8,8 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * setText, which marks the text dirty and schedules a rebind.
  */
 class TextChangeListener implements InverseBindingListener {
-  final EndsAtPickerBinding mOwner;
-  TextChangeListener(EndsAtPickerBinding owner) {
+  final EndsAtTimePickerBindingImpl mOwner;
+  TextChangeListener(EndsAtTimePickerBindingImpl owner) {
     mOwner = owner;
   }
   @Override

@@ -3,9 +3,9 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 
 class TicketDirtyFlagListener implements InverseBindingListener {
-        final EventPrivacyBinding owner;
+        final EventDetailsStepTwoBindingImpl owner;
 
-        TicketDirtyFlagListener(EventPrivacyBinding owner) {
+        TicketDirtyFlagListener(EventDetailsStepTwoBindingImpl owner) {
             this.owner = owner;
         }
 
@@ -13,7 +13,7 @@ class TicketDirtyFlagListener implements InverseBindingListener {
 public void onChange(){
         // mark the value as changed and schedule a rebind
         synchronized(this.owner){
-        EventPrivacyBinding owner=this.owner;
+        EventDetailsStepTwoBindingImpl owner=this.owner;
         // ORs in bit 2, keeping other pending bits; the rebind is requested only after the owner's
         // lock is released.
         owner.mDirtyFlags=owner.mDirtyFlags|2L;

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.ticket.Ticket;
  * Two-way listener that copies the name input into the bound Ticket.
  */
 class TicketNameWatcher implements InverseBindingListener {
-    final TicketFormLayoutBinding editText;
+    final TicketCreateFormBindingImpl editText;
 
-    TicketNameWatcher(TicketFormLayoutBinding ticketFormLayoutBinding) {
+    TicketNameWatcher(TicketCreateFormBindingImpl ticketFormLayoutBinding) {
         this.editText = ticketFormLayoutBinding;
     }
 

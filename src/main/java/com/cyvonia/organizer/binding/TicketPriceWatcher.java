@@ -8,9 +8,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * BindingAdapters.toPrice; while no ticket is bound the edit is dropped.
  */
 class TicketPriceWatcher implements androidx.databinding.InverseBindingListener {
-  final TicketFormLayoutBinding owner;
+  final TicketCreateFormBindingImpl owner;
 
-  TicketPriceWatcher(TicketFormLayoutBinding owner) {
+  TicketPriceWatcher(TicketCreateFormBindingImpl owner) {
     this.owner = owner;
   }
 

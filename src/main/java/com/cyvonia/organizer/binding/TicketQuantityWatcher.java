@@ -8,9 +8,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * BindingAdapters.toQuantity; edits are ignored while no ticket is bound.
  */
 class TicketQuantityWatcher implements androidx.databinding.InverseBindingListener {
-  final TicketFormLayoutBinding owner;
+  final TicketCreateFormBindingImpl owner;
 
-  TicketQuantityWatcher(TicketFormLayoutBinding owner) {
+  TicketQuantityWatcher(TicketCreateFormBindingImpl owner) {
     this.owner = owner;
   }
 

@@ -8,10 +8,10 @@ import com.cyvonia.organizer.data.ticket.Ticket;
  * Copies the end picker value into the ticket on each reported change; with no ticket bound the
  * value is dropped.
  */
-class TicketSalesEndsAtListener extends TicketFormLayoutBinding.PropertyChangedInverseListener {
-    final TicketFormLayoutBinding binding;
+class TicketSalesEndsAtListener extends TicketCreateFormBindingImpl.PropertyChangedInverseListener {
+    final TicketCreateFormBindingImpl binding;
 
-    TicketSalesEndsAtListener(TicketFormLayoutBinding binding, int id) {
+    TicketSalesEndsAtListener(TicketCreateFormBindingImpl binding, int id) {
         super(id);
         this.binding = binding;
     }

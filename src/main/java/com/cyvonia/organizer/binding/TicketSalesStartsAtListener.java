@@ -8,10 +8,10 @@ import com.cyvonia.organizer.data.ticket.Ticket;
  * Copies the start picker value into the ticket whenever the picker reports a change for the
  * property id given to the constructor.
  */
-class TicketSalesStartsAtListener extends TicketFormLayoutBinding.PropertyChangedInverseListener {
-    final TicketFormLayoutBinding binding;
+class TicketSalesStartsAtListener extends TicketCreateFormBindingImpl.PropertyChangedInverseListener {
+    final TicketCreateFormBindingImpl binding;
 
-    TicketSalesStartsAtListener(TicketFormLayoutBinding binding, int id) {
+    TicketSalesStartsAtListener(TicketCreateFormBindingImpl binding, int id) {
         super(id);
         this.binding = binding;
 

@@ -8,9 +8,9 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * and stores it on the bound ticket; skipped while no ticket is bound.
  */
 class TicketTypeWatcher implements androidx.databinding.InverseBindingListener {
-  final TicketFormLayoutBinding owner;
+  final TicketCreateFormBindingImpl owner;
 
-  TicketTypeWatcher(TicketFormLayoutBinding owner) {
+  TicketTypeWatcher(TicketCreateFormBindingImpl owner) {
     this.owner = owner;
   }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.event.Event;
  * event is bound.
  */
 class TicketUrlListener implements InverseBindingListener {
-        final EventPrivacyBinding owner;
+        final EventDetailsStepTwoBindingImpl owner;
 
-        TicketUrlListener(EventPrivacyBinding owner) {
+        TicketUrlListener(EventDetailsStepTwoBindingImpl owner) {
             this.owner = owner;
         }
 

@@ -6,9 +6,9 @@ import com.cyvonia.organizer.data.event.Event;
 
 // Copies the edited ticket URL back into the bound event
 class TicketUrlListener2 implements InverseBindingListener {
-    final EventEditBinding owner;
+    final EventCreateFormBindingImpl owner;
 
-    TicketUrlListener2(EventEditBinding owner) {
+    TicketUrlListener2(EventCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

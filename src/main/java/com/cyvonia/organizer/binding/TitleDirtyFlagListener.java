@@ -3,9 +3,9 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 
 class TitleDirtyFlagListener implements InverseBindingListener {
-        final EndsAtPickerBinding owner;
+        final EndsAtTimePickerBindingImpl owner;
 
-        TitleDirtyFlagListener(EndsAtPickerBinding owner) {
+        TitleDirtyFlagListener(EndsAtTimePickerBindingImpl owner) {
             this.owner = owner;
         }
 
@@ -13,7 +13,7 @@ class TitleDirtyFlagListener implements InverseBindingListener {
 public void onChange(){
         // mark the value as changed and schedule a rebind
         synchronized(this.owner){
-        EndsAtPickerBinding owner=this.owner;
+        EndsAtTimePickerBindingImpl owner=this.owner;
         // ORs in bit 4 so bits already pending are kept; the rebind is requested outside the lock.
         owner.dirtyFlags=owner.dirtyFlags|4L;
         }

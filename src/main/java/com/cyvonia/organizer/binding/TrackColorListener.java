@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.tracks.Track;
  * edit. It does nothing while no track is bound.
  */
 class TrackColorListener implements InverseBindingListener {
-    final TrackItemBinding2 owner;
+    final TrackCreateFormBindingImpl owner;
 
-    TrackColorListener(TrackItemBinding2 owner) {
+    TrackColorListener(TrackCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.tracks.Track;
  * nothing while no track is bound.
  */
 class TrackDescriptionListener implements InverseBindingListener {
-    final TrackItemBinding2 owner;
+    final TrackCreateFormBindingImpl owner;
 
-    TrackDescriptionListener(TrackItemBinding2 owner) {
+    TrackDescriptionListener(TrackCreateFormBindingImpl owner) {
         this.owner = owner;
     }
 

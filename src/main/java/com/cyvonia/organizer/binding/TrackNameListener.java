@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * are ignored.
  */
 class TrackNameListener implements InverseBindingListener {
-    final TrackItemBinding2 binding;
+    final TrackCreateFormBindingImpl binding;
 
-    TrackNameListener(TrackItemBinding2 binding) {
+    TrackNameListener(TrackCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * moment, the edit is not stored.
  */
 class UserAvatarListener implements InverseBindingListener {
-    final UserProfileBinding2 owner;
+    final UpdateOrganizerFormBindingImpl owner;
 
-    UserAvatarListener(UserProfileBinding2 owner) {
+    UserAvatarListener(UpdateOrganizerFormBindingImpl owner) {
         this.owner = owner;
     }
 

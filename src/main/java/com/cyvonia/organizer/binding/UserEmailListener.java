@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * dropped.
  */
 class UserEmailListener implements InverseBindingListener {
-        final UserProfileBinding2 owner;
+        final UpdateOrganizerFormBindingImpl owner;
 
-        UserEmailListener(UserProfileBinding2 owner) {
+        UserEmailListener(UpdateOrganizerFormBindingImpl owner) {
             this.owner = owner;
         }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * user is set.
  */
 class UserEmailListener2 implements InverseBindingListener {
-    final SignUpBinding binding;
+    final SignUpFragmentBindingImpl binding;
 
-    UserEmailListener2(SignUpBinding binding) {
+    UserEmailListener2(SignUpFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

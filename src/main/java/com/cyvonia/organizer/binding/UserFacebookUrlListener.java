@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.user.User;
  * Writes text typed into facebookUrlInput back to the bound User's Facebook URL.
  */
 class UserFacebookUrlListener implements InverseBindingListener {
-    final UserProfileBinding2 binding;
+    final UpdateOrganizerFormBindingImpl binding;
 
-    UserFacebookUrlListener(UserProfileBinding2 binding) {
+    UserFacebookUrlListener(UpdateOrganizerFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * is ignored.
  */
 class UserFirstNameListener implements InverseBindingListener {
-        final UserProfileBinding2 owner;
+        final UpdateOrganizerFormBindingImpl owner;
 
-        UserFirstNameListener(UserProfileBinding2 owner) {
+        UserFirstNameListener(UpdateOrganizerFormBindingImpl owner) {
             this.owner = owner;
         }
 

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.user.User;
  * Writes text typed into googlePlusUrlInput back to the bound User's Google+ URL.
  */
 class UserGooglePlusUrlListener implements InverseBindingListener {
-    final UserProfileBinding2 binding;
+    final UpdateOrganizerFormBindingImpl binding;
 
-    UserGooglePlusUrlListener(UserProfileBinding2 binding) {
+    UserGooglePlusUrlListener(UpdateOrganizerFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.user.User;
  * Writes text typed into iconImageUrlInput back to the bound User's icon image URL.
  */
 class UserIconImageUrlListener implements InverseBindingListener {
-    final UserProfileBinding2 binding;
+    final UpdateOrganizerFormBindingImpl binding;
 
-    UserIconImageUrlListener(UserProfileBinding2 binding) {
+    UserIconImageUrlListener(UpdateOrganizerFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * user is bound.
  */
 class UserInstagramListener implements InverseBindingListener {
-        final UserProfileBinding2 owner;
+        final UpdateOrganizerFormBindingImpl owner;
 
-        UserInstagramListener(UserProfileBinding2 owner) {
+        UserInstagramListener(UpdateOrganizerFormBindingImpl owner) {
             this.owner = owner;
         }
 

@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * dropped.
  */
 class UserLastNameListener implements InverseBindingListener {
-        final UserProfileBinding2 owner;
+        final UpdateOrganizerFormBindingImpl owner;
 
-        UserLastNameListener(UserProfileBinding2 owner) {
+        UserLastNameListener(UpdateOrganizerFormBindingImpl owner) {
             this.owner = owner;
         }
 

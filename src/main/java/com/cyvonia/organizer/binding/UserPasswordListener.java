@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * while no user is set.
  */
 class UserPasswordListener implements InverseBindingListener {
-    final SignUpBinding binding;
+    final SignUpFragmentBindingImpl binding;
 
-    UserPasswordListener(SignUpBinding binding) {
+    UserPasswordListener(SignUpFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

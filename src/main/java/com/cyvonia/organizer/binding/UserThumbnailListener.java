@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * moment; while none is bound, the edit is not stored.
  */
 class UserThumbnailListener implements InverseBindingListener {
-    final UserProfileBinding2 owner;
+    final UpdateOrganizerFormBindingImpl owner;
 
-    UserThumbnailListener(UserProfileBinding2 owner) {
+    UserThumbnailListener(UpdateOrganizerFormBindingImpl owner) {
         this.owner = owner;
     }
 

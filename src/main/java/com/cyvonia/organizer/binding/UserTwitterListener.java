@@ -10,9 +10,9 @@ import com.cyvonia.organizer.data.user.User;
  * edit arrives, the text is discarded.
  */
 class UserTwitterListener implements InverseBindingListener {
-    final UserProfileBinding2 owner;
+    final UpdateOrganizerFormBindingImpl owner;
 
-    UserTwitterListener(UserProfileBinding2 owner) {
+    UserTwitterListener(UpdateOrganizerFormBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -20,45 +20,45 @@ public class Layouts1To32Test {
     @Test
     public void eachLayoutInflatesIntoItsBinding() {
         Object[][] layouts = {
-                {R.layout.about_event_activity, MainActivityBinding2.class},
-                {R.layout.about_event_detail, EventCopyrightBinding2.class},
-                {R.layout.about_event_fragment, EventCopyrightBinding3.class},
-                {R.layout.attendee_layout, AttendeeItemBinding.class},
-                {R.layout.auth_activity, MainActivityBinding3.class},
-                {R.layout.auth_url_container, ServerUrlBinding.class},
-                {R.layout.auto_check_in_fragment, AutoCheckInFragmentBinding.class},
-                {R.layout.auto_check_in_layout, AutoCheckInLayoutBinding.class},
-                {R.layout.bottomsheet_attendee_check_in, BottomsheetAttendeeCheckInBinding.class},
-                {R.layout.change_password_fragment, ChangePasswordBinding2.class},
-                {R.layout.check_in_history_fragment, CheckInListBinding.class},
-                {R.layout.check_in_history_layout, CheckInHistoryLayoutBinding.class},
-                {R.layout.copyright_create_form, CopyrightBindingImpl.class},
-                {R.layout.copyright_create_layout, CopyrightCreateBinding.class},
-                {R.layout.create_event_activity, EventCreateBinding.class},
-                {R.layout.ends_at_time_picker, EndsAtPickerBinding.class},
-                {R.layout.event_create_form, EventEditBinding.class},
-                {R.layout.event_create_layout, EventBindingImpl.class},
-                {R.layout.event_details_step_one, EventEditBindingImpl.class},
-                {R.layout.event_details_step_three, EventLinksBinding.class},
-                {R.layout.event_details_step_two, EventPrivacyBinding.class},
-                {R.layout.event_layout, EventItemBinding.class},
-                {R.layout.event_list_fragment, EventsFragmentBinding.class},
-                {R.layout.event_statistics, EventStatisticsBinding2.class},
-                {R.layout.faq_create_form, FaqEditBinding.class},
-                {R.layout.faq_create_layout, FaqCreateBinding.class},
-                {R.layout.faq_layout, FaqItemBinding.class},
-                {R.layout.faqs_fragment, FaqListBinding.class},
-                {R.layout.feedback_fragment, FeedbacksBinding.class},
-                {R.layout.feedbacklist_layout, FeedbackItemBinding.class},
-                {R.layout.forgot_password_fragment, LoginFragmentBinding2.class},
-                {R.layout.fragment_attendees, AttendeeListBindingImpl.class},
+                {R.layout.about_event_activity, AboutEventActivityBindingImpl.class},
+                {R.layout.about_event_detail, AboutEventDetailBindingImpl.class},
+                {R.layout.about_event_fragment, AboutEventFragmentBindingImpl.class},
+                {R.layout.attendee_layout, AttendeeLayoutBindingImpl.class},
+                {R.layout.auth_activity, AuthActivityBindingImpl.class},
+                {R.layout.auth_url_container, AuthUrlContainerBindingImpl.class},
+                {R.layout.auto_check_in_fragment, AutoCheckInFragmentBindingImpl.class},
+                {R.layout.auto_check_in_layout, AutoCheckInLayoutBindingImpl.class},
+                {R.layout.bottomsheet_attendee_check_in, BottomsheetAttendeeCheckInBindingImpl.class},
+                {R.layout.change_password_fragment, ChangePasswordFragmentBindingImpl.class},
+                {R.layout.check_in_history_fragment, CheckInHistoryFragmentBindingImpl.class},
+                {R.layout.check_in_history_layout, CheckInHistoryLayoutBindingImpl.class},
+                {R.layout.copyright_create_form, CopyrightCreateFormBindingImpl.class},
+                {R.layout.copyright_create_layout, CopyrightCreateLayoutBindingImpl.class},
+                {R.layout.create_event_activity, CreateEventActivityBindingImpl.class},
+                {R.layout.ends_at_time_picker, EndsAtTimePickerBindingImpl.class},
+                {R.layout.event_create_form, EventCreateFormBindingImpl.class},
+                {R.layout.event_create_layout, EventCreateLayoutBindingImpl.class},
+                {R.layout.event_details_step_one, EventDetailsStepOneBindingImpl.class},
+                {R.layout.event_details_step_three, EventDetailsStepThreeBindingImpl.class},
+                {R.layout.event_details_step_two, EventDetailsStepTwoBindingImpl.class},
+                {R.layout.event_layout, EventLayoutBindingImpl.class},
+                {R.layout.event_list_fragment, EventListFragmentBindingImpl.class},
+                {R.layout.event_statistics, EventStatisticsBindingImpl.class},
+                {R.layout.faq_create_form, FaqCreateFormBindingImpl.class},
+                {R.layout.faq_create_layout, FaqCreateLayoutBindingImpl.class},
+                {R.layout.faq_layout, FaqLayoutBindingImpl.class},
+                {R.layout.faqs_fragment, FaqsFragmentBindingImpl.class},
+                {R.layout.feedback_fragment, FeedbackFragmentBindingImpl.class},
+                {R.layout.feedbacklist_layout, FeedbacklistLayoutBindingImpl.class},
+                {R.layout.forgot_password_fragment, ForgotPasswordFragmentBindingImpl.class},
+                {R.layout.fragment_attendees, FragmentAttendeesBindingImpl.class},
         };
         AppTestRule.assertBindings(layouts);
     }
 
     @Test
     public void eventCardShowsTheEvent() {
-        EventItemBinding binding = new EventItemBinding(null, AppTestRule.inflate(R.layout.event_layout));
+        EventLayoutBindingImpl binding = new EventLayoutBindingImpl(null, AppTestRule.inflate(R.layout.event_layout));
         Event event = new Event();
         event.setName("DevCon");
         event.setTicketsSold(45L);
@@ -71,7 +71,7 @@ public class Layouts1To32Test {
 
     @Test
     public void editsInTheFormsReachTheModels() {
-        EventLinksBinding links = new EventLinksBinding(null, AppTestRule.inflate(R.layout.event_details_step_three));
+        EventDetailsStepThreeBindingImpl links = new EventDetailsStepThreeBindingImpl(null, AppTestRule.inflate(R.layout.event_details_step_three));
         Event event = new Event();
         links.setEvent(event);
         links.executePendingBindings();
@@ -80,7 +80,7 @@ public class Layouts1To32Test {
         assertEquals("http://127.0.0.1/logo.png", event.getLogoUrl());
         assertEquals("http://127.0.0.1/event", event.getExternalEventUrl());
 
-        FaqEditBinding form = new FaqEditBinding(null, AppTestRule.inflate(R.layout.faq_create_form));
+        FaqCreateFormBindingImpl form = new FaqCreateFormBindingImpl(null, AppTestRule.inflate(R.layout.faq_create_form));
         Faq faq = new Faq();
         form.setFaq(faq);
         form.executePendingBindings();
@@ -89,7 +89,7 @@ public class Layouts1To32Test {
         assertEquals("Is there parking?", faq.getQuestion());
         assertEquals("Yes", faq.getAnswer());
 
-        CopyrightBindingImpl copyrightForm = new CopyrightBindingImpl(null, AppTestRule.inflate(R.layout.copyright_create_form));
+        CopyrightCreateFormBindingImpl copyrightForm = new CopyrightCreateFormBindingImpl(null, AppTestRule.inflate(R.layout.copyright_create_form));
         Copyright copyright = new Copyright();
         copyrightForm.setCopyright(copyright);
         copyrightForm.executePendingBindings();

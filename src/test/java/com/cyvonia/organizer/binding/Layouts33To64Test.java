@@ -22,45 +22,45 @@ public class Layouts33To64Test {
     @Test
     public void eachLayoutInflatesIntoItsBinding() {
         Object[][] layouts = {
-                {R.layout.fragment_event_details, EventStatisticsBinding3.class},
-                {R.layout.fragment_list_page, EventListBindingImpl.class},
-                {R.layout.fragment_role_invite, RoleInviteBindingImpl.class},
-                {R.layout.fragment_sales_summary, TicketAnalyticsItemsBinding.class},
-                {R.layout.header_layout, TextHeaderBinding.class},
-                {R.layout.login_fragment, LoginFragmentBinding.class},
-                {R.layout.main_activity, MainActivityBinding.class},
-                {R.layout.main_app_bar, ContentMainBinding.class},
-                {R.layout.main_nav_header, EventUserBindingImpl.class},
-                {R.layout.notification_item, NotificationItemBinding.class},
-                {R.layout.notifications_fragment, NotificationsListBinding.class},
-                {R.layout.order_attendee_layout, AttendeeCheckInBinding.class},
-                {R.layout.order_create_layout, TicketOrderBinding.class},
-                {R.layout.order_create_ticket_layout, TicketItemBinding2.class},
-                {R.layout.order_detail_fragment, OrderActivityBinding.class},
-                {R.layout.order_detail_layout, OrderDetailBinding.class},
-                {R.layout.order_layout, OrderItemBinding.class},
-                {R.layout.order_statistics, OrderStatisticsBinding.class},
-                {R.layout.order_ticket_layout, TicketItemBinding3.class},
-                {R.layout.orders_fragment, OrdersBinding.class},
-                {R.layout.organizer_detail_activity, FrameBinding.class},
-                {R.layout.organizer_detail_fragment, OrganizerProfileBinding.class},
-                {R.layout.organizer_detail_layout, UserProfileBinding4.class},
-                {R.layout.reset_password_by_token_fragment, ResetPasswordBindingImpl.class},
-                {R.layout.role_item, RoleInviteItemBinding.class},
+                {R.layout.fragment_event_details, FragmentEventDetailsBindingImpl.class},
+                {R.layout.fragment_list_page, FragmentListPageBindingImpl.class},
+                {R.layout.fragment_role_invite, FragmentRoleInviteBindingImpl.class},
+                {R.layout.fragment_sales_summary, FragmentSalesSummaryBindingImpl.class},
+                {R.layout.header_layout, HeaderLayoutBindingImpl.class},
+                {R.layout.login_fragment, LoginFragmentBindingImpl.class},
+                {R.layout.main_activity, MainActivityBindingImpl.class},
+                {R.layout.main_app_bar, MainAppBarBindingImpl.class},
+                {R.layout.main_nav_header, MainNavHeaderBindingImpl.class},
+                {R.layout.notification_item, NotificationItemBindingImpl.class},
+                {R.layout.notifications_fragment, NotificationsFragmentBindingImpl.class},
+                {R.layout.order_attendee_layout, OrderAttendeeLayoutBindingImpl.class},
+                {R.layout.order_create_layout, OrderCreateLayoutBindingImpl.class},
+                {R.layout.order_create_ticket_layout, OrderCreateTicketLayoutBindingImpl.class},
+                {R.layout.order_detail_fragment, OrderDetailFragmentBindingImpl.class},
+                {R.layout.order_detail_layout, OrderDetailLayoutBindingImpl.class},
+                {R.layout.order_layout, OrderLayoutBindingImpl.class},
+                {R.layout.order_statistics, OrderStatisticsBindingImpl.class},
+                {R.layout.order_ticket_layout, OrderTicketLayoutBindingImpl.class},
+                {R.layout.orders_fragment, OrdersFragmentBindingImpl.class},
+                {R.layout.organizer_detail_activity, OrganizerDetailActivityBindingImpl.class},
+                {R.layout.organizer_detail_fragment, OrganizerDetailFragmentBindingImpl.class},
+                {R.layout.organizer_detail_layout, OrganizerDetailLayoutBindingImpl.class},
+                {R.layout.reset_password_by_token_fragment, ResetPasswordByTokenFragmentBindingImpl.class},
+                {R.layout.role_item, RoleItemBindingImpl.class},
                 {R.layout.roles_fragment, RolesFragmentBindingImpl.class},
-                {R.layout.session_create_form, SessionFormBinding.class},
-                {R.layout.session_create_layout, SessionCreateBinding.class},
-                {R.layout.session_layout, SessionLayoutBinding.class},
-                {R.layout.session_layout_core, SessionDetailBinding.class},
-                {R.layout.sessions_fragment, SessionsScreenBinding.class},
-                {R.layout.share_event_layout, EventShareBinding.class},
+                {R.layout.session_create_form, SessionCreateFormBindingImpl.class},
+                {R.layout.session_create_layout, SessionCreateLayoutBindingImpl.class},
+                {R.layout.session_layout, SessionLayoutBindingImpl.class},
+                {R.layout.session_layout_core, SessionLayoutCoreBindingImpl.class},
+                {R.layout.sessions_fragment, SessionsFragmentBindingImpl.class},
+                {R.layout.share_event_layout, ShareEventLayoutBindingImpl.class},
         };
         AppTestRule.assertBindings(layouts);
     }
 
     @Test
     public void orderRowsShowTheOrderAndHideEmptyOnes() {
-        OrderDetailBinding binding = new OrderDetailBinding(null, AppTestRule.inflate(R.layout.order_detail_layout));
+        OrderDetailLayoutBindingImpl binding = new OrderDetailLayoutBindingImpl(null, AppTestRule.inflate(R.layout.order_detail_layout));
         Order order = new Order();
         order.setIdentifier("ORD-7");
         order.setStatus("completed");
@@ -78,7 +78,7 @@ public class Layouts33To64Test {
 
     @Test
     public void attendeeRowShowsTheSwipeThatChangesItsState() {
-        AttendeeCheckInBinding binding = new AttendeeCheckInBinding(null, AppTestRule.inflate(R.layout.order_attendee_layout));
+        OrderAttendeeLayoutBindingImpl binding = new OrderAttendeeLayoutBindingImpl(null, AppTestRule.inflate(R.layout.order_attendee_layout));
         Attendee attendee = new Attendee();
         attendee.setFirstname("Ada");
         attendee.setLastname("Lovelace");
@@ -93,7 +93,7 @@ public class Layouts33To64Test {
 
     @Test
     public void emailTypedInTheInviteFormReachesTheInvite() {
-        RoleInviteBindingImpl binding = new RoleInviteBindingImpl(null, AppTestRule.inflate(R.layout.fragment_role_invite));
+        FragmentRoleInviteBindingImpl binding = new FragmentRoleInviteBindingImpl(null, AppTestRule.inflate(R.layout.fragment_role_invite));
         RoleInvite invite = new RoleInvite();
         binding.setRoleInvite(invite);
         binding.executePendingBindings();

@@ -21,45 +21,45 @@ public class Layouts65To96Test {
     @Test
     public void eachLayoutInflatesIntoItsBinding() {
         Object[][] layouts = {
-                {R.layout.sign_up_fragment, SignUpBinding.class},
-                {R.layout.speaker_details_activity, FrameContainerBinding.class},
-                {R.layout.speaker_details_fragment, SpeakerActivityBinding.class},
-                {R.layout.speaker_details_layout, SpeakerDetailBinding.class},
-                {R.layout.speaker_item, SpeakerItemBinding.class},
-                {R.layout.speaker_session_layout, SessionItemBinding.class},
+                {R.layout.sign_up_fragment, SignUpFragmentBindingImpl.class},
+                {R.layout.speaker_details_activity, SpeakerDetailsActivityBindingImpl.class},
+                {R.layout.speaker_details_fragment, SpeakerDetailsFragmentBindingImpl.class},
+                {R.layout.speaker_details_layout, SpeakerDetailsLayoutBindingImpl.class},
+                {R.layout.speaker_item, SpeakerItemBindingImpl.class},
+                {R.layout.speaker_session_layout, SpeakerSessionLayoutBindingImpl.class},
                 {R.layout.speakers_call_create_form, SpeakersCallCreateFormBindingImpl.class},
-                {R.layout.speakers_call_create_layout, SpeakersCallBindingImpl.class},
-                {R.layout.speakers_call_fragment, SpeakersCallDetailBindingImpl.class},
+                {R.layout.speakers_call_create_layout, SpeakersCallCreateLayoutBindingImpl.class},
+                {R.layout.speakers_call_fragment, SpeakersCallFragmentBindingImpl.class},
                 {R.layout.speakers_fragment, SpeakersFragmentBindingImpl.class},
-                {R.layout.sponsor_create_form, SponsorBindingOwner.class},
-                {R.layout.sponsor_create_layout, SponsorCreateFragmentBinding.class},
-                {R.layout.sponsor_item, SponsorCardBinding.class},
-                {R.layout.sponsors_fragment, SponsorsFragmentBinding.class},
-                {R.layout.start_fragment, StartFragmentBinding.class},
-                {R.layout.starts_at_time_picker, EventDateBinding.class},
-                {R.layout.text_editor_layout, EditorBindingImpl.class},
-                {R.layout.ticket_analytics, EventAnalyticsBinding.class},
-                {R.layout.ticket_analytics_item, TicketProgressBinding.class},
-                {R.layout.ticket_create_form, TicketFormLayoutBinding.class},
-                {R.layout.ticket_create_layout, TicketSubmitLayoutBinding.class},
-                {R.layout.ticket_detail_layout, TicketDetailBinding.class},
-                {R.layout.ticket_layout, TicketItemBinding4.class},
-                {R.layout.ticket_setting_layout, TicketCheckinBindingImpl.class},
-                {R.layout.ticket_settings_fragment, TicketsListBinding2.class},
+                {R.layout.sponsor_create_form, SponsorCreateFormBindingImpl.class},
+                {R.layout.sponsor_create_layout, SponsorCreateLayoutBindingImpl.class},
+                {R.layout.sponsor_item, SponsorItemBindingImpl.class},
+                {R.layout.sponsors_fragment, SponsorsFragmentBindingImpl.class},
+                {R.layout.start_fragment, StartFragmentBindingImpl.class},
+                {R.layout.starts_at_time_picker, StartsAtTimePickerBindingImpl.class},
+                {R.layout.text_editor_layout, TextEditorLayoutBindingImpl.class},
+                {R.layout.ticket_analytics, TicketAnalyticsBindingImpl.class},
+                {R.layout.ticket_analytics_item, TicketAnalyticsItemBindingImpl.class},
+                {R.layout.ticket_create_form, TicketCreateFormBindingImpl.class},
+                {R.layout.ticket_create_layout, TicketCreateLayoutBindingImpl.class},
+                {R.layout.ticket_detail_layout, TicketDetailLayoutBindingImpl.class},
+                {R.layout.ticket_layout, TicketLayoutBindingImpl.class},
+                {R.layout.ticket_setting_layout, TicketSettingLayoutBindingImpl.class},
+                {R.layout.ticket_settings_fragment, TicketSettingsFragmentBindingImpl.class},
                 {R.layout.tickets_fragment, TicketsFragmentBindingImpl.class},
-                {R.layout.track_create_form, TrackItemBinding2.class},
-                {R.layout.track_create_layout, TrackCreateBinding.class},
+                {R.layout.track_create_form, TrackCreateFormBindingImpl.class},
+                {R.layout.track_create_layout, TrackCreateLayoutBindingImpl.class},
                 {R.layout.track_item, TrackItemBinding.class},
-                {R.layout.tracks_fragment, TracksFragmentBinding.class},
-                {R.layout.update_organizer_form, UserProfileBinding2.class},
-                {R.layout.update_organizer_layout, OrganizerBindingImpl.class},
+                {R.layout.tracks_fragment, TracksFragmentBindingImpl.class},
+                {R.layout.update_organizer_form, UpdateOrganizerFormBindingImpl.class},
+                {R.layout.update_organizer_layout, UpdateOrganizerLayoutBindingImpl.class},
         };
         AppTestRule.assertBindings(layouts);
     }
 
     @Test
     public void ticketRowShowsTheTicket() {
-        TicketCheckinBindingImpl binding = new TicketCheckinBindingImpl(null, AppTestRule.inflate(R.layout.ticket_setting_layout));
+        TicketSettingLayoutBindingImpl binding = new TicketSettingLayoutBindingImpl(null, AppTestRule.inflate(R.layout.ticket_setting_layout));
         Ticket ticket = new Ticket();
         ticket.setName("Early bird");
         ticket.setCheckinRestricted(true);
@@ -72,7 +72,7 @@ public class Layouts65To96Test {
 
     @Test
     public void editsInTheTrackFormReachTheTrack() {
-        TrackItemBinding2 binding = new TrackItemBinding2(null, AppTestRule.inflate(R.layout.track_create_form));
+        TrackCreateFormBindingImpl binding = new TrackCreateFormBindingImpl(null, AppTestRule.inflate(R.layout.track_create_form));
         Track track = new Track();
         binding.setTrack(track);
         binding.executePendingBindings();
@@ -88,7 +88,7 @@ public class Layouts65To96Test {
 
     @Test
     public void editsInTheSignUpFormReachTheUser() {
-        SignUpBinding binding = DataBindingUtil.inflate(AppTestRule.inflater(), R.layout.sign_up_fragment, null, false);
+        SignUpFragmentBindingImpl binding = DataBindingUtil.inflate(AppTestRule.inflater(), R.layout.sign_up_fragment, null, false);
         User user = new User();
         binding.setUser(user);
         binding.executePendingBindings();

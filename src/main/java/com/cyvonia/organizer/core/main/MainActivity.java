@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.MainActivityBinding;
+import com.cyvonia.organizer.binding.MainActivityBindingImpl;
 import com.cyvonia.organizer.binding.MainNavHeaderBinding;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.core.event.about.AboutEventActivity;
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Inject
     UserRepository userRepository;
 
-    private MainActivityBinding binding;
+    private MainActivityBindingImpl binding;
     private MainNavHeaderBinding headerBinding;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private long eventId;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.OrganizerBinding;
+import com.cyvonia.organizer.binding.UpdateOrganizerLayoutBinding;
 import com.cyvonia.organizer.data.auth.AuthHolder;
 import com.cyvonia.organizer.data.user.User;
 import com.cyvonia.organizer.data.user.UserRepository;
@@ -36,7 +36,7 @@ public class OrganizerFragment extends Fragment {
     AuthHolder authHolder;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private OrganizerBinding binding;
+    private UpdateOrganizerLayoutBinding binding;
     private User user;
 
     @Override

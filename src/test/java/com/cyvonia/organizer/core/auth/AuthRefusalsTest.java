@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.ChangePasswordBinding;
-import com.cyvonia.organizer.binding.LoginFragmentBinding;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.binding.ChangePasswordFragmentBinding;
+import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -33,7 +33,7 @@ public class AuthRefusalsTest {
     public void refusedInputShowsAMessage() throws Exception {
         app.signUp("ada@example.com", "secret1");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        StartFragmentBinding start = AppTestRule.shown(activity);
+        StartFragmentBindingImpl start = AppTestRule.shown(activity);
         start.emailInput.setText("ada@example");
         start.submitButton.performClick();
         assertNotNull(start.emailLayout.getError());
@@ -41,7 +41,7 @@ public class AuthRefusalsTest {
 
         start.emailInput.setText("ada@example.com");
         start.submitButton.performClick();
-        LoginFragmentBinding login = AppTestRule.shown(activity);
+        LoginFragmentBindingImpl login = AppTestRule.shown(activity);
         login.passwordLayout.getEditText().setText("short");
         login.loginButton.performClick();
         assertNotNull(login.passwordLayout.getError());
@@ -55,7 +55,7 @@ public class AuthRefusalsTest {
         app.logIn("bob@example.com", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestRule.tap(main, R.id.nav_change_password);
-        ChangePasswordBinding change = AppTestRule.shown(main);
+        ChangePasswordFragmentBinding change = AppTestRule.shown(main);
         change.oldPasswordInput.setText("not-mine");
         change.newPasswordInput.setText("secret2");
         change.confirmNewPasswordInput.setText("secret2");

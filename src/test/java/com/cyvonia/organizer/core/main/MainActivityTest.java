@@ -13,10 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventBinding;
-import com.cyvonia.organizer.binding.EventDetailsBinding;
-import com.cyvonia.organizer.binding.EventListBinding;
-import com.cyvonia.organizer.binding.EventsFragmentBinding;
+import com.cyvonia.organizer.binding.EventLayoutBinding;
+import com.cyvonia.organizer.binding.FragmentEventDetailsBinding;
+import com.cyvonia.organizer.binding.FragmentListPageBinding;
+import com.cyvonia.organizer.binding.EventListFragmentBindingImpl;
 import com.cyvonia.organizer.binding.MainNavHeaderBinding;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.feature.event.overview.EventFragmentTest;
@@ -41,7 +41,7 @@ public class MainActivityTest {
         app.post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Past\",\"state\":\"published\",\"ends-at\":\"2001-01-01T10:00:00Z\"}}}");
         app.post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Plan\",\"state\":\"draft\"}}}");
         EventFragmentTest.sell(app);
-        EventsFragmentBinding list = AppTestRule.shown(activity);
+        EventListFragmentBindingImpl list = AppTestRule.shown(activity);
         refresh(list.swipeContainer);
         list.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class MainActivityTest {
         assertTrue(AppTestRule.text(page(list, 0).getChildAt(0)).endsWith("Tickets sold:\n3\n/100\n20 null\n"));
 
         page(list, 2).getChildAt(0).performClick();
-        assertEquals(EventDetailsBinding.class, AppTestRule.shown(activity).getClass().getSuperclass());
+        assertEquals(FragmentEventDetailsBinding.class, AppTestRule.shown(activity).getClass().getSuperclass());
         assertEquals(3, AppTestRule.preferences().getLong(MainActivity.SELECTED_EVENT, -1));
         MainNavHeaderBinding header = DataBindingUtil.getBinding(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0));
         assertEquals("Plan", header.userNameText.getText().toString());
@@ -69,11 +69,11 @@ public class MainActivityTest {
     }
 
     /** The events of a tab, the pages standing in the pager in tab order. */
-    private static RecyclerView page(EventsFragmentBinding list, int position) {
-        return DataBindingUtil.<EventListBinding>getBinding(list.viewPager.getChildAt(position)).eventRecyclerView;
+    private static RecyclerView page(EventListFragmentBindingImpl list, int position) {
+        return DataBindingUtil.<FragmentListPageBinding>getBinding(list.viewPager.getChildAt(position)).eventRecyclerView;
     }
 
-    private static String name(EventsFragmentBinding list, int position) {
-        return DataBindingUtil.<EventBinding>getBinding(page(list, position).getChildAt(0)).nameView.getText().toString();
+    private static String name(EventListFragmentBindingImpl list, int position) {
+        return DataBindingUtil.<EventLayoutBinding>getBinding(page(list, position).getChildAt(0)).nameView.getText().toString();
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.InputFieldBinding;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.binding.AuthUrlContainerBinding;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
 import com.cyvonia.organizer.data.Preferences;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.EmailRequest;
@@ -44,7 +44,7 @@ public class AuthFragment extends Fragment {
 
     private final EmailRequest emailRequest = new EmailRequest();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private StartFragmentBinding binding;
+    private StartFragmentBindingImpl binding;
 
     @Override
     public void onAttach(Context context) {
@@ -58,7 +58,7 @@ public class AuthFragment extends Fragment {
         binding.setEmailRequest(emailRequest);
         binding.executePendingBindings();
 
-        InputFieldBinding url = binding.authUrlContainer;
+        AuthUrlContainerBinding url = binding.authUrlContainer;
         String baseUrl = preferences.getString(HostSelectionInterceptor.BASE_URL_KEY, null);
         url.getRoot().setVisibility(View.VISIBLE);
         url.editText.setText(baseUrl);

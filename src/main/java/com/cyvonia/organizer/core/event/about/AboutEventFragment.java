@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventCopyrightBaseBinding;
+import com.cyvonia.organizer.binding.AboutEventFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.copyright.Copyright;
 import com.cyvonia.organizer.data.copyright.CopyrightRepository;
@@ -39,7 +39,7 @@ public class AboutEventFragment extends Fragment {
     @Inject
     CopyrightRepository copyrightRepository;
 
-    private EventCopyrightBaseBinding binding;
+    private AboutEventFragmentBinding binding;
     private Copyright copyright;
     private long eventId;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();

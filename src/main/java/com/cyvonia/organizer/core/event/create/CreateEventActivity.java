@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AbstractEventCreateBinding;
+import com.cyvonia.organizer.binding.CreateEventActivityBinding;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.EventRepository;
 import com.cyvonia.organizer.utils.ErrorUtils;
@@ -48,7 +48,7 @@ public class CreateEventActivity extends AppCompatActivity {
     EventRepository eventRepository;
 
     private final Event event = Event.builder().state("draft").build();
-    private AbstractEventCreateBinding binding;
+    private CreateEventActivityBinding binding;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override

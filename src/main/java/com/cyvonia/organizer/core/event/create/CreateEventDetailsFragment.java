@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventFormBinding;
+import com.cyvonia.organizer.binding.EventDetailsStepThreeBinding;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -28,7 +28,7 @@ public class CreateEventDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.event_details_step_three, container, false);
+        EventDetailsStepThreeBinding binding = DataBindingUtil.inflate(inflater, R.layout.event_details_step_three, container, false);
         binding.setEvent(((CreateEventActivity) requireActivity()).getEvent());
         return binding.getRoot();
     }

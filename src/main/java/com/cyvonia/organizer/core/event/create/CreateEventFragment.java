@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventBinding2;
+import com.cyvonia.organizer.binding.EventCreateLayoutBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.EventRepository;
@@ -34,7 +34,7 @@ public class CreateEventFragment extends Fragment {
     @Inject
     EventRepository eventRepository;
 
-    private EventBinding2 binding;
+    private EventCreateLayoutBinding binding;
     private Event event;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 

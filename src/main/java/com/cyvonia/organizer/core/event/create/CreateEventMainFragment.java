@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventFormBinding3;
+import com.cyvonia.organizer.binding.EventDetailsStepOneBinding;
 import com.cyvonia.organizer.data.event.Event;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -30,7 +30,7 @@ public class CreateEventMainFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventFormBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.event_details_step_one, container, false);
+        EventDetailsStepOneBinding binding = DataBindingUtil.inflate(inflater, R.layout.event_details_step_one, container, false);
         Event event = ((CreateEventActivity) requireActivity()).getEvent();
         binding.setEvent(event);
         CreateEventActivity.showTimezones(requireContext(), binding.timezoneSpinner, event.getTimezone());

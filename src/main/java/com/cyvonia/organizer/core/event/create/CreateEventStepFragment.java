@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventRadioBinding;
+import com.cyvonia.organizer.binding.EventDetailsStepTwoBinding;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -28,7 +28,7 @@ public class CreateEventStepFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventRadioBinding binding = DataBindingUtil.inflate(inflater, R.layout.event_details_step_two, container, false);
+        EventDetailsStepTwoBinding binding = DataBindingUtil.inflate(inflater, R.layout.event_details_step_two, container, false);
         binding.setEvent(((CreateEventActivity) requireActivity()).getEvent());
         return binding.getRoot();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.RichEditorBinding;
+import com.cyvonia.organizer.binding.TextEditorLayoutBinding;
 
 /**
  * The rich-text editor of an event's description (text_editor_layout), full screen. Save hands
@@ -39,7 +39,7 @@ public class TextEditorFragment extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RichEditorBinding binding = DataBindingUtil.inflate(inflater, R.layout.text_editor_layout, container, false);
+        TextEditorLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.text_editor_layout, container, false);
         String html = requireArguments().getString(HTML);
         binding.editor.setHtml(html == null ? "" : html);
         binding.actionUndo.setOnClickListener(v -> binding.editor.undo());

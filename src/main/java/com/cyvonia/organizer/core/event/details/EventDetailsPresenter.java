@@ -1,6 +1,6 @@
 package com.cyvonia.organizer.core.event.details;
 
-import com.cyvonia.organizer.binding.EventDetailsBinding;
+import com.cyvonia.organizer.binding.FragmentEventDetailsBinding;
 import com.cyvonia.organizer.core.event.statistics.EventStatisticsPresenter;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
 import com.cyvonia.organizer.data.event.Event;
@@ -27,7 +27,7 @@ public class EventDetailsPresenter implements EventStatisticsPresenter {
     private final AttendeeRepository attendeeRepository;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    private EventDetailsBinding binding;
+    private FragmentEventDetailsBinding binding;
     private Event event;
 
     public EventDetailsPresenter(long eventId, EventRepository eventRepository, TicketRepository ticketRepository,
@@ -54,7 +54,7 @@ public class EventDetailsPresenter implements EventStatisticsPresenter {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void attach(EventDetailsBinding binding) {
+    public void attach(FragmentEventDetailsBinding binding) {
         this.binding = binding;
         binding.setPresenter(this);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.UserBaseBinding;
+import com.cyvonia.organizer.binding.OrganizerDetailFragmentBinding;
 import com.cyvonia.organizer.data.auth.AuthHolder;
 import com.cyvonia.organizer.data.user.UserRepository;
 import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
@@ -35,7 +35,7 @@ public class OrganizerDetailFragment extends Fragment {
     AuthHolder authHolder;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private UserBaseBinding binding;
+    private OrganizerDetailFragmentBinding binding;
 
     @Override
     public void onAttach(Context context) {

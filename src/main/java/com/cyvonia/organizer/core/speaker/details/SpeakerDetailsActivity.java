@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.FrameContainerBinding;
+import com.cyvonia.organizer.binding.SpeakerDetailsActivityBindingImpl;
 
 import dagger.android.AndroidInjection;
 
@@ -22,7 +22,7 @@ public class SpeakerDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        FrameContainerBinding binding = DataBindingUtil.setContentView(this, R.layout.speaker_details_activity);
+        SpeakerDetailsActivityBindingImpl binding = DataBindingUtil.setContentView(this, R.layout.speaker_details_activity);
         binding.container.setId(R.id.fragment_container);
         if (savedInstanceState == null) {
             Fragment details = new SpeakerDetailsFragment();

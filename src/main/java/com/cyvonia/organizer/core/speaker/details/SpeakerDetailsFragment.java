@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SessionItemBinding;
-import com.cyvonia.organizer.binding.SpeakerActivityBinding;
+import com.cyvonia.organizer.binding.SpeakerSessionLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SpeakerDetailsFragmentBindingImpl;
 import com.cyvonia.organizer.data.session.Session;
 import com.cyvonia.organizer.data.session.SessionRepository;
 import com.cyvonia.organizer.data.speaker.SpeakerRepository;
@@ -38,9 +38,9 @@ public class SpeakerDetailsFragment extends Fragment {
     SessionRepository sessionRepository;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final BindingListAdapter<Session, SessionItemBinding> adapter =
-        new BindingListAdapter<>(R.layout.speaker_session_layout, SessionItemBinding::setSession);
-    private SpeakerActivityBinding binding;
+    private final BindingListAdapter<Session, SpeakerSessionLayoutBindingImpl> adapter =
+        new BindingListAdapter<>(R.layout.speaker_session_layout, SpeakerSessionLayoutBindingImpl::setSession);
+    private SpeakerDetailsFragmentBindingImpl binding;
 
     @Override
     public void onAttach(Context context) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.LoginFragmentBinding;
+import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.Login;
@@ -36,7 +36,7 @@ public class LoginFragment extends Fragment {
 
     private final Login login = new Login();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private LoginFragmentBinding binding;
+    private LoginFragmentBindingImpl binding;
 
     @Override
     public void onAttach(Context context) {

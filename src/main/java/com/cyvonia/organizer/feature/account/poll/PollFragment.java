@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.LoginFragmentBinding2;
+import com.cyvonia.organizer.binding.ForgotPasswordFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.RequestToken;
@@ -37,7 +37,7 @@ public class PollFragment extends Fragment {
 
     private final RequestToken token = new RequestToken();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private LoginFragmentBinding2 binding;
+    private ForgotPasswordFragmentBindingImpl binding;
 
     @Override
     public void onAttach(Context context) {

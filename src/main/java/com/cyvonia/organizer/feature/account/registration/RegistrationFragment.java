@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SignUpBinding;
+import com.cyvonia.organizer.binding.SignUpFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.user.User;
@@ -35,7 +35,7 @@ public class RegistrationFragment extends Fragment {
 
     private final User user = new User();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private SignUpBinding binding;
+    private SignUpFragmentBindingImpl binding;
 
     @Override
     public void onAttach(Context context) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SessionCreateBinding;
+import com.cyvonia.organizer.binding.SessionCreateLayoutBindingImpl;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.session.Session;
 import com.cyvonia.organizer.data.session.SessionRepository;
@@ -27,7 +27,7 @@ import io.reactivex.Observable;
  * The session form: creates a session under the event (in the track it was opened from), or
  * edits the session whose id it is given: its texts, times, state and links.
  */
-public class ScheduleFragment extends FormFragment<Session, SessionCreateBinding> {
+public class ScheduleFragment extends FormFragment<Session, SessionCreateLayoutBindingImpl> {
 
     @Inject
     SessionRepository sessionRepository;

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.CheckInHistoryLayoutBinding;
-import com.cyvonia.organizer.binding.CheckInListBinding;
+import com.cyvonia.organizer.binding.CheckInHistoryLayoutBindingImpl;
+import com.cyvonia.organizer.binding.CheckInHistoryFragmentBindingImpl;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
 import com.cyvonia.organizer.data.attendee.CheckInDetail;
@@ -45,12 +45,12 @@ public class TimelineFragment extends Fragment {
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final List<CheckInDetail> details = new ArrayList<>();
-    private final BindingListAdapter<CheckInDetail, CheckInHistoryLayoutBinding> adapter =
+    private final BindingListAdapter<CheckInDetail, CheckInHistoryLayoutBindingImpl> adapter =
         new BindingListAdapter<>(R.layout.check_in_history_layout, (row, detail) -> {
             row.setCheckInDetail(detail);
             row.timeline.initLine(TimelineView.getTimeLineViewType(details.indexOf(detail), details.size()));
         });
-    private CheckInListBinding binding;
+    private CheckInHistoryFragmentBindingImpl binding;
 
     @Override
     public void onAttach(Context context) {

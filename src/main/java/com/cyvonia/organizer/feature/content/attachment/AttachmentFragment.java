@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.OrderItemBinding;
-import com.cyvonia.organizer.binding.RecyclerRefreshBinding;
+import com.cyvonia.organizer.binding.OrderLayoutBindingImpl;
+import com.cyvonia.organizer.binding.OrdersFragmentBinding;
 import com.cyvonia.organizer.data.order.Order;
 import com.cyvonia.organizer.data.order.OrderRepository;
 import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
@@ -35,8 +35,8 @@ public class AttachmentFragment extends ItemListFragment<Order> {
     @Inject
     OrderRepository orderRepository;
 
-    private final BindingListAdapter<Order, OrderItemBinding> adapter =
-        new BindingListAdapter<>(R.layout.order_layout, OrderItemBinding::setOrder);
+    private final BindingListAdapter<Order, OrderLayoutBindingImpl> adapter =
+        new BindingListAdapter<>(R.layout.order_layout, OrderLayoutBindingImpl::setOrder);
 
     @Override
     public void onAttach(Context context) {
@@ -52,7 +52,7 @@ public class AttachmentFragment extends ItemListFragment<Order> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerRefreshBinding binding = DataBindingUtil.inflate(inflater, R.layout.orders_fragment, container, false);
+        OrdersFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.orders_fragment, container, false);
         adapter.setOnItemClick(order -> {
             Bundle arguments = new Bundle(getArguments());
             arguments.putLong(ReviewFragment.ORDER_ID, order.getId());

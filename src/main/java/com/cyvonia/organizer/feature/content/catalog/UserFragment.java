@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SubmitTokenBinding;
+import com.cyvonia.organizer.binding.ResetPasswordByTokenFragmentBinding;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.RequestToken;
@@ -39,7 +39,7 @@ public class UserFragment extends Fragment {
 
     private final SubmitToken token = new SubmitToken();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private SubmitTokenBinding binding;
+    private ResetPasswordByTokenFragmentBinding binding;
 
     @Override
     public void onAttach(Context context) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.TicketSubmitLayoutBinding;
+import com.cyvonia.organizer.binding.TicketCreateLayoutBindingImpl;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.data.ticket.TicketRepository;
@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  * The create-ticket form: name, type (the price shows for a paid ticket, and is then required),
  * quantity, order limits and sales dates; submit posts the ticket under the event.
  */
-public class CreateTicketFragment extends FormFragment<Ticket, TicketSubmitLayoutBinding> {
+public class CreateTicketFragment extends FormFragment<Ticket, TicketCreateLayoutBindingImpl> {
 
     @Inject
     TicketRepository ticketRepository;

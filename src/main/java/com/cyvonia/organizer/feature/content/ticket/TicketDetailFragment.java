@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.TicketDetailBinding;
+import com.cyvonia.organizer.binding.TicketDetailLayoutBindingImpl;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -29,7 +29,7 @@ public class TicketDetailFragment extends BottomSheetDialogFragment {
             dismiss();
             return null;
         }
-        TicketDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.ticket_detail_layout, container, false);
+        TicketDetailLayoutBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.ticket_detail_layout, container, false);
         binding.setTicket(ticket);
         binding.fab.setVisibility(View.GONE);
         return binding.getRoot();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.TicketItemBinding4;
+import com.cyvonia.organizer.binding.TicketLayoutBindingImpl;
 import com.cyvonia.organizer.binding.TicketsFragmentBinding;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.data.ticket.TicketRepository;
@@ -39,7 +39,7 @@ public class TicketFragment extends ItemListFragment<Ticket> {
     @Inject
     TicketRepository ticketRepository;
 
-    private final BindingListAdapter<Ticket, TicketItemBinding4> adapter =
+    private final BindingListAdapter<Ticket, TicketLayoutBindingImpl> adapter =
         new BindingListAdapter<>(R.layout.ticket_layout, (row, ticket) -> {
             row.setTicket(ticket);
             row.fab.setOnClickListener(v -> deleteTicket(ticket, row));
@@ -75,7 +75,7 @@ public class TicketFragment extends ItemListFragment<Ticket> {
         return ticketRepository.getTickets(eventId, reload);
     }
 
-    private void deleteTicket(Ticket ticket, TicketItemBinding4 row) {
+    private void deleteTicket(Ticket ticket, TicketLayoutBindingImpl row) {
         row.progressBar.setVisibility(View.VISIBLE);
         compositeDisposable.add(ticketRepository.deleteTicket(ticket.getId())
             .subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventDetailsBinding;
+import com.cyvonia.organizer.binding.FragmentEventDetailsBinding;
 import com.cyvonia.organizer.core.event.chart.ChartActivity;
 import com.cyvonia.organizer.core.event.create.CreateEventFragment;
 import com.cyvonia.organizer.core.event.details.EventDetailsPresenter;
@@ -62,7 +62,7 @@ public class EventFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventDetailsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_details, container, false);
+        FragmentEventDetailsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_details, container, false);
         eventId = requireArguments().getLong(MainActivity.EVENT_ID);
         presenter = new EventDetailsPresenter(eventId, eventRepository, ticketRepository, attendeeRepository);
         presenter.attach(binding);

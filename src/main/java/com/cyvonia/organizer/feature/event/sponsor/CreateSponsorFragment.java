@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SponsorCreateFragmentBinding;
+import com.cyvonia.organizer.binding.SponsorCreateLayoutBindingImpl;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 /**
  * The sponsor form: creates a sponsor under the event, or edits the sponsor whose id it is given.
  */
-public class CreateSponsorFragment extends FormFragment<Sponsor, SponsorCreateFragmentBinding> {
+public class CreateSponsorFragment extends FormFragment<Sponsor, SponsorCreateLayoutBindingImpl> {
 
     @Inject
     SponsorRepository sponsorRepository;

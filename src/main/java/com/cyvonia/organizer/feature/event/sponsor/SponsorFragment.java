@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SponsorCardBinding;
-import com.cyvonia.organizer.binding.SponsorsFragmentBinding;
+import com.cyvonia.organizer.binding.SponsorItemBindingImpl;
+import com.cyvonia.organizer.binding.SponsorsFragmentBindingImpl;
 import com.cyvonia.organizer.core.sponsor.list.SponsorTier;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
@@ -39,7 +39,7 @@ public class SponsorFragment extends ItemListFragment<Sponsor> {
     SponsorRepository sponsorRepository;
 
     private final SponsorTier sponsorTier = new SponsorTier();
-    private final BindingListAdapter<Sponsor, SponsorCardBinding> adapter = new BindingListAdapter<>(R.layout.sponsor_item,
+    private final BindingListAdapter<Sponsor, SponsorItemBindingImpl> adapter = new BindingListAdapter<>(R.layout.sponsor_item,
         (row, sponsor) -> {
             row.setSponsor(sponsor);
             row.setSponsorTier(sponsorTier);
@@ -59,7 +59,7 @@ public class SponsorFragment extends ItemListFragment<Sponsor> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SponsorsFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.sponsors_fragment, container, false);
+        SponsorsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.sponsors_fragment, container, false);
         adapter.setOnItemClick(sponsor -> openForm(sponsor.getId()));
         adapter.setOnItemLongClick(sponsor -> {
             ObservableBoolean selected = sponsorTier.observeSelection(sponsor.getId());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.FaqCreateBinding;
+import com.cyvonia.organizer.binding.FaqCreateLayoutBindingImpl;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.faq.Faq;
 import com.cyvonia.organizer.data.faq.FaqRepository;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
  * The create form of a FAQ: posts its question and answer under the event, then goes back to
  * the list.
  */
-public class CreateFaqFragment extends FormFragment<Faq, FaqCreateBinding> {
+public class CreateFaqFragment extends FormFragment<Faq, FaqCreateLayoutBindingImpl> {
 
     @Inject
     FaqRepository faqRepository;

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.FaqItemBinding;
-import com.cyvonia.organizer.binding.FaqListBinding;
+import com.cyvonia.organizer.binding.FaqLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FaqsFragmentBindingImpl;
 import com.cyvonia.organizer.data.faq.Faq;
 import com.cyvonia.organizer.data.faq.FaqRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
@@ -35,7 +35,7 @@ public class FaqFragment extends ItemListFragment<Faq> {
     FaqRepository faqRepository;
 
     private final CopyrightModel copyrightModel = new CopyrightModel();
-    private final BindingListAdapter<Faq, FaqItemBinding> adapter = new BindingListAdapter<>(R.layout.faq_layout,
+    private final BindingListAdapter<Faq, FaqLayoutBindingImpl> adapter = new BindingListAdapter<>(R.layout.faq_layout,
         (row, faq) -> {
             row.setFaq(faq);
             row.setCopyright(copyrightModel);
@@ -55,7 +55,7 @@ public class FaqFragment extends ItemListFragment<Faq> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FaqListBinding binding = DataBindingUtil.inflate(inflater, R.layout.faqs_fragment, container, false);
+        FaqsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.faqs_fragment, container, false);
         adapter.setOnItemClick(faq -> copyrightModel.getSelected(faq).set(!copyrightModel.getSelected(faq).get()));
         binding.fab.setOnClickListener(v -> Screens.open(this, new CreateFaqFragment(), getArguments()));
         show(binding.recyclerView, adapter, binding.swipeRefresh, binding.emptyContainer);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.FeedbackItemBinding;
-import com.cyvonia.organizer.binding.FeedbacksBinding;
+import com.cyvonia.organizer.binding.FeedbacklistLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FeedbackFragmentBindingImpl;
 import com.cyvonia.organizer.data.feedback.Feedback;
 import com.cyvonia.organizer.data.feedback.FeedbackRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
@@ -29,8 +29,8 @@ public class FeedFragment extends ItemListFragment<Feedback> {
     @Inject
     FeedbackRepository feedbackRepository;
 
-    private final BindingListAdapter<Feedback, FeedbackItemBinding> adapter =
-        new BindingListAdapter<>(R.layout.feedbacklist_layout, FeedbackItemBinding::setFeedback);
+    private final BindingListAdapter<Feedback, FeedbacklistLayoutBindingImpl> adapter =
+        new BindingListAdapter<>(R.layout.feedbacklist_layout, FeedbacklistLayoutBindingImpl::setFeedback);
 
     @Override
     public void onAttach(Context context) {
@@ -40,7 +40,7 @@ public class FeedFragment extends ItemListFragment<Feedback> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FeedbacksBinding binding = DataBindingUtil.inflate(inflater, R.layout.feedback_fragment, container, false);
+        FeedbackFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.feedback_fragment, container, false);
         show(binding.recyclerView, adapter, binding.swipeRefresh, binding.emptyContainer);
         return binding.getRoot();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.CopyrightActivityBinding;
+import com.cyvonia.organizer.binding.CopyrightCreateLayoutBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.copyright.Copyright;
 import com.cyvonia.organizer.data.copyright.CopyrightRepository;
@@ -35,7 +35,7 @@ public class CopyrightFragment extends Fragment {
     @Inject
     CopyrightRepository copyrightRepository;
 
-    private CopyrightActivityBinding binding;
+    private CopyrightCreateLayoutBinding binding;
     private Copyright copyright;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 

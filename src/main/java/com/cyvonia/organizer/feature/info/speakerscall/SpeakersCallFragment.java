@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SpeakersCallBinding2;
+import com.cyvonia.organizer.binding.SpeakersCallFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCallRepository;
@@ -34,7 +34,7 @@ public class SpeakersCallFragment extends Fragment {
     SpeakersCallRepository speakersCallRepository;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private SpeakersCallBinding2 binding;
+    private SpeakersCallFragmentBinding binding;
 
     @Override
     public void onAttach(Context context) {

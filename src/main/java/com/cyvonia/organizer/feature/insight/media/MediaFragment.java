@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventBinding3;
+import com.cyvonia.organizer.binding.FragmentSalesSummaryBinding;
 import com.cyvonia.organizer.core.event.details.EventDetailsPresenter;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
@@ -45,7 +45,7 @@ public class MediaFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sales_summary, container, false);
+        FragmentSalesSummaryBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sales_summary, container, false);
         EventDetailsPresenter presenter = new EventDetailsPresenter(requireArguments().getLong(MainActivity.EVENT_ID),
                 eventRepository, ticketRepository, attendeeRepository);
         compositeDisposable.add(presenter.getEventWithAnalytics(false)

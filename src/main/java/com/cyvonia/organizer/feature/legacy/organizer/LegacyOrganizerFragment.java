@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventBinding;
-import com.cyvonia.organizer.binding.EventListBinding;
-import com.cyvonia.organizer.binding.EventsFragmentBinding;
+import com.cyvonia.organizer.binding.EventLayoutBinding;
+import com.cyvonia.organizer.binding.FragmentListPageBinding;
+import com.cyvonia.organizer.binding.EventListFragmentBindingImpl;
 import com.cyvonia.organizer.core.event.create.CreateEventActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.Preferences;
@@ -50,7 +50,7 @@ public class LegacyOrganizerFragment extends Fragment {
     @Inject
     Preferences preferences;
 
-    private EventsFragmentBinding binding;
+    private EventListFragmentBindingImpl binding;
     private final List<EventsAdapter> adapters = new ArrayList<>();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -128,7 +128,7 @@ public class LegacyOrganizerFragment extends Fragment {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            EventListBinding page = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_list_page, container, false);
+            FragmentListPageBinding page = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_list_page, container, false);
             page.eventRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             page.eventRecyclerView.setAdapter(adapters.get(position));
             container.addView(page.getRoot());
@@ -172,9 +172,9 @@ public class LegacyOrganizerFragment extends Fragment {
     }
 
     private static class EventViewHolder extends RecyclerView.ViewHolder {
-        private final EventBinding binding;
+        private final EventLayoutBinding binding;
 
-        EventViewHolder(EventBinding binding) {
+        EventViewHolder(EventLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

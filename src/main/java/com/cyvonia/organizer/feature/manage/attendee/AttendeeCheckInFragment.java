@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBinding;
+import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBindingImpl;
 import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
@@ -26,7 +26,7 @@ public class AttendeeCheckInFragment extends BottomSheetDialogFragment implement
     private Attendee attendee;
     private AttendeeCheckInPresenter presenter;
     private Runnable onChange;
-    private BottomsheetAttendeeCheckInBinding binding;
+    private BottomsheetAttendeeCheckInBindingImpl binding;
 
     void setAttendee(Attendee attendee, AttendeeCheckInPresenter presenter, Runnable onChange) {
         this.attendee = attendee;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AttendeeListBinding;
+import com.cyvonia.organizer.binding.FragmentAttendeesBinding;
 import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.attendee.Attendee;
@@ -39,7 +39,7 @@ public class AttendeeFragment extends Fragment {
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final AttendeesAdapter adapter = new AttendeesAdapter(this::openCheckIn);
-    private AttendeeListBinding binding;
+    private FragmentAttendeesBinding binding;
     private long eventId;
 
     @Override

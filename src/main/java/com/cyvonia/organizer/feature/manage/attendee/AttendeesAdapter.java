@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AttendeeItemBinding;
-import com.cyvonia.organizer.binding.TextHeaderBinding;
+import com.cyvonia.organizer.binding.AttendeeLayoutBindingImpl;
+import com.cyvonia.organizer.binding.HeaderLayoutBindingImpl;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 
@@ -61,10 +61,10 @@ class AttendeesAdapter extends RecyclerView.Adapter<AttendeesAdapter.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         Object row = rows.get(position);
         if (row instanceof String) {
-            ((TextHeaderBinding) holder.binding).setText((String) row);
+            ((HeaderLayoutBindingImpl) holder.binding).setText((String) row);
             holder.itemView.setOnClickListener(null);
         } else {
-            ((AttendeeItemBinding) holder.binding).setAttendee((Attendee) row);
+            ((AttendeeLayoutBindingImpl) holder.binding).setAttendee((Attendee) row);
             holder.itemView.setOnClickListener(v -> listener.onItem((Attendee) row));
         }
         holder.binding.executePendingBindings();

@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AutoCheckInFragmentBinding;
-import com.cyvonia.organizer.binding.AutoCheckInLayoutBinding;
+import com.cyvonia.organizer.binding.AutoCheckInFragmentBindingImpl;
+import com.cyvonia.organizer.binding.AutoCheckInLayoutBindingImpl;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.feature.content.ticket.TicketSwitchesFragment;
 
@@ -21,7 +21,7 @@ import dagger.android.support.AndroidSupportInjection;
  * Auto check-in per ticket of the event, and one box for all of them; each choice is saved on the
  * ticket on the server.
  */
-public class ExportFragment extends TicketSwitchesFragment<AutoCheckInLayoutBinding> {
+public class ExportFragment extends TicketSwitchesFragment<AutoCheckInLayoutBindingImpl> {
 
     @Override
     public void onAttach(Context context) {
@@ -31,13 +31,13 @@ public class ExportFragment extends TicketSwitchesFragment<AutoCheckInLayoutBind
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AutoCheckInFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.auto_check_in_fragment, container, false);
+        AutoCheckInFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.auto_check_in_fragment, container, false);
         show(R.layout.auto_check_in_layout, binding.ticketsRecyclerView, binding.swipeContainer, binding.autoCheckInCheckbox);
         return binding.getRoot();
     }
 
     @Override
-    protected CheckBox bindRow(AutoCheckInLayoutBinding row, Ticket ticket) {
+    protected CheckBox bindRow(AutoCheckInLayoutBindingImpl row, Ticket ticket) {
         row.setTicket(ticket);
         return row.autoCheckinCheckBox;
     }

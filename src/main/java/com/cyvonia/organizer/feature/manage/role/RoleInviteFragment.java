@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.RoleInviteBinding2;
+import com.cyvonia.organizer.binding.FragmentRoleInviteBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.role.RoleInvite;
@@ -36,7 +36,7 @@ public class RoleInviteFragment extends Fragment {
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final RoleInvite roleInvite = new RoleInvite();
-    private RoleInviteBinding2 binding;
+    private FragmentRoleInviteBinding binding;
 
     @Override
     public void onAttach(Context context) {

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AbstractNotificationsBinding;
-import com.cyvonia.organizer.binding.NotificationBinding;
+import com.cyvonia.organizer.binding.NotificationsFragmentBinding;
+import com.cyvonia.organizer.binding.NotificationItemBinding;
 import com.cyvonia.organizer.data.notification.Notification;
 import com.cyvonia.organizer.data.notification.NotificationRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
@@ -36,9 +36,9 @@ public class NotificationFragment extends Fragment {
     NotificationRepository notificationRepository;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final BindingListAdapter<Notification, NotificationBinding> adapter =
-        new BindingListAdapter<>(R.layout.notification_item, NotificationBinding::setNotification);
-    private AbstractNotificationsBinding binding;
+    private final BindingListAdapter<Notification, NotificationItemBinding> adapter =
+        new BindingListAdapter<>(R.layout.notification_item, NotificationItemBinding::setNotification);
+    private NotificationsFragmentBinding binding;
 
     @Override
     public void onAttach(Context context) {

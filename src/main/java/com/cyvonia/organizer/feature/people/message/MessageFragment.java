@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventSpeakersListBinding;
-import com.cyvonia.organizer.binding.RoleInviteBinding;
+import com.cyvonia.organizer.binding.RolesFragmentBinding;
+import com.cyvonia.organizer.binding.RoleItemBinding;
 import com.cyvonia.organizer.core.role.list.RoleInviteListener;
 import com.cyvonia.organizer.data.role.RoleInvite;
 import com.cyvonia.organizer.data.role.RoleRepository;
@@ -32,7 +32,7 @@ public class MessageFragment extends ItemListFragment<RoleInvite> implements Rol
     @Inject
     RoleRepository roleRepository;
 
-    private final BindingListAdapter<RoleInvite, RoleInviteBinding> adapter =
+    private final BindingListAdapter<RoleInvite, RoleItemBinding> adapter =
         new BindingListAdapter<>(R.layout.role_item, (row, roleInvite) -> {
             row.setRoleInvite(roleInvite);
             row.setRoleSummary(this);
@@ -46,7 +46,7 @@ public class MessageFragment extends ItemListFragment<RoleInvite> implements Rol
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventSpeakersListBinding binding = DataBindingUtil.inflate(inflater, R.layout.roles_fragment, container, false);
+        RolesFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.roles_fragment, container, false);
         binding.addButton.setOnClickListener(v -> {
             Screens.open(this, new RoleInviteFragment(), getArguments());
         });

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.ChangePasswordBinding;
+import com.cyvonia.organizer.binding.ChangePasswordFragmentBinding;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.ChangePassword;
 import com.cyvonia.organizer.utils.ErrorUtils;
@@ -34,7 +34,7 @@ public class ProfileFragment extends Fragment {
 
     private final ChangePassword changePassword = new ChangePassword();
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private ChangePasswordBinding binding;
+    private ChangePasswordFragmentBinding binding;
 
     @Override
     public void onAttach(Context context) {

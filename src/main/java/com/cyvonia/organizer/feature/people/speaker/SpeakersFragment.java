@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SpeakerItemBinding;
+import com.cyvonia.organizer.binding.SpeakerItemBindingImpl;
 import com.cyvonia.organizer.binding.SpeakersFragmentBinding;
 import com.cyvonia.organizer.core.speaker.details.SpeakerDetailsActivity;
 import com.cyvonia.organizer.data.speaker.Speaker;
@@ -31,8 +31,8 @@ public class SpeakersFragment extends ItemListFragment<Speaker> {
     @Inject
     SpeakerRepository speakerRepository;
 
-    private final BindingListAdapter<Speaker, SpeakerItemBinding> adapter =
-        new BindingListAdapter<>(R.layout.speaker_item, SpeakerItemBinding::setSpeaker);
+    private final BindingListAdapter<Speaker, SpeakerItemBindingImpl> adapter =
+        new BindingListAdapter<>(R.layout.speaker_item, SpeakerItemBindingImpl::setSpeaker);
 
     @Override
     public void onAttach(Context context) {

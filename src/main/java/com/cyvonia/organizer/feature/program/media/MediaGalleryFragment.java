@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.ListPageBinding;
-import com.cyvonia.organizer.binding.TicketItemBinding2;
+import com.cyvonia.organizer.binding.OrderCreateLayoutBinding;
+import com.cyvonia.organizer.binding.OrderCreateTicketLayoutBindingImpl;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.core.ticket.list.TicketCategory;
@@ -59,12 +59,12 @@ public class MediaGalleryFragment extends Fragment {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final TicketCategory ticketCategory = new TicketCategory();
     private final List<Ticket> tickets = new ArrayList<>();
-    private final BindingListAdapter<Ticket, TicketItemBinding2> adapter =
+    private final BindingListAdapter<Ticket, OrderCreateTicketLayoutBindingImpl> adapter =
         new BindingListAdapter<>(R.layout.order_create_ticket_layout, (row, ticket) -> {
             row.setTicket(ticket);
             row.setTicketType(ticketCategory);
         });
-    private ListPageBinding binding;
+    private OrderCreateLayoutBinding binding;
     private long eventId;
 
     @Override

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SessionLayoutBinding;
-import com.cyvonia.organizer.binding.SessionsScreenBinding;
+import com.cyvonia.organizer.binding.SessionLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SessionsFragmentBindingImpl;
 import com.cyvonia.organizer.core.session.list.SessionViewModel;
 import com.cyvonia.organizer.data.session.Session;
 import com.cyvonia.organizer.data.session.SessionRepository;
@@ -38,7 +38,7 @@ public class SessionFragment extends ItemListFragment<Session> {
     SessionRepository sessionRepository;
 
     private final SessionViewModel sessionViewModel = new SessionViewModel();
-    private final BindingListAdapter<Session, SessionLayoutBinding> adapter = new BindingListAdapter<>(R.layout.session_layout,
+    private final BindingListAdapter<Session, SessionLayoutBindingImpl> adapter = new BindingListAdapter<>(R.layout.session_layout,
         (row, session) -> {
             row.setSession(session);
             row.setViewModel(sessionViewModel);
@@ -52,7 +52,7 @@ public class SessionFragment extends ItemListFragment<Session> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SessionsScreenBinding binding = DataBindingUtil.inflate(inflater, R.layout.sessions_fragment, container, false);
+        SessionsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.sessions_fragment, container, false);
         adapter.setOnItemClick(session -> openSession(session.getId()));
         adapter.setOnItemLongClick(session -> {
             ObservableBoolean favorite = sessionViewModel.isFavorite(session.getId());

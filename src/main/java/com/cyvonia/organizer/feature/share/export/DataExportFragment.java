@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventShareBaseBinding;
+import com.cyvonia.organizer.binding.ShareEventLayoutBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.event.EventRepository;
@@ -36,7 +36,7 @@ public class DataExportFragment extends Fragment {
     @Inject
     EventRepository eventRepository;
 
-    private EventShareBaseBinding binding;
+    private ShareEventLayoutBinding binding;
     private Event event;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SpeakersCallBinding;
+import com.cyvonia.organizer.binding.SpeakersCallCreateLayoutBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
@@ -34,7 +34,7 @@ public class SpeakerFragment extends Fragment {
     SpeakersCallRepository speakersCallRepository;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private SpeakersCallBinding binding;
+    private SpeakersCallCreateLayoutBinding binding;
     private SpeakersCall speakersCall = new SpeakersCall();
 
     @Override

@@ -3,9 +3,9 @@ package com.cyvonia.organizer.core.auth.start;
 import static org.junit.Assert.assertEquals;
 
 import com.cyvonia.organizer.AppTestRule;
-import com.cyvonia.organizer.binding.LoginFragmentBinding;
-import com.cyvonia.organizer.binding.SignUpBinding;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
+import com.cyvonia.organizer.binding.SignUpFragmentBindingImpl;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 
@@ -27,12 +27,12 @@ public class AuthFragmentTest {
         app.signUp("ada@example.com", "secret1");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
 
-        StartFragmentBinding start = AppTestRule.shown(activity);
+        StartFragmentBindingImpl start = AppTestRule.shown(activity);
         start.authUrlContainer.helperView.performClick();
         start.authUrlContainer.editText.setText(app.url());
         start.emailInput.setText("ada@example.com");
         start.submitButton.performClick();
-        LoginFragmentBinding login = AppTestRule.shown(activity);
+        LoginFragmentBindingImpl login = AppTestRule.shown(activity);
         assertEquals("ada@example.com", login.emailInput.getText().toString());
         assertEquals(app.url(), AppTestRule.preferences().getString(HostSelectionInterceptor.BASE_URL_KEY, null));
 
@@ -40,7 +40,7 @@ public class AuthFragmentTest {
         start = AppTestRule.shown(activity);
         start.emailInput.setText("new@example.com");
         start.submitButton.performClick();
-        SignUpBinding signUp = AppTestRule.shown(activity);
+        SignUpFragmentBindingImpl signUp = AppTestRule.shown(activity);
         assertEquals("new@example.com", signUp.getUser().getEmail());
     }
 }

@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyvonia.organizer.AppTestRule;
-import com.cyvonia.organizer.binding.CopyrightActivityBinding;
-import com.cyvonia.organizer.binding.EventCopyrightBaseBinding;
+import com.cyvonia.organizer.binding.CopyrightCreateLayoutBinding;
+import com.cyvonia.organizer.binding.AboutEventFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import java.io.FileNotFoundException;
@@ -35,12 +35,12 @@ public class AboutEventActivityTest {
         app.post("events", "{\"data\":{\"type\":\"event\",\"attributes\":{\"name\":\"Conf\",\"code-of-conduct\":\"Be kind\"}}}");
         AboutEventActivity activity = Robolectric.buildActivity(AboutEventActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AboutEventActivity.class).putExtra(MainActivity.EVENT_ID, 1L)).setup().get();
-        EventCopyrightBaseBinding about = AppTestRule.shown(activity);
+        AboutEventFragmentBinding about = AppTestRule.shown(activity);
         assertEquals("Conf", about.collapsingToolbar.getTitle().toString());
         assertEquals(View.GONE, about.aboutEventDetail.thirdButton.getVisibility());
 
         about.aboutEventDetail.secondButton.performClick();
-        CopyrightActivityBinding form = AppTestRule.shown(activity);
+        CopyrightCreateLayoutBinding form = AppTestRule.shown(activity);
         form.formBinding.licenceInput.setText("CC BY");
         form.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

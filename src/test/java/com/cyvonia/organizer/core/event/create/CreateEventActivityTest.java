@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AbstractEventCreateBinding;
-import com.cyvonia.organizer.binding.EventBinding2;
-import com.cyvonia.organizer.binding.EventFormBinding;
-import com.cyvonia.organizer.binding.EventFormBinding3;
-import com.cyvonia.organizer.binding.EventRadioBinding;
-import com.cyvonia.organizer.binding.RichEditorBinding;
+import com.cyvonia.organizer.binding.CreateEventActivityBinding;
+import com.cyvonia.organizer.binding.EventCreateLayoutBinding;
+import com.cyvonia.organizer.binding.EventDetailsStepThreeBinding;
+import com.cyvonia.organizer.binding.EventDetailsStepOneBinding;
+import com.cyvonia.organizer.binding.EventDetailsStepTwoBinding;
+import com.cyvonia.organizer.binding.TextEditorLayoutBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -43,11 +43,11 @@ public class CreateEventActivityTest {
         app.logIn("ann@example.org", "secret1");
         CreateEventActivity activity = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AbstractEventCreateBinding steps = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        CreateEventActivityBinding steps = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
-        EventFormBinding3 one = DataBindingUtil.getBinding(pages.get(0).requireView());
-        EventFormBinding three = DataBindingUtil.getBinding(pages.get(2).requireView());
-        EventRadioBinding two = DataBindingUtil.getBinding(pages.get(1).requireView());
+        EventDetailsStepOneBinding one = DataBindingUtil.getBinding(pages.get(0).requireView());
+        EventDetailsStepThreeBinding three = DataBindingUtil.getBinding(pages.get(2).requireView());
+        EventDetailsStepTwoBinding two = DataBindingUtil.getBinding(pages.get(1).requireView());
         two.checkBox.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ((View) two.textInputLayout.getParent()).getVisibility());
@@ -63,7 +63,7 @@ public class CreateEventActivityTest {
         one.descriptionInput.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment editor = (DialogFragment) pages.get(0).getChildFragmentManager().getFragments().get(0);
-        RichEditorBinding text = DataBindingUtil.getBinding(editor.requireView());
+        TextEditorLayoutBinding text = DataBindingUtil.getBinding(editor.requireView());
         text.editor.setHtml("<b>Talks</b>");
         text.toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +87,7 @@ public class CreateEventActivityTest {
     public void editsTheEventsNameInTheOnePageForm() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_dashboard);
         activity.findViewById(R.id.edit_event).performClick();
-        EventBinding2 edit = AppTestRule.shown(activity);
+        EventCreateLayoutBinding edit = AppTestRule.shown(activity);
         edit.eventCreateForm.nameInput.setText("Conf 2030");
         dateInput(edit.getRoot(), R.id.starts_at_picker).setText("2030-06-14T09:00:00+02:00");
         dateInput(edit.getRoot(), R.id.ends_at_picker).setText("2030-06-15T18:00:00+02:00");

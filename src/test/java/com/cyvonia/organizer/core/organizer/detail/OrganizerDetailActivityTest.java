@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.OrganizerBinding;
-import com.cyvonia.organizer.binding.UserBaseBinding;
+import com.cyvonia.organizer.binding.UpdateOrganizerLayoutBinding;
+import com.cyvonia.organizer.binding.OrganizerDetailFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -30,12 +30,12 @@ public class OrganizerDetailActivityTest {
         MainActivity main = app.openEventScreen(R.id.nav_profile);
         OrganizerDetailActivity activity = Robolectric.buildActivity(OrganizerDetailActivity.class,
             shadowOf(main).getNextStartedActivity()).setup().get();
-        UserBaseBinding detail = shown(activity);
+        OrganizerDetailFragmentBinding detail = shown(activity);
         assertEquals("ann@example.org", detail.toolbar.getTitle().toString());
         assertEquals("ann@example.org", detail.included.lastNameText.getText().toString());
 
         detail.toolbar.getMenu().performIdentifierAction(R.id.action_edit_organizer, 0);
-        OrganizerBinding form = shown(activity);
+        UpdateOrganizerLayoutBinding form = shown(activity);
         form.organizerForm.firstNameInput.setText("Ann");
         form.organizerForm.lastNameInput.setText("Lee");
         form.organizerForm.contactInput.setText("+1 555 0100");

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.cyvonia.organizer.AppTestRule;
-import com.cyvonia.organizer.binding.LoginFragmentBinding;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
 
@@ -26,11 +26,11 @@ public class LoginFragmentTest {
     public void logInKeepsTheTokenAndOpensTheMainScreen() throws Exception {
         app.signUp("ada@example.com", "secret1");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        StartFragmentBinding start = AppTestRule.shown(activity);
+        StartFragmentBindingImpl start = AppTestRule.shown(activity);
         start.emailInput.setText("ada@example.com");
         start.submitButton.performClick();
 
-        LoginFragmentBinding login = AppTestRule.shown(activity);
+        LoginFragmentBindingImpl login = AppTestRule.shown(activity);
         login.passwordLayout.getEditText().setText("secret1");
         login.loginButton.performClick();
 

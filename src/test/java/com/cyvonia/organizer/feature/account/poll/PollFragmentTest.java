@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.cyvonia.organizer.AppTestRule;
-import com.cyvonia.organizer.binding.LoginFragmentBinding;
-import com.cyvonia.organizer.binding.LoginFragmentBinding2;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
-import com.cyvonia.organizer.binding.SubmitTokenBinding;
+import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
+import com.cyvonia.organizer.binding.ForgotPasswordFragmentBindingImpl;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
+import com.cyvonia.organizer.binding.ResetPasswordByTokenFragmentBinding;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 
 import org.junit.Rule;
@@ -30,19 +30,19 @@ public class PollFragmentTest {
     public void forgotPasswordRequestsATokenThatResetsThePassword() throws Exception {
         app.signUp("ada@example.com", "secret1");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        StartFragmentBinding start = AppTestRule.shown(activity);
+        StartFragmentBindingImpl start = AppTestRule.shown(activity);
         start.emailInput.setText("ada@example.com");
         start.submitButton.performClick();
-        LoginFragmentBinding login = AppTestRule.shown(activity);
+        LoginFragmentBindingImpl login = AppTestRule.shown(activity);
         login.submitButton.performClick();
 
-        LoginFragmentBinding2 forgot = AppTestRule.shown(activity);
+        ForgotPasswordFragmentBindingImpl forgot = AppTestRule.shown(activity);
         assertEquals("ada@example.com", forgot.emailInput.getText().toString());
         forgot.requestTokenButton.performClick();
         String token = app.server.resetToken("ada@example.com");
         assertNotNull(token);
 
-        SubmitTokenBinding reset = AppTestRule.shown(activity);
+        ResetPasswordByTokenFragmentBinding reset = AppTestRule.shown(activity);
         reset.passwordField.setText(token);
         reset.emailField.setText("newpass1");
         reset.codeField.setText("newpass1");

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 
 import com.cyvonia.organizer.AppTestRule;
-import com.cyvonia.organizer.binding.SignUpBinding;
-import com.cyvonia.organizer.binding.StartFragmentBinding;
+import com.cyvonia.organizer.binding.SignUpFragmentBindingImpl;
+import com.cyvonia.organizer.binding.StartFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,11 +29,11 @@ public class RegistrationFragmentTest {
     @Test
     public void signUpRefusesADifferentConfirmationThenCreatesTheAccountAndLogsIn() throws Exception {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        StartFragmentBinding start = AppTestRule.shown(activity);
+        StartFragmentBindingImpl start = AppTestRule.shown(activity);
         start.emailInput.setText("new@example.com");
         start.submitButton.performClick();
 
-        SignUpBinding signUp = AppTestRule.shown(activity);
+        SignUpFragmentBindingImpl signUp = AppTestRule.shown(activity);
         ViewGroup form = (ViewGroup) signUp.lastNameLayout.getParent();
         ((TextInputLayout) form.getChildAt(1)).getEditText().setText("Ada");
         ((TextInputLayout) form.getChildAt(2)).getEditText().setText("Lovelace");

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AttendeeDetailsBinding;
-import com.cyvonia.organizer.binding.AttendeeListBinding;
-import com.cyvonia.organizer.binding.CheckInHistoryLayoutBinding;
-import com.cyvonia.organizer.binding.CheckInListBinding;
+import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBinding;
+import com.cyvonia.organizer.binding.FragmentAttendeesBinding;
+import com.cyvonia.organizer.binding.CheckInHistoryLayoutBindingImpl;
+import com.cyvonia.organizer.binding.CheckInHistoryFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.utils.DateFormatter;
 
@@ -34,14 +34,14 @@ public class TimelineFragmentTest {
             + "\"checkin-times\":\"2027-01-01T12:00:00Z,2027-01-01T09:00:00Z\",\"checkout-times\":\"2027-01-01T10:00:00Z\"},"
             + "\"relationships\":{\"ticket\":{\"data\":{\"type\":\"ticket\",\"id\":\"1\"}}}}}");
         AppTestRule.tap(activity, R.id.nav_attendees);
-        AttendeeListBinding list = AppTestRule.shown(activity);
+        FragmentAttendeesBinding list = AppTestRule.shown(activity);
         list.attendeeList.getChildAt(1).performClick();
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         AppTestRule.shown(activity);
-        AttendeeDetailsBinding sheet = DataBindingUtil.getBinding(screen.getChildFragmentManager().getFragments().get(0).getView());
+        BottomsheetAttendeeCheckInBinding sheet = DataBindingUtil.getBinding(screen.getChildFragmentManager().getFragments().get(0).getView());
         sheet.activityLog.performClick();
 
-        CheckInListBinding history = AppTestRule.shown(activity);
+        CheckInHistoryFragmentBindingImpl history = AppTestRule.shown(activity);
         assertEquals(2, history.historyRecyclerView.getAdapter().getItemCount());
         assertEquals("In: " + at("09:00") + "\nOut: " + at("10:00"), row(history, 0));
         assertEquals("In: " + at("12:00"), row(history, 1));
@@ -51,8 +51,8 @@ public class TimelineFragmentTest {
         return DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", "2027-01-01T" + time + ":00Z");
     }
 
-    private static String row(CheckInListBinding history, int position) {
-        CheckInHistoryLayoutBinding row = DataBindingUtil.getBinding(history.historyRecyclerView.getChildAt(position));
+    private static String row(CheckInHistoryFragmentBindingImpl history, int position) {
+        CheckInHistoryLayoutBindingImpl row = DataBindingUtil.getBinding(history.historyRecyclerView.getChildAt(position));
         return row.titleView.getText().toString();
     }
 }

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SwipeListBinding;
-import com.cyvonia.organizer.binding.TicketCheckinBinding;
-import com.cyvonia.organizer.binding.TicketItemBinding4;
-import com.cyvonia.organizer.binding.TicketSubmitLayoutBinding;
+import com.cyvonia.organizer.binding.TicketSettingsFragmentBinding;
+import com.cyvonia.organizer.binding.TicketSettingLayoutBinding;
+import com.cyvonia.organizer.binding.TicketLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TicketCreateLayoutBindingImpl;
 import com.cyvonia.organizer.binding.TicketsFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -41,7 +41,7 @@ public class TicketFragmentTest {
         TicketsFragmentBinding list = AppTestRule.shown(activity);
         for (String[] ticket : new String[][] {{"VIP", ""}, {"VIP", "25"}, {"Day", null}}) {
             list.createTicketFab.performClick();
-            TicketSubmitLayoutBinding form = AppTestRule.shown(activity);
+            TicketCreateLayoutBindingImpl form = AppTestRule.shown(activity);
             form.ticketForm.descriptionInput.setText(ticket[0]);
             (ticket[1] == null ? form.ticketForm.secondRadio : form.ticketForm.thirdRadio).performClick();
             if (ticket[1] != null)
@@ -71,7 +71,7 @@ public class TicketFragmentTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(AppTestRule.text(screen.getChildFragmentManager().getFragments().get(0).getView()).contains("VIP"));
 
-        TicketItemBinding4 row = DataBindingUtil.getBinding(list.ticketsRecyclerView.getChildAt(1));
+        TicketLayoutBindingImpl row = DataBindingUtil.getBinding(list.ticketsRecyclerView.getChildAt(1));
         row.fab.performClick();
         AppTestRule.shown(activity);
         assertEquals(1, app.get("events/1/tickets").get("data").size());
@@ -84,8 +84,8 @@ public class TicketFragmentTest {
         app.post("tickets", "{\"data\":{\"type\":\"ticket\",\"attributes\":{\"name\":\"VIP\",\"type\":\"free\"},"
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
         shadowOf(activity).clickMenuItem(R.id.action_ticket_settings);
-        SwipeListBinding settings = AppTestRule.shown(activity);
-        TicketCheckinBinding row = DataBindingUtil.getBinding(settings.recyclerView.getChildAt(0));
+        TicketSettingsFragmentBinding settings = AppTestRule.shown(activity);
+        TicketSettingLayoutBinding row = DataBindingUtil.getBinding(settings.recyclerView.getChildAt(0));
         row.checkinCheckBox.performClick();
         AppTestRule.shown(activity);
         assertTrue(app.get("events/1/tickets").at("/data/0/attributes/is-checkin-restricted").asBoolean());

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventDetailsBinding;
+import com.cyvonia.organizer.binding.FragmentEventDetailsBinding;
 import com.cyvonia.organizer.core.event.chart.ChartActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.core.main.MainActivityTest;
@@ -40,7 +40,7 @@ public class EventFragmentTest {
     public void showsTheFiguresOfTheTicketsAndOrdersAndPublishes() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_dashboard);
         sell(app);
-        EventDetailsBinding dashboard = AppTestRule.shown(activity);
+        FragmentEventDetailsBinding dashboard = AppTestRule.shown(activity);
         MainActivityTest.refresh(dashboard.swipeRefreshLayout);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20.0", dashboard.salesText.getText().toString().replaceAll(".* ", ""));

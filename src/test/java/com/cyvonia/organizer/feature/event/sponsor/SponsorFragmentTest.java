@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SponsorCreateFragmentBinding;
-import com.cyvonia.organizer.binding.SponsorsFragmentBinding;
+import com.cyvonia.organizer.binding.SponsorCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SponsorsFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -23,9 +23,9 @@ public class SponsorFragmentTest {
     @Test
     public void createsEditsAndDeletesASponsor() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_sponsors);
-        SponsorsFragmentBinding list = AppTestRule.shown(activity);
+        SponsorsFragmentBindingImpl list = AppTestRule.shown(activity);
         list.createSponsorFab.performClick();
-        SponsorCreateFragmentBinding form = AppTestRule.shown(activity);
+        SponsorCreateLayoutBindingImpl form = AppTestRule.shown(activity);
         form.sponsorForm.nameInput.setText("Acme");
         form.submit.performClick();
 

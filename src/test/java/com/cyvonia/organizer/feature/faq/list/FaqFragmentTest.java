@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.FaqCreateBinding;
-import com.cyvonia.organizer.binding.FaqListBinding;
+import com.cyvonia.organizer.binding.FaqCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FaqsFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -25,12 +25,12 @@ public class FaqFragmentTest {
     @Test
     public void createsListsAndDeletesFaqsButRefusesAnEmptyQuestion() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_faqs);
-        FaqListBinding list = AppTestRule.shown(activity);
+        FaqsFragmentBindingImpl list = AppTestRule.shown(activity);
         assertEquals(View.VISIBLE, list.emptyContainer.getVisibility());
 
         for (String question : new String[] {"", "Parking?", "Wifi?"}) {
             list.fab.performClick();
-            FaqCreateBinding form = AppTestRule.shown(activity);
+            FaqCreateLayoutBindingImpl form = AppTestRule.shown(activity);
             form.faqForm.questionInput.setText(question);
             form.faqForm.answerInput.setText("Yes");
             form.submitButton.performClick();

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.FeedbackItemBinding;
-import com.cyvonia.organizer.binding.FeedbacksBinding;
+import com.cyvonia.organizer.binding.FeedbacklistLayoutBindingImpl;
+import com.cyvonia.organizer.binding.FeedbackFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -26,7 +26,7 @@ public class FeedFragmentTest {
     @Test
     public void showsTheEventsFeedbackOrTheEmptyState() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_feedback);
-        FeedbacksBinding list = AppTestRule.shown(activity);
+        FeedbackFragmentBindingImpl list = AppTestRule.shown(activity);
         assertEquals(View.VISIBLE, list.emptyContainer.getVisibility());
 
         app.seed("feedback", "{\"attributes\":{\"rating\":4,\"comment\":\"Great talks\"},\"relationships\":{"
@@ -34,7 +34,7 @@ public class FeedFragmentTest {
         AppTestRule.tap(activity, R.id.nav_feedback);
         list = AppTestRule.shown(activity);
         assertEquals(View.GONE, list.emptyContainer.getVisibility());
-        FeedbackItemBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
+        FeedbacklistLayoutBindingImpl row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
         assertEquals("Great talks", row.commentView.getText().toString());
     }
 }

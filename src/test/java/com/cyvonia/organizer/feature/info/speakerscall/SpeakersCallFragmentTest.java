@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SpeakersCallBinding;
-import com.cyvonia.organizer.binding.SpeakersCallBinding2;
+import com.cyvonia.organizer.binding.SpeakersCallCreateLayoutBinding;
+import com.cyvonia.organizer.binding.SpeakersCallFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -24,12 +24,12 @@ public class SpeakersCallFragmentTest {
     @Test
     public void createsAndEditsTheCallForSpeakers() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_speakers_call);
-        SpeakersCallBinding2 call = AppTestRule.shown(activity);
+        SpeakersCallFragmentBinding call = AppTestRule.shown(activity);
         assertEquals(View.VISIBLE, call.emptyStateImage.getVisibility());
 
         for (String announcement : new String[] {"Send talks", "Send talks by May"}) {
             call.addButton.performClick();
-            SpeakersCallBinding form = AppTestRule.shown(activity);
+            SpeakersCallCreateLayoutBinding form = AppTestRule.shown(activity);
             form.callForm.nameInput.setText(announcement);
             form.callForm.descriptionInput.setText("public");
             AppTestRule.typeTimes(form.callForm.getRoot(), "2026-05-01T09:00:00Z", false);

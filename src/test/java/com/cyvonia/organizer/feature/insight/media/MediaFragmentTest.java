@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventBinding3;
-import com.cyvonia.organizer.binding.EventDetailsBinding;
+import com.cyvonia.organizer.binding.FragmentSalesSummaryBinding;
+import com.cyvonia.organizer.binding.FragmentEventDetailsBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.core.main.MainActivityTest;
 import com.cyvonia.organizer.feature.event.overview.EventFragmentTest;
@@ -27,10 +27,10 @@ public class MediaFragmentTest {
     public void showsSoldAgainstAvailablePerTicketType() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_dashboard);
         EventFragmentTest.sell(app);
-        EventDetailsBinding dashboard = AppTestRule.shown(activity);
+        FragmentEventDetailsBinding dashboard = AppTestRule.shown(activity);
         MainActivityTest.refresh(dashboard.swipeRefreshLayout);
         activity.findViewById(R.id.linear_layout_tickets_info).performClick();
-        EventBinding3 summary = AppTestRule.shown(activity);
+        FragmentSalesSummaryBinding summary = AppTestRule.shown(activity);
         ViewGroup items = (ViewGroup) ((ViewGroup) summary.getRoot()).getChildAt(0);
         items = (ViewGroup) items.getChildAt(0);
         assertEquals("2% Free 1 /50", AppTestRule.text(items.getChildAt(0)).replace('\n', ' ').trim());

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AttendeeListBinding;
-import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBinding;
+import com.cyvonia.organizer.binding.FragmentAttendeesBinding;
+import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.network.HostSelectionInterceptor;
 import com.cyvonia.organizer.data.attendee.Attendee;
@@ -39,7 +39,7 @@ public class AttendeeFragmentTest {
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
         app.post("attendees", "{\"data\":{\"type\":\"attendee\",\"attributes\":{\"firstname\":\"Bo\",\"lastname\":\"Lee\"},"
             + "\"relationships\":{\"ticket\":{\"data\":{\"type\":\"ticket\",\"id\":\"1\"}}}}}");
-        AttendeeListBinding list = open(activity);
+        FragmentAttendeesBinding list = open(activity);
         assertEquals(2, list.attendeeList.getAdapter().getItemCount());
 
         View checkInButton = find(openSheet(activity, list).getRoot(), FloatingActionButton.class);
@@ -74,12 +74,12 @@ public class AttendeeFragmentTest {
         return null;
     }
 
-    private AttendeeListBinding open(MainActivity activity) {
+    private FragmentAttendeesBinding open(MainActivity activity) {
         AppTestRule.tap(activity, R.id.nav_attendees);
         return AppTestRule.shown(activity);
     }
 
-    private BottomsheetAttendeeCheckInBinding openSheet(MainActivity activity, AttendeeListBinding list) {
+    private BottomsheetAttendeeCheckInBindingImpl openSheet(MainActivity activity, FragmentAttendeesBinding list) {
         list.attendeeList.getChildAt(1).performClick();
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         AppTestRule.shown(activity);

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AutoCheckInLayoutBinding;
-import com.cyvonia.organizer.binding.TicketsListBaseBinding;
+import com.cyvonia.organizer.binding.AutoCheckInLayoutBindingImpl;
+import com.cyvonia.organizer.binding.AutoCheckInFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -30,9 +30,9 @@ public class ExportFragmentTest {
             app.post("tickets", "{\"data\":{\"type\":\"ticket\",\"attributes\":{\"name\":\"" + name + "\",\"type\":\"free\"},"
                 + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
         shadowOf(activity).clickMenuItem(R.id.action_auto_check_in);
-        TicketsListBaseBinding screen = AppTestRule.shown(activity);
+        AutoCheckInFragmentBinding screen = AppTestRule.shown(activity);
 
-        AutoCheckInLayoutBinding row = DataBindingUtil.getBinding(screen.ticketsRecyclerView.getChildAt(0));
+        AutoCheckInLayoutBindingImpl row = DataBindingUtil.getBinding(screen.ticketsRecyclerView.getChildAt(0));
         row.autoCheckinCheckBox.performClick();
         AppTestRule.shown(activity);
         assertTrue(autoCheckIn(1));

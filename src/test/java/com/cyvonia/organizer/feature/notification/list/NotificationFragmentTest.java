@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AbstractNotificationsBinding;
+import com.cyvonia.organizer.binding.NotificationsFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -25,7 +25,7 @@ public class NotificationFragmentTest {
     @Test
     public void showsNoneThenTheUsersNotificationsNewestFirst() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_notifications);
-        AbstractNotificationsBinding list = AppTestRule.shown(activity);
+        NotificationsFragmentBinding list = AppTestRule.shown(activity);
         assertEquals(View.VISIBLE, list.emptyContainer.getVisibility());
         app.post("role-invites", "{\"data\":{\"type\":\"role-invite\",\"attributes\":{\"email\":\"ann@example.org\","
             + "\"role-name\":\"moderator\"},\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventSpeakersListBinding;
-import com.cyvonia.organizer.binding.RoleInviteBinding2;
+import com.cyvonia.organizer.binding.RolesFragmentBinding;
+import com.cyvonia.organizer.binding.FragmentRoleInviteBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -27,7 +27,7 @@ public class MessageFragmentTest {
     @Test
     public void invitesTwoPeopleAndRefusesABadEmail() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_roles);
-        EventSpeakersListBinding list = AppTestRule.shown(activity);
+        RolesFragmentBinding list = AppTestRule.shown(activity);
         assertEquals(View.VISIBLE, list.emptyStateLayout.getVisibility());
         invite(activity, list, "bob@example.org", 1);
         list = AppTestRule.shown(activity);
@@ -42,14 +42,14 @@ public class MessageFragmentTest {
         assertEquals("moderator", app.get("events/1/role-invites").at("/data/1/attributes/role-name").asText());
         assertEquals("pending", app.get("events/1/role-invites").at("/data/0/attributes/status").asText());
 
-        RoleInviteBinding2 form = invite(activity, list, "not-an-email", 0);
+        FragmentRoleInviteBinding form = invite(activity, list, "not-an-email", 0);
         assertNotNull(form.emailLayout.getError());
         assertEquals(2, app.get("events/1/role-invites").get("data").size());
     }
 
-    private RoleInviteBinding2 invite(MainActivity activity, EventSpeakersListBinding list, String email, int role) {
+    private FragmentRoleInviteBinding invite(MainActivity activity, RolesFragmentBinding list, String email, int role) {
         list.addButton.performClick();
-        RoleInviteBinding2 form = AppTestRule.shown(activity);
+        FragmentRoleInviteBinding form = AppTestRule.shown(activity);
         form.emailInput.setText(email);
         form.roleSpinner.setSelection(role);
         form.submitButton.performClick();

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.ChangePasswordBinding;
+import com.cyvonia.organizer.binding.ChangePasswordFragmentBinding;
 import com.cyvonia.organizer.core.auth.AuthActivity;
 import com.cyvonia.organizer.core.main.MainActivity;
 
@@ -31,7 +31,7 @@ public class ProfileFragmentTest {
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         AppTestRule.tap(activity, R.id.nav_change_password);
 
-        ChangePasswordBinding change = AppTestRule.shown(activity);
+        ChangePasswordFragmentBinding change = AppTestRule.shown(activity);
         change.oldPasswordInput.setText("secret1");
         change.newPasswordInput.setText("secret2");
         change.confirmNewPasswordInput.setText("secret2");

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SpeakerActivityBinding;
+import com.cyvonia.organizer.binding.SpeakerDetailsFragmentBindingImpl;
 import com.cyvonia.organizer.binding.SpeakersFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.core.speaker.details.SpeakerDetailsActivity;
@@ -38,7 +38,7 @@ public class SpeakersFragmentTest {
 
         Intent details = shadowOf(activity).getNextStartedActivity();
         SpeakerDetailsActivity speaker = Robolectric.buildActivity(SpeakerDetailsActivity.class, details).setup().get();
-        SpeakerActivityBinding binding = AppTestRule.shown(speaker);
+        SpeakerDetailsFragmentBindingImpl binding = AppTestRule.shown(speaker);
         assertEquals("Compilers", binding.speakerDetails.socialTitleText.getText().toString());
         assertEquals(1, binding.speakerDetails.socialRecyclerView.getAdapter().getItemCount());
         binding.speakerDetails.githubButton.performClick();

@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.ListPageBinding;
-import com.cyvonia.organizer.binding.RecyclerRefreshBinding;
+import com.cyvonia.organizer.binding.OrderCreateLayoutBinding;
+import com.cyvonia.organizer.binding.OrdersFragmentBinding;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -33,7 +33,7 @@ public class MediaGalleryFragmentTest {
         app.post("tickets", "{\"data\":{\"type\":\"ticket\",\"attributes\":{\"name\":\"Day\",\"type\":\"free\",\"price\":0},"
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
         shadowOf(activity).clickMenuItem(R.id.action_create_order);
-        ListPageBinding order = AppTestRule.shown(activity);
+        OrderCreateLayoutBinding order = AppTestRule.shown(activity);
         CurrencyPreference.getCurrency().set("EUR");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("EUR", order.secondText.getText().toString());
@@ -47,7 +47,7 @@ public class MediaGalleryFragmentTest {
         assertEquals("20.0", order.firstText.getText().toString());
         order.actionButton.performClick();
 
-        RecyclerRefreshBinding orders = AppTestRule.shown(activity);
+        OrdersFragmentBinding orders = AppTestRule.shown(activity);
         assertEquals(1, orders.recyclerView.getAdapter().getItemCount());
         assertTrue(AppTestRule.text(orders.recyclerView.getChildAt(0)).contains("Status: pending"));
         JsonNode posted = app.get("events/1/orders").get("data").get(0);

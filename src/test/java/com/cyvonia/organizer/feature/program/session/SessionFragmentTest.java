@@ -6,9 +6,9 @@ import androidx.cardview.widget.CardView;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.SessionCreateBinding;
-import com.cyvonia.organizer.binding.SessionsScreenBinding;
-import com.cyvonia.organizer.binding.TracksFragmentBinding;
+import com.cyvonia.organizer.binding.SessionCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.SessionsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.TracksFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -28,12 +28,12 @@ public class SessionFragmentTest {
         app.post("tracks", "{\"data\":{\"type\":\"track\",\"attributes\":{\"name\":\"Web\"},"
                 + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}}}}}");
         AppTestRule.tap(activity, R.id.nav_tracks);
-        TracksFragmentBinding tracks = AppTestRule.shown(activity);
+        TracksFragmentBindingImpl tracks = AppTestRule.shown(activity);
         tracks.tracksRecycler.getChildAt(0).performClick();
 
-        SessionsScreenBinding sessions = AppTestRule.shown(activity);
+        SessionsFragmentBindingImpl sessions = AppTestRule.shown(activity);
         sessions.fab.performClick();
-        SessionCreateBinding form = AppTestRule.shown(activity);
+        SessionCreateLayoutBindingImpl form = AppTestRule.shown(activity);
         form.sessionCreateForm.titleInput.setText("Keynote");
         form.sessionCreateForm.stateSpinner.setSelection(1);
         AppTestRule.typeTimes(form.sessionCreateForm.getRoot(), "2026-05-01T09:00:00Z", false);

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.EventShareBaseBinding;
+import com.cyvonia.organizer.binding.ShareEventLayoutBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -31,7 +31,7 @@ public class DataExportFragmentTest {
         AppTestRule.preferences().edit().putLong(MainActivity.SELECTED_EVENT, 1).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestRule.tap(activity, R.id.nav_share);
-        EventShareBaseBinding share = AppTestRule.shown(activity);
+        ShareEventLayoutBinding share = AppTestRule.shown(activity);
 
         share.copyLinkLayout.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

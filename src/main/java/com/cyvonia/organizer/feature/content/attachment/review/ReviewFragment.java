@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AttendeeCheckInBinding;
-import com.cyvonia.organizer.binding.OrderActivityBinding;
-import com.cyvonia.organizer.binding.TicketItemBinding3;
+import com.cyvonia.organizer.binding.OrderAttendeeLayoutBindingImpl;
+import com.cyvonia.organizer.binding.OrderDetailFragmentBindingImpl;
+import com.cyvonia.organizer.binding.OrderTicketLayoutBindingImpl;
 import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
@@ -51,10 +51,10 @@ public class ReviewFragment extends Fragment {
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final List<Attendee> attendees = new ArrayList<>();
-    private final BindingListAdapter<Ticket, TicketItemBinding3> ticketsAdapter =
-        new BindingListAdapter<>(R.layout.order_ticket_layout, TicketItemBinding3::setTicket);
-    private final BindingListAdapter<Attendee, AttendeeCheckInBinding> attendeesAdapter =
-        new BindingListAdapter<>(R.layout.order_attendee_layout, AttendeeCheckInBinding::setAttendee);
+    private final BindingListAdapter<Ticket, OrderTicketLayoutBindingImpl> ticketsAdapter =
+        new BindingListAdapter<>(R.layout.order_ticket_layout, OrderTicketLayoutBindingImpl::setTicket);
+    private final BindingListAdapter<Attendee, OrderAttendeeLayoutBindingImpl> attendeesAdapter =
+        new BindingListAdapter<>(R.layout.order_attendee_layout, OrderAttendeeLayoutBindingImpl::setAttendee);
     final ItemTouchHelper.SimpleCallback swipeCallback =
         new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
             @Override
@@ -71,7 +71,7 @@ public class ReviewFragment extends Fragment {
                     toggleCheckIn(attendee, position);
             }
         };
-    private OrderActivityBinding binding;
+    private OrderDetailFragmentBindingImpl binding;
     private long orderId;
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.TicketsListBinding2;
-import com.cyvonia.organizer.binding.TicketCheckinBinding;
+import com.cyvonia.organizer.binding.TicketSettingsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.TicketSettingLayoutBinding;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.feature.content.ticket.TicketSwitchesFragment;
 
@@ -21,7 +21,7 @@ import dagger.android.support.AndroidSupportInjection;
  * The check-in settings of the event's tickets: whether check-in is restricted, per ticket and one
  * box for all of them; each choice is saved on the ticket on the server.
  */
-public class SpeakerListFragment extends TicketSwitchesFragment<TicketCheckinBinding> {
+public class SpeakerListFragment extends TicketSwitchesFragment<TicketSettingLayoutBinding> {
 
     @Override
     public void onAttach(Context context) {
@@ -31,13 +31,13 @@ public class SpeakerListFragment extends TicketSwitchesFragment<TicketCheckinBin
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TicketsListBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.ticket_settings_fragment, container, false);
+        TicketSettingsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.ticket_settings_fragment, container, false);
         show(R.layout.ticket_setting_layout, binding.recyclerView, binding.swipeRefresh, binding.checkBox);
         return binding.getRoot();
     }
 
     @Override
-    protected CheckBox bindRow(TicketCheckinBinding row, Ticket ticket) {
+    protected CheckBox bindRow(TicketSettingLayoutBinding row, Ticket ticket) {
         row.setTicket(ticket);
         return row.checkinCheckBox;
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.TrackCreateBinding;
+import com.cyvonia.organizer.binding.TrackCreateLayoutBindingImpl;
 import com.cyvonia.organizer.data.event.Event;
 import com.cyvonia.organizer.data.tracks.Track;
 import com.cyvonia.organizer.data.tracks.TrackRepository;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
  * The form of a track (name, description, colour): creates one under the event, or edits the
  * track whose id it is given.
  */
-public class CreateTrackFragment extends FormFragment<Track, TrackCreateBinding> {
+public class CreateTrackFragment extends FormFragment<Track, TrackCreateLayoutBindingImpl> {
 
     @Inject
     TrackRepository trackRepository;

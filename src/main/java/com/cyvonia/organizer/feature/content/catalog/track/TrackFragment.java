@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.TrackItemBinding;
-import com.cyvonia.organizer.binding.TracksFragmentBinding;
+import com.cyvonia.organizer.binding.TracksFragmentBindingImpl;
 import com.cyvonia.organizer.data.tracks.Track;
 import com.cyvonia.organizer.data.tracks.TrackRepository;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
@@ -46,7 +46,7 @@ public class TrackFragment extends ItemListFragment<Track> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TracksFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.tracks_fragment, container, false);
+        TracksFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.tracks_fragment, container, false);
         adapter.setOnItemClick(track -> open(new SessionFragment(), track.getId()));
         adapter.setOnItemLongClick(track -> open(new CreateTrackFragment(), track.getId()));
         binding.createTrackFab.setOnClickListener(v -> open(new CreateTrackFragment(), -1));

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.OrderActivityBinding;
-import com.cyvonia.organizer.binding.RecyclerRefreshBinding;
+import com.cyvonia.organizer.binding.OrderDetailFragmentBindingImpl;
+import com.cyvonia.organizer.binding.OrdersFragmentBinding;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
 
@@ -40,11 +40,11 @@ public class ReviewFragmentTest {
             + "\"relationships\":{\"event\":{\"data\":{\"type\":\"event\",\"id\":\"1\"}},"
             + "\"attendees\":{\"data\":[{\"type\":\"attendee\",\"id\":\"1\"}]}}}}");
         AppTestRule.tap(activity, R.id.nav_orders);
-        RecyclerRefreshBinding orders = AppTestRule.shown(activity);
+        OrdersFragmentBinding orders = AppTestRule.shown(activity);
         assertEquals(1, orders.recyclerView.getAdapter().getItemCount());
 
         orders.recyclerView.getChildAt(0).performClick();
-        OrderActivityBinding order = AppTestRule.shown(activity);
+        OrderDetailFragmentBindingImpl order = AppTestRule.shown(activity);
         assertTrue(AppTestRule.text(order.getRoot()).contains("USD 10.0"));
         CurrencyPreference.getCurrency().set("EUR");
         shadowOf(Looper.getMainLooper()).idle();

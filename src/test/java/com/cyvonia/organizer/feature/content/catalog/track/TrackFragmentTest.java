@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.cyvonia.organizer.AppTestRule;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.TrackCreateBinding;
-import com.cyvonia.organizer.binding.TracksFragmentBinding;
+import com.cyvonia.organizer.binding.TrackCreateLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TracksFragmentBindingImpl;
 import com.cyvonia.organizer.core.main.MainActivity;
 
 import org.junit.Rule;
@@ -22,9 +22,9 @@ public class TrackFragmentTest {
     @Test
     public void createsListsAndEditsATrack() throws Exception {
         MainActivity activity = app.openEventScreen(R.id.nav_tracks);
-        TracksFragmentBinding list = AppTestRule.shown(activity);
+        TracksFragmentBindingImpl list = AppTestRule.shown(activity);
         list.createTrackFab.performClick();
-        TrackCreateBinding form = AppTestRule.shown(activity);
+        TrackCreateLayoutBindingImpl form = AppTestRule.shown(activity);
         form.trackForm.nameInput.setText("Web");
         form.trackForm.descriptionInput.setText("All about the web");
         form.trackForm.colorInput.setText("#ff0000");

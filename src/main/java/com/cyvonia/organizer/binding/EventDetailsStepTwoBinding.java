@@ -1,0 +1,42 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.event.Event;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base binding for an Event form with a radio group, one text input and a checkbox.
+ */
+public abstract class EventDetailsStepTwoBinding extends ViewDataBinding {
+
+    public final RadioGroup radioGroup;
+    public final RadioButton firstRadioButton;
+    public final RadioButton secondRadioButton;
+    public final TextInputEditText textInput;
+    public final TextInputLayout textInputLayout;
+    public final CheckBox checkBox;
+    protected Event event;
+
+    /**
+     * Views are positional: the webUrlInput argument is stored as textInput and enableChat as
+     * checkBox, so callers follow this order, not the field names.
+     */
+    protected EventDetailsStepTwoBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup radioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton, TextInputEditText webUrlInput, TextInputLayout textInputLayout, CheckBox enableChat) {
+        super(bindingComponent, root, localFieldCount);
+        this.radioGroup = radioGroup;
+        this.firstRadioButton = firstRadioButton;
+        this.secondRadioButton = secondRadioButton;
+        this.textInput = webUrlInput;
+        this.textInputLayout = textInputLayout;
+        this.checkBox = enableChat;
+    }
+
+    public abstract void setEvent(Event event);
+}

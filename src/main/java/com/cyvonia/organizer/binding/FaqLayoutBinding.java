@@ -1,0 +1,48 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.feature.faq.list.CopyrightModel;
+import com.cyvonia.organizer.data.faq.Faq;
+
+/**
+ * Base binding for an FAQ layout. It holds the four views passed in from the subclass and the two
+ * variables that its concrete subclass binds.
+ */
+public abstract class FaqLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final LinearLayout listLayout;
+  @NonNull
+  public final CardView cardView;
+  @NonNull
+  public final LinearLayout footerLayout;
+  protected Faq faq;
+  protected CopyrightModel copyright;
+
+  protected FaqLayoutBinding(Object bindingComponent, View root_, int localFieldCount
+      , ImageView imageView, LinearLayout listLayout,
+      CardView cardView, LinearLayout footerLayout) {
+    super(bindingComponent, root_, localFieldCount);
+    this.imageView = imageView;
+    this.listLayout = listLayout;
+    this.cardView = cardView;
+    this.footerLayout = footerLayout;
+  }
+
+  /**
+   * Implementations store the FAQ. A null value is accepted.
+   */
+  public abstract void setFaq(@Nullable Faq faq);
+
+  public abstract void setCopyright(@Nullable CopyrightModel copyright);
+}

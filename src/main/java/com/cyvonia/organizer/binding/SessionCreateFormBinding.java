@@ -1,0 +1,79 @@
+package com.cyvonia.organizer.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvonia.organizer.data.session.Session;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the session form: text inputs with their layouts, the state spinner and the bound
+ * Session model.
+ */
+public abstract class SessionCreateFormBinding extends ViewDataBinding {
+    public final TextInputEditText titleInput;
+    public final TextInputLayout titleLayout;
+    public final TextInputEditText longAbstractInput;
+    public final TextInputEditText audioUrlInput;
+    public final TextInputEditText videoUrlInput;
+    public final TextInputEditText signupUrlInput;
+    public final TextInputEditText subtitleInput;
+    public final TextInputEditText levelInput;
+    public final TextInputEditText languageInput;
+    public final TextInputLayout languageLayout;
+    public final TextInputEditText slidesUrlInput;
+    public final TextInputLayout tagsLayout;
+    public final AppCompatSpinner stateSpinner;
+    public final TextInputEditText shortAbstractInput;
+    public final TextInputEditText commentsInput;
+    public final TextInputLayout notesLayout;
+    protected Session session;
+
+    /**
+     * Sixteen views arrive in this exact order from the subclass. Many share the type
+     * TextInputEditText, so a reordering compiles and silently binds the wrong fields.
+     */
+    protected SessionCreateFormBinding(Object component, View root, int localFieldCount,
+            TextInputEditText titleInput,
+            TextInputLayout titleLayout,
+            TextInputEditText descriptionInput,
+            TextInputEditText startTimeInput,
+            TextInputEditText endTimeInput,
+            TextInputEditText dateInput,
+            TextInputEditText trackInput,
+            TextInputEditText levelInput,
+            TextInputEditText languageInput,
+            TextInputLayout languageLayout,
+            TextInputEditText tagsInput,
+            TextInputLayout tagsLayout,
+            AppCompatSpinner roomSpinner,
+            TextInputEditText abstractInput,
+            TextInputEditText notesInput,
+            TextInputLayout notesLayout) {
+        super(component, root, localFieldCount);
+        this.titleInput = titleInput;
+        this.titleLayout = titleLayout;
+        this.longAbstractInput = descriptionInput;
+        this.audioUrlInput = startTimeInput;
+        this.videoUrlInput = endTimeInput;
+        this.signupUrlInput = dateInput;
+        this.subtitleInput = trackInput;
+        this.levelInput = levelInput;
+        this.languageInput = languageInput;
+        this.languageLayout = languageLayout;
+        this.slidesUrlInput = tagsInput;
+        this.tagsLayout = tagsLayout;
+        this.stateSpinner = roomSpinner;
+        this.shortAbstractInput = abstractInput;
+        this.commentsInput = notesInput;
+        this.notesLayout = notesLayout;
+    }
+
+    /**
+     * Supplies the Session model the form fields bind to.
+     */
+    public abstract void setSession(Session session);
+}
