@@ -34,7 +34,7 @@ public class AttendeeRepositoryImpl implements AttendeeRepository {
                         .doOnNext(attendees -> repository
                                 .syncSave(Attendee.class, attendees, Attendee::getId, Attendee_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable(AttendeeListTapFunction.INSTANCE));
+                        .flatMapIterable(AttendeeListAsIterable.INSTANCE));
 
         return repository.observableOf(Attendee.class)
                 .reload(reload)
@@ -55,7 +55,7 @@ public class AttendeeRepositoryImpl implements AttendeeRepository {
                             for (Attendee attendee : attendees)
                                 repository.save(Attendee.class, attendee).blockingAwait();
                         })
-                        .flatMapIterable(AttendeeListRefreshFunction.INSTANCE));
+                        .flatMapIterable(OrderAttendeeListAsIterable.INSTANCE));
 
         return repository.observableOf(Attendee.class)
                 .reload(reload)
@@ -136,14 +136,14 @@ public class AttendeeRepositoryImpl implements AttendeeRepository {
     /**
      * The event's attendees, stored before this step, go on one by one.
      */
-    static List<Attendee> storeAttendees(List<Attendee> attendees) {
+    static List<Attendee> handOnAttendees(List<Attendee> attendees) {
         return attendees;
     }
 
     /**
      * The attendees of an order, stored before this step, go on one by one.
      */
-    static List<Attendee> refreshAttendees(List<Attendee> attendees) {
+    static List<Attendee> handOnOrderAttendees(List<Attendee> attendees) {
         return attendees;
     }
 }

@@ -33,7 +33,7 @@ public class EventRepositoryImpl implements EventRepository {
                         .doOnNext(events -> repository
                                 .syncSave(Event.class, events, Event::getId, Event_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable(EventListMapper.INSTANCE));
+                        .flatMapIterable(EventListAsIterable.INSTANCE));
 
         return repository.observableOf(Event.class)
                 .reload(reload)
@@ -104,9 +104,9 @@ public class EventRepositoryImpl implements EventRepository {
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<Event> access$700(List<Event> events) {
+    static List<Event> handOnEvents(List<Event> events) {
         return events;
     }
 }

@@ -32,7 +32,7 @@ public class FaqRepositoryImpl implements FaqRepository {
                         .doOnNext(faqs -> repository
                                 .syncSave(Faq.class, faqs, Faq::getId, Faq_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable(FaqListMapper.INSTANCE));
+                        .flatMapIterable(FaqListAsIterable.INSTANCE));
 
         return repository.observableOf(Faq.class)
                 .reload(reload)
@@ -55,9 +55,9 @@ public class FaqRepositoryImpl implements FaqRepository {
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<Faq> access$700(List<Faq> faqs) {
+    static List<Faq> handOnFaqs(List<Faq> faqs) {
         return faqs;
     }
 }

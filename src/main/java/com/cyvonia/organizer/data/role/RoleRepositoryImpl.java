@@ -31,7 +31,7 @@ public class RoleRepositoryImpl implements RoleRepository {
                         .doOnNext(roleInvites -> repository
                                 .syncSave(RoleInvite.class, roleInvites, RoleInvite::getId, RoleInvite_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable(RoleListHandler.INSTANCE));
+                        .flatMapIterable(RoleInviteListAsIterable.INSTANCE));
 
         return repository.observableOf(RoleInvite.class)
                 .reload(reload)
@@ -48,9 +48,9 @@ public class RoleRepositoryImpl implements RoleRepository {
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<RoleInvite> access$700(List<RoleInvite> roleInvites) {
+    static List<RoleInvite> handOnRoleInvites(List<RoleInvite> roleInvites) {
         return roleInvites;
     }
 }

@@ -31,7 +31,7 @@ public class SessionRepositoryImpl implements SessionRepository {
                         .doOnNext(sessions -> repository
                                 .syncSave(Session.class, sessions, Session::getId, Session_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable(SessionListPreparer.INSTANCE));
+                        .flatMapIterable(SessionListAsIterable.INSTANCE));
 
         return repository.observableOf(Session.class)
                 .reload(reload)
@@ -52,7 +52,7 @@ public class SessionRepositoryImpl implements SessionRepository {
                             for (Session session : sessions)
                                 repository.save(Session.class, session).blockingAwait();
                         })
-                        .flatMapIterable(SessionListRefresher.INSTANCE));
+                        .flatMapIterable(SpeakerSessionListAsIterable.INSTANCE));
 
         return repository.observableOf(Session.class)
                 .reload(reload)
@@ -91,16 +91,16 @@ public class SessionRepositoryImpl implements SessionRepository {
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<Session> access$700(List<Session> sessions) {
+    static List<Session> handOnSessions(List<Session> sessions) {
         return sessions;
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<Session> access$800(List<Session> sessions) {
+    static List<Session> handOnSpeakerSessions(List<Session> sessions) {
         return sessions;
     }
 }

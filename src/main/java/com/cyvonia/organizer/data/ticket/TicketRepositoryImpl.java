@@ -32,7 +32,7 @@ public class TicketRepositoryImpl implements TicketRepository {
                         .doOnNext(tickets -> repository
                                 .syncSave(Ticket.class, tickets, Ticket::getId, Ticket_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable(TicketListStepOne.INSTANCE));
+                        .flatMapIterable(TicketListAsIterable.INSTANCE));
 
         return repository.observableOf(Ticket.class)
                 .reload(reload)
@@ -61,16 +61,16 @@ public class TicketRepositoryImpl implements TicketRepository {
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<Ticket> access$700(List<Ticket> tickets) {
+    static List<Ticket> handOnTickets(List<Ticket> tickets) {
         return tickets;
     }
 
     /**
-     * One step of the network list on its way to the list mappers: it hands the same list on.
+     * One step of the network list on its way to flatMapIterable: it hands the same list on.
      */
-    static List<Ticket> access$800(List<Ticket> tickets) {
+    static List<Ticket> handOnTicketsCopy(List<Ticket> tickets) {
         return tickets;
     }
 }

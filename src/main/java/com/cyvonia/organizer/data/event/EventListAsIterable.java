@@ -6,19 +6,19 @@ import java.util.List;
 
 /**
  * Single shared instance with a private constructor. It returns the very list it receives after
- * EventRepositoryImpl.access$700 runs on it.
+ * EventRepositoryImpl.handOnEvents runs on it.
  */
-public final class EventListMapper implements Function {
-    public static final EventListMapper INSTANCE = new EventListMapper();
+public final class EventListAsIterable implements Function {
+    public static final EventListAsIterable INSTANCE = new EventListAsIterable();
 
-    private EventListMapper() {
+    private EventListAsIterable() {
 
     }
 
     @Override
     public final Object apply(Object object) throws Exception {
         List events = (List) object;
-        EventRepositoryImpl.access$700(events);
+        EventRepositoryImpl.handOnEvents(events);
         return events;
     }
 }

@@ -6,17 +6,17 @@ import java.util.List;
 
 /**
  * A stateless singleton. It returns the same list object it receives, after passing it to
- * TicketRepositoryImpl.access$700.
+ * TicketRepositoryImpl.handOnTickets.
  */
-public final class TicketListStepOne implements Function {
-    public static final TicketListStepOne INSTANCE = new TicketListStepOne();
+public final class TicketListAsIterable implements Function {
+    public static final TicketListAsIterable INSTANCE = new TicketListAsIterable();
 
-    private TicketListStepOne() {
+    private TicketListAsIterable() {
     }
 
     public final Object apply(Object o) throws Exception {
         List list = (List) o;
-        TicketRepositoryImpl.access$700(list);
+        TicketRepositoryImpl.handOnTickets(list);
         return list;
     }
 }

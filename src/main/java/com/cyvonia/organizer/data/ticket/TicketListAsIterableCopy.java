@@ -6,17 +6,17 @@ import java.util.List;
 
 /**
  * A stateless singleton. It returns the same list object it receives, after passing it to
- * TicketRepositoryImpl.access$800.
+ * TicketRepositoryImpl.handOnTicketsCopy.
  */
-public final class TicketListStepTwo implements Function {
-    public static final TicketListStepTwo INSTANCE = new TicketListStepTwo();
+public final class TicketListAsIterableCopy implements Function {
+    public static final TicketListAsIterableCopy INSTANCE = new TicketListAsIterableCopy();
 
-    private TicketListStepTwo() {
+    private TicketListAsIterableCopy() {
     }
 
     public final Object apply(Object o) throws Exception {
         List list = (List) o;
-        TicketRepositoryImpl.access$800(list);
+        TicketRepositoryImpl.handOnTicketsCopy(list);
         return list;
     }
 }
