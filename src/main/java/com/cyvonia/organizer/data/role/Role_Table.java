@@ -45,9 +45,9 @@ public final class Role_Table extends ModelAdapter<Role> {
     }
 
     @Override
-    public final Property getProperty(String str) {
+    public final Property getProperty(String columnName) {
         // Column names are matched in their quoted form
-        String quoted = QueryBuilder.quoteIfNeeded(str);
+        String quoted = QueryBuilder.quoteIfNeeded(columnName);
         // The hash only narrows the candidates; the equals check rules out a different name with
         // the same hash.
         switch (quoted.hashCode()) {

@@ -157,39 +157,39 @@ public final class Ticket_Table extends ModelAdapter<Ticket> {
     }
 
     /**
-     * i shifts every placeholder. With i = 0, id binds to 1 and order_id to 18, matching the 18
+     * start shifts every placeholder. With start = 0, id binds to 1 and order_id to 18, matching the 18
      * "?" in getCompiledStatementQuery.
      */
-    public final void bindToInsertStatement(DatabaseStatement statement, Ticket ticket, int i) {
-        statement.bindNumberOrNull(i + 1, ticket.id);
-        statement.bindStringOrNull(i + 2, ticket.description);
-        statement.bindStringOrNull(i + 3, ticket.type);
-        statement.bindNumberOrNull(i + 4, ticket.price);
-        statement.bindStringOrNull(i + 5, ticket.name);
-        statement.bindNumberOrNull(i + 6, ticket.maxOrder);
+    public final void bindToInsertStatement(DatabaseStatement statement, Ticket ticket, int start) {
+        statement.bindNumberOrNull(start + 1, ticket.id);
+        statement.bindStringOrNull(start + 2, ticket.description);
+        statement.bindStringOrNull(start + 3, ticket.type);
+        statement.bindNumberOrNull(start + 4, ticket.price);
+        statement.bindStringOrNull(start + 5, ticket.name);
+        statement.bindNumberOrNull(start + 6, ticket.maxOrder);
         // Null is checked before converting, so an unset flag is bound as NULL rather than passed
         // to the converter.
-        statement.bindNumberOrNull(i + 7, ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isDescriptionVisible) : null);
-        statement.bindNumberOrNull(i + 8, ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isFeeAbsorbed) : null);
-        statement.bindNumberOrNull(i + 9, ticket.position);
-        statement.bindNumberOrNull(i + 10, ticket.quantity);
-        statement.bindNumberOrNull(i + 11, ticket.isHidden != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isHidden) : null);
-        statement.bindStringOrNull(i + 12, ticket.salesStartsAt);
-        statement.bindStringOrNull(i + 13, ticket.salesEndsAt);
-        statement.bindNumberOrNull(i + 14, ticket.minOrder);
-        statement.bindLong(i + 15, ticket.isCheckinRestricted ? 1L : 0L);
-        statement.bindLong(i + 16, ticket.autoCheckinEnabled ? 1L : 0L);
+        statement.bindNumberOrNull(start + 7, ticket.isDescriptionVisible != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isDescriptionVisible) : null);
+        statement.bindNumberOrNull(start + 8, ticket.isFeeAbsorbed != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isFeeAbsorbed) : null);
+        statement.bindNumberOrNull(start + 9, ticket.position);
+        statement.bindNumberOrNull(start + 10, ticket.quantity);
+        statement.bindNumberOrNull(start + 11, ticket.isHidden != null ? this.global_typeConverterBooleanConverter.getDBValue(ticket.isHidden) : null);
+        statement.bindStringOrNull(start + 12, ticket.salesStartsAt);
+        statement.bindStringOrNull(start + 13, ticket.salesEndsAt);
+        statement.bindNumberOrNull(start + 14, ticket.minOrder);
+        statement.bindLong(start + 15, ticket.isCheckinRestricted ? 1L : 0L);
+        statement.bindLong(start + 16, ticket.autoCheckinEnabled ? 1L : 0L);
         // Only the event's id is stored. A ticket with no event gets NULL, which the foreign key
         // allows.
         if (ticket.event != null) {
-            statement.bindNumberOrNull(i + 17, ticket.event.id);
+            statement.bindNumberOrNull(start + 17, ticket.event.id);
         } else {
-            statement.bindNull(i + 17);
+            statement.bindNull(start + 17);
         }
         if (ticket.order != null) {
-            statement.bindNumberOrNull(i + 18, ticket.order.id);
+            statement.bindNumberOrNull(start + 18, ticket.order.id);
         } else {
-            statement.bindNull(i + 18);
+            statement.bindNull(start + 18);
         }
     }
 
