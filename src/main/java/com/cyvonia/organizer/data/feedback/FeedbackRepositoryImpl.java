@@ -3,13 +3,7 @@ package com.cyvonia.organizer.data.feedback;
 import com.cyvonia.organizer.data.RateLimiter;
 import com.cyvonia.organizer.data.Repository;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-
-import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.threeten.bp.Duration;
 
@@ -32,17 +26,17 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     public Observable<Feedback> getFeedbacks(long eventId, boolean reload) {
         // The disk source reads only rows whose event_id column equals eventId.
         Observable<Feedback> diskObservable = Observable
-                .defer((Callable<ObservableSource<Feedback>>) () -> repository
+                .defer(() -> repository
                         .getItems(Feedback.class, Feedback_Table.event_id.eq(eventId)));
 
         // The fetched list goes to syncSave, matched on Feedback id, before it is returned as an
         // Iterable.
         Observable<Feedback> networkObservable = Observable
-                .defer((Callable<ObservableSource<Feedback>>) () -> feedbackApi.getFeedbacks(eventId)
-                        .doOnNext((Consumer<List<Feedback>>) feedbackList -> repository
+                .defer(() -> feedbackApi.getFeedbacks(eventId)
+                        .doOnNext(feedbackList -> repository
                                 .syncSave(Feedback.class, feedbackList, Feedback::getId, Feedback_Table.id)
                                 .blockingAwait())
-                        .flatMapIterable((Function<List<Feedback>, Iterable<Feedback>>) feedbackList -> feedbackList));
+                        .flatMapIterable(feedbackList -> feedbackList));
 
         // The repository's builder combines the reload flag, the rate limit and both sources.
         return repository.observableOf(Feedback.class)
