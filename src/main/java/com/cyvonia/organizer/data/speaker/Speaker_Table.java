@@ -22,59 +22,59 @@ import com.raizlabs.android.dbflow.annotation.ConflictAction;
  * in the SQL strings must stay aligned.
  */
 public final class Speaker_Table extends ModelAdapter<Speaker> {
-    public static final Property<Long> id = new Property<Long>((Class<?>) Speaker.class, "id");
+    public static final Property<Long> id = new Property<Long>(Speaker.class, "id");
 
-    public static final Property<String> website = new Property<String>((Class<?>) Speaker.class, "website");
+    public static final Property<String> website = new Property<String>(Speaker.class, "website");
 
-    public static final Property<String> city = new Property<String>((Class<?>) Speaker.class, "city");
+    public static final Property<String> city = new Property<String>(Speaker.class, "city");
 
-    public static final Property<String> shortBiography = new Property<String>((Class<?>) Speaker.class, "shortBiography");
+    public static final Property<String> shortBiography = new Property<String>(Speaker.class, "shortBiography");
 
-    public static final Property<String> name = new Property<String>((Class<?>) Speaker.class, "name");
+    public static final Property<String> name = new Property<String>(Speaker.class, "name");
 
-    public static final Property<String> speakingExperience = new Property<String>((Class<?>) Speaker.class, "speakingExperience");
+    public static final Property<String> speakingExperience = new Property<String>(Speaker.class, "speakingExperience");
 
-    public static final Property<String> country = new Property<String>((Class<?>) Speaker.class, "country");
+    public static final Property<String> country = new Property<String>(Speaker.class, "country");
 
-    public static final Property<String> twitter = new Property<String>((Class<?>) Speaker.class, "twitter");
+    public static final Property<String> twitter = new Property<String>(Speaker.class, "twitter");
 
-    public static final Property<String> linkedin = new Property<String>((Class<?>) Speaker.class, "linkedin");
+    public static final Property<String> linkedin = new Property<String>(Speaker.class, "linkedin");
 
-    public static final Property<String> email = new Property<String>((Class<?>) Speaker.class, "email");
+    public static final Property<String> email = new Property<String>(Speaker.class, "email");
 
-    public static final Property<String> longBiography = new Property<String>((Class<?>) Speaker.class, "longBiography");
+    public static final Property<String> longBiography = new Property<String>(Speaker.class, "longBiography");
 
-    public static final Property<String> mobile = new Property<String>((Class<?>) Speaker.class, "mobile");
+    public static final Property<String> mobile = new Property<String>(Speaker.class, "mobile");
 
-    public static final Property<String> github = new Property<String>((Class<?>) Speaker.class, "github");
+    public static final Property<String> github = new Property<String>(Speaker.class, "github");
 
-    public static final Property<String> facebook = new Property<String>((Class<?>) Speaker.class, "facebook");
+    public static final Property<String> facebook = new Property<String>(Speaker.class, "facebook");
 
-    public static final Property<String> gender = new Property<String>((Class<?>) Speaker.class, "gender");
+    public static final Property<String> gender = new Property<String>(Speaker.class, "gender");
 
-    public static final Property<String> position = new Property<String>((Class<?>) Speaker.class, "position");
+    public static final Property<String> position = new Property<String>(Speaker.class, "position");
 
-    public static final Property<String> organisation = new Property<String>((Class<?>) Speaker.class, "organisation");
+    public static final Property<String> organisation = new Property<String>(Speaker.class, "organisation");
 
-    public static final Property<String> photoUrl = new Property<String>((Class<?>) Speaker.class, "photoUrl");
+    public static final Property<String> photoUrl = new Property<String>(Speaker.class, "photoUrl");
 
-    public static final Property<String> thumbnailImageUrl = new Property<String>((Class<?>) Speaker.class, "thumbnailImageUrl");
+    public static final Property<String> thumbnailImageUrl = new Property<String>(Speaker.class, "thumbnailImageUrl");
 
-    public static final Property<String> smallImageUrl = new Property<String>((Class<?>) Speaker.class, "smallImageUrl");
+    public static final Property<String> smallImageUrl = new Property<String>(Speaker.class, "smallImageUrl");
 
-    public static final Property<String> iconImageUrl = new Property<String>((Class<?>) Speaker.class, "iconImageUrl");
+    public static final Property<String> iconImageUrl = new Property<String>(Speaker.class, "iconImageUrl");
 
-    public static final Property<String> location = new Property<String>((Class<?>) Speaker.class, "location");
+    public static final Property<String> location = new Property<String>(Speaker.class, "location");
 
-    public static final Property<String> heardFrom = new Property<String>((Class<?>) Speaker.class, "heardFrom");
+    public static final Property<String> heardFrom = new Property<String>(Speaker.class, "heardFrom");
 
-    public static final Property<String> sponsorshipRequired = new Property<String>((Class<?>) Speaker.class, "sponsorshipRequired");
+    public static final Property<String> sponsorshipRequired = new Property<String>(Speaker.class, "sponsorshipRequired");
 
-    public static final Property<Boolean> isFeatured = new Property<Boolean>((Class<?>) Speaker.class, "isFeatured");
+    public static final Property<Boolean> isFeatured = new Property<Boolean>(Speaker.class, "isFeatured");
 
-    public static final Property<Long> event_id = new Property<Long>((Class<?>) Speaker.class, "event_id");
+    public static final Property<Long> event_id = new Property<Long>(Speaker.class, "event_id");
 
-    public static final Property<Integer> user_id = new Property<Integer>((Class<?>) Speaker.class, "user_id");
+    public static final Property<Integer> user_id = new Property<Integer>(Speaker.class, "user_id");
 
     /**
      * Lists the 27 columns in the same order as the creation and insert queries.

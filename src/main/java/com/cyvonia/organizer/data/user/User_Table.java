@@ -19,45 +19,45 @@ import com.raizlabs.android.dbflow.sql.QueryBuilder;
  * in the same order, and the bind positions depend on that order.
  */
 public final class User_Table extends ModelAdapter<User> {
-  public static final Property<Integer> id = new Property<Integer>((Class<?>)User.class, "id");
+  public static final Property<Integer> id = new Property<Integer>(User.class, "id");
 
-  public static final Property<Boolean> isAdmin = new Property<Boolean>((Class<?>)User.class, "isAdmin");
+  public static final Property<Boolean> isAdmin = new Property<Boolean>(User.class, "isAdmin");
 
-  public static final Property<String> lastName = new Property<String>((Class<?>)User.class, "lastName");
+  public static final Property<String> lastName = new Property<String>(User.class, "lastName");
 
-  public static final Property<String> instagramUrl = new Property<String>((Class<?>)User.class, "instagramUrl");
+  public static final Property<String> instagramUrl = new Property<String>(User.class, "instagramUrl");
 
-  public static final Property<Boolean> isSuperAdmin = new Property<Boolean>((Class<?>)User.class, "isSuperAdmin");
+  public static final Property<Boolean> isSuperAdmin = new Property<Boolean>(User.class, "isSuperAdmin");
 
-  public static final Property<String> thumbnailImageUrl = new Property<String>((Class<?>)User.class, "thumbnailImageUrl");
+  public static final Property<String> thumbnailImageUrl = new Property<String>(User.class, "thumbnailImageUrl");
 
-  public static final Property<String> createdAt = new Property<String>((Class<?>)User.class, "createdAt");
+  public static final Property<String> createdAt = new Property<String>(User.class, "createdAt");
 
-  public static final Property<String> lastAccessedAt = new Property<String>((Class<?>)User.class, "lastAccessedAt");
+  public static final Property<String> lastAccessedAt = new Property<String>(User.class, "lastAccessedAt");
 
-  public static final Property<String> email = new Property<String>((Class<?>)User.class, "email");
+  public static final Property<String> email = new Property<String>(User.class, "email");
 
-  public static final Property<String> iconImageUrl = new Property<String>((Class<?>)User.class, "iconImageUrl");
+  public static final Property<String> iconImageUrl = new Property<String>(User.class, "iconImageUrl");
 
-  public static final Property<String> contact = new Property<String>((Class<?>)User.class, "contact");
+  public static final Property<String> contact = new Property<String>(User.class, "contact");
 
-  public static final Property<String> deletedAt = new Property<String>((Class<?>)User.class, "deletedAt");
+  public static final Property<String> deletedAt = new Property<String>(User.class, "deletedAt");
 
-  public static final Property<String> smallImageUrl = new Property<String>((Class<?>)User.class, "smallImageUrl");
+  public static final Property<String> smallImageUrl = new Property<String>(User.class, "smallImageUrl");
 
-  public static final Property<String> facebookUrl = new Property<String>((Class<?>)User.class, "facebookUrl");
+  public static final Property<String> facebookUrl = new Property<String>(User.class, "facebookUrl");
 
-  public static final Property<String> details = new Property<String>((Class<?>)User.class, "details");
+  public static final Property<String> details = new Property<String>(User.class, "details");
 
-  public static final Property<Boolean> isVerified = new Property<Boolean>((Class<?>)User.class, "isVerified");
+  public static final Property<Boolean> isVerified = new Property<Boolean>(User.class, "isVerified");
 
-  public static final Property<String> firstName = new Property<String>((Class<?>)User.class, "firstName");
+  public static final Property<String> firstName = new Property<String>(User.class, "firstName");
 
-  public static final Property<String> avatarUrl = new Property<String>((Class<?>)User.class, "avatarUrl");
+  public static final Property<String> avatarUrl = new Property<String>(User.class, "avatarUrl");
 
-  public static final Property<String> twitterUrl = new Property<String>((Class<?>)User.class, "twitterUrl");
+  public static final Property<String> twitterUrl = new Property<String>(User.class, "twitterUrl");
 
-  public static final Property<String> googlePlusUrl = new Property<String>((Class<?>)User.class, "googlePlusUrl");
+  public static final Property<String> googlePlusUrl = new Property<String>(User.class, "googlePlusUrl");
 
   /**
    * The order matches the column order in the creation, insert and update queries. Add or move a
