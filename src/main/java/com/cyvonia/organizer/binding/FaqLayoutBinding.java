@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvonia.organizer.feature.faq.list.CopyrightModel;
+import com.cyvonia.organizer.feature.faq.list.FaqSelection;
 import com.cyvonia.organizer.data.faq.Faq;
 
 /**
@@ -27,7 +27,7 @@ public abstract class FaqLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout footerLayout;
   protected Faq faq;
-  protected CopyrightModel copyright;
+  protected FaqSelection copyright;
 
   protected FaqLayoutBinding(Object bindingComponent, View root_, int localFieldCount
       , ImageView imageView, LinearLayout listLayout,
@@ -44,5 +44,5 @@ public abstract class FaqLayoutBinding extends ViewDataBinding {
    */
   public abstract void setFaq(@Nullable Faq faq);
 
-  public abstract void setCopyright(@Nullable CopyrightModel copyright);
+  public abstract void setCopyright(@Nullable FaqSelection copyright);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.faq.Faq;
-import com.cyvonia.organizer.feature.faq.list.CopyrightModel;
+import com.cyvonia.organizer.feature.faq.list.FaqSelection;
 import com.cyvonia.organizer.ui.binding.BindingAdapters;
 
 public class FaqLayoutBindingImpl extends FaqLayoutBinding {
@@ -114,7 +114,7 @@ public class FaqLayoutBindingImpl extends FaqLayoutBinding {
     }
 
     @Override
-    public void setCopyright(CopyrightModel copyright) {
+    public void setCopyright(FaqSelection copyright) {
         this.copyright = copyright;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -137,7 +137,7 @@ public class FaqLayoutBindingImpl extends FaqLayoutBinding {
         java.lang.String questionTextString = null;
         ObservableBoolean faqLiked = null;
         java.lang.String answerTextString = null;
-        CopyrightModel copyright = this.copyright;
+        FaqSelection copyright = this.copyright;
         Faq faq = this.faq;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -211,7 +211,7 @@ public class FaqLayoutBindingImpl extends FaqLayoutBinding {
         if (com.cyvonia.organizer.BR.faq == variableId) {
             setFaq((com.cyvonia.organizer.data.faq.Faq) variable);
         } else if (com.cyvonia.organizer.BR.copyright == variableId) {
-            setCopyright((com.cyvonia.organizer.feature.faq.list.CopyrightModel) variable);
+            setCopyright((com.cyvonia.organizer.feature.faq.list.FaqSelection) variable);
         } else {
             variableSet = false;
         }

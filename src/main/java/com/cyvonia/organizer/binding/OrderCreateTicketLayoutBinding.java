@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class OrderCreateTicketLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final android.view.View divider;
     protected com.cyvonia.organizer.data.ticket.Ticket ticket;
-    protected com.cyvonia.organizer.core.ticket.list.TicketCategory ticketType;
+    protected com.cyvonia.organizer.core.ticket.list.TicketQuantities ticketType;
 
     protected OrderCreateTicketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View divider
@@ -18,7 +18,7 @@ public abstract class OrderCreateTicketLayoutBinding extends androidx.databindin
         this.divider = divider;
     }
 
-    public abstract void setTicketType(com.cyvonia.organizer.core.ticket.list.TicketCategory ticketType);
+    public abstract void setTicketType(com.cyvonia.organizer.core.ticket.list.TicketQuantities ticketType);
 
     public abstract void setTicket(com.cyvonia.organizer.data.ticket.Ticket ticket);
 

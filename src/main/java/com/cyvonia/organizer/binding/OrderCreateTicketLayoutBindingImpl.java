@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.common.CurrencyPreference;
-import com.cyvonia.organizer.core.ticket.list.TicketCategory;
+import com.cyvonia.organizer.core.ticket.list.TicketQuantities;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.ui.binding.BindingAdapters;
 
@@ -68,7 +68,7 @@ public class OrderCreateTicketLayoutBindingImpl extends OrderCreateTicketLayoutB
             this.dirtyFlags = 0;
         }
         Ticket ticket = this.ticket;
-        TicketCategory ticketType = this.ticketType;
+        TicketQuantities ticketType = this.ticketType;
         ObservableLong ticketTypeTicketId = null;
         String priceText;
         String detailsText;
@@ -204,7 +204,7 @@ public class OrderCreateTicketLayoutBindingImpl extends OrderCreateTicketLayoutB
     }
 
     @Override
-    public void setTicketType(TicketCategory ticketType) {
+    public void setTicketType(TicketQuantities ticketType) {
         this.ticketType = ticketType;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class OrderCreateTicketLayoutBindingImpl extends OrderCreateTicketLayoutB
             setTicket((Ticket) variable);
         }
         else if (com.cyvonia.organizer.BR.ticketType == variableId) {
-            setTicketType((TicketCategory) variable);
+            setTicketType((TicketQuantities) variable);
         }
         else {
             variableSet = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvonia.organizer.core.sponsor.list.SponsorTier;
+import com.cyvonia.organizer.core.sponsor.list.SponsorSelection;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 
 /**
@@ -14,7 +14,7 @@ import com.cyvonia.organizer.data.sponsor.Sponsor;
  */
 public abstract class SponsorItemBinding extends ViewDataBinding {
 
-    protected SponsorTier mSponsorTier;
+    protected SponsorSelection mSponsorTier;
     protected Sponsor mSponsor;
     public final CardView cardView;
 
@@ -23,7 +23,7 @@ public abstract class SponsorItemBinding extends ViewDataBinding {
         this.cardView = cardView;
     }
 
-    public abstract void setSponsorTier(SponsorTier SponsorTier);
+    public abstract void setSponsorTier(SponsorSelection sponsorTier);
 
     public abstract void setSponsor(Sponsor Sponsor);
 }

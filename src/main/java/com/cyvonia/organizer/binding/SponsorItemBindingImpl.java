@@ -15,12 +15,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.core.sponsor.list.SponsorTier;
+import com.cyvonia.organizer.core.sponsor.list.SponsorSelection;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.ui.binding.ImageBindingAdapter;
 
 /**
- * Binds one Sponsor and its SponsorTier to a card. Dirty bits: 0x1 selection flag changed, 0x2
+ * Binds one Sponsor and its SponsorSelection to a card. Dirty bits: 0x1 selection flag changed, 0x2
  * sponsor set, 0x4 tier set, 0x8 full invalidation.
  */
 public class SponsorItemBindingImpl extends SponsorItemBinding {
@@ -122,7 +122,7 @@ public class SponsorItemBindingImpl extends SponsorItemBinding {
     }
 
     @Override
-    public void setSponsorTier(SponsorTier sponsorTier) {
+    public void setSponsorTier(SponsorSelection sponsorTier) {
         this.mSponsorTier = sponsorTier;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class SponsorItemBindingImpl extends SponsorItemBinding {
         String typeString = null;
         String sponsorDescription = null;
         String sponsorName = null;
-        SponsorTier sponsorTier = mSponsorTier;
+        SponsorSelection sponsorTier = mSponsorTier;
         ObservableBoolean viewModelStateGet = null;
         String levelString = null;
         boolean selected = false;
@@ -217,7 +217,7 @@ public class SponsorItemBindingImpl extends SponsorItemBinding {
             setSponsor((com.cyvonia.organizer.data.sponsor.Sponsor) variable);
         }
         else if (com.cyvonia.organizer.BR.sponsorTier == variableId) {
-            setSponsorTier((com.cyvonia.organizer.core.sponsor.list.SponsorTier) variable);
+            setSponsorTier((com.cyvonia.organizer.core.sponsor.list.SponsorSelection) variable);
         }
         else {
             variableSet = false;

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.SponsorItemBindingImpl;
 import com.cyvonia.organizer.binding.SponsorsFragmentBindingImpl;
-import com.cyvonia.organizer.core.sponsor.list.SponsorTier;
+import com.cyvonia.organizer.core.sponsor.list.SponsorSelection;
 import com.cyvonia.organizer.data.sponsor.Sponsor;
 import com.cyvonia.organizer.data.sponsor.SponsorRepository;
 import com.cyvonia.organizer.ui.BindingListAdapter;
@@ -38,11 +38,11 @@ public class SponsorFragment extends ItemListFragment<Sponsor> {
     @Inject
     SponsorRepository sponsorRepository;
 
-    private final SponsorTier sponsorTier = new SponsorTier();
+    private final SponsorSelection sponsorSelection = new SponsorSelection();
     private final BindingListAdapter<Sponsor, SponsorItemBindingImpl> adapter = new BindingListAdapter<>(R.layout.sponsor_item,
         (row, sponsor) -> {
             row.setSponsor(sponsor);
-            row.setSponsorTier(sponsorTier);
+            row.setSponsorTier(sponsorSelection);
         });
 
     @Override
@@ -62,7 +62,7 @@ public class SponsorFragment extends ItemListFragment<Sponsor> {
         SponsorsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.sponsors_fragment, container, false);
         adapter.setOnItemClick(sponsor -> openForm(sponsor.getId()));
         adapter.setOnItemLongClick(sponsor -> {
-            ObservableBoolean selected = sponsorTier.observeSelection(sponsor.getId());
+            ObservableBoolean selected = sponsorSelection.observeSelection(sponsor.getId());
             selected.set(!selected.get());
         });
         binding.createSponsorFab.setOnClickListener(v -> openForm(-1));
@@ -90,7 +90,7 @@ public class SponsorFragment extends ItemListFragment<Sponsor> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_delete || items == null)
             return super.onOptionsItemSelected(item);
-        deleteSelected(sponsor -> sponsorTier.observeSelection(sponsor.getId()).get(),
+        deleteSelected(sponsor -> sponsorSelection.observeSelection(sponsor.getId()).get(),
             sponsor -> sponsorRepository.deleteSponsor(sponsor.getId()));
         return true;
     }

@@ -34,11 +34,11 @@ public class FaqFragment extends ItemListFragment<Faq> {
     @Inject
     FaqRepository faqRepository;
 
-    private final CopyrightModel copyrightModel = new CopyrightModel();
+    private final FaqSelection faqSelection = new FaqSelection();
     private final BindingListAdapter<Faq, FaqLayoutBindingImpl> adapter = new BindingListAdapter<>(R.layout.faq_layout,
         (row, faq) -> {
             row.setFaq(faq);
-            row.setCopyright(copyrightModel);
+            row.setCopyright(faqSelection);
         });
 
     @Override
@@ -56,7 +56,7 @@ public class FaqFragment extends ItemListFragment<Faq> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FaqsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.faqs_fragment, container, false);
-        adapter.setOnItemClick(faq -> copyrightModel.getSelected(faq).set(!copyrightModel.getSelected(faq).get()));
+        adapter.setOnItemClick(faq -> faqSelection.getSelected(faq).set(!faqSelection.getSelected(faq).get()));
         binding.fab.setOnClickListener(v -> Screens.open(this, new CreateFaqFragment(), getArguments()));
         show(binding.recyclerView, adapter, binding.swipeRefresh, binding.emptyContainer);
         return binding.getRoot();
@@ -76,7 +76,7 @@ public class FaqFragment extends ItemListFragment<Faq> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_delete || items == null)
             return super.onOptionsItemSelected(item);
-        deleteSelected(faq -> copyrightModel.getSelected(faq).get(), faq -> faqRepository.deleteFaq(faq.getId()));
+        deleteSelected(faq -> faqSelection.getSelected(faq).get(), faq -> faqRepository.deleteFaq(faq.getId()));
         return true;
     }
 }

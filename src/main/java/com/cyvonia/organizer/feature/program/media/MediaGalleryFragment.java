@@ -17,7 +17,7 @@ import com.cyvonia.organizer.binding.OrderCreateLayoutBinding;
 import com.cyvonia.organizer.binding.OrderCreateTicketLayoutBindingImpl;
 import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.core.main.MainActivity;
-import com.cyvonia.organizer.core.ticket.list.TicketCategory;
+import com.cyvonia.organizer.core.ticket.list.TicketQuantities;
 import com.cyvonia.organizer.data.attendee.Attendee;
 import com.cyvonia.organizer.data.attendee.AttendeeRepository;
 import com.cyvonia.organizer.data.event.Event;
@@ -57,12 +57,12 @@ public class MediaGalleryFragment extends Fragment {
     EventRepository eventRepository;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final TicketCategory ticketCategory = new TicketCategory();
+    private final TicketQuantities ticketQuantities = new TicketQuantities();
     private final List<Ticket> tickets = new ArrayList<>();
     private final BindingListAdapter<Ticket, OrderCreateTicketLayoutBindingImpl> adapter =
         new BindingListAdapter<>(R.layout.order_create_ticket_layout, (row, ticket) -> {
             row.setTicket(ticket);
-            row.setTicketType(ticketCategory);
+            row.setTicketType(ticketQuantities);
         });
     private OrderCreateLayoutBinding binding;
     private long eventId;
@@ -84,7 +84,7 @@ public class MediaGalleryFragment extends Fragment {
         binding.swipeRefresh.setOnRefreshListener(() -> loadTickets(true));
         binding.button.setOnClickListener(v -> {
             for (Ticket ticket : tickets)
-                ticketCategory.observe(ticket.getId()).set(0);
+                ticketQuantities.observe(ticket.getId()).set(0);
             showAmount();
         });
         binding.actionButton.setOnClickListener(v -> submit());
@@ -119,7 +119,7 @@ public class MediaGalleryFragment extends Fragment {
      * Adds or takes away one of the ticket: the quantity is 0 or within the ticket's limits.
      */
     private void choose(Ticket ticket, int step) {
-        ObservableLong quantity = ticketCategory.observe(ticket.getId());
+        ObservableLong quantity = ticketQuantities.observe(ticket.getId());
         long min = ticket.getMinOrder() == null ? 1 : Math.max(1, ticket.getMinOrder());
         long max = ticket.getMaxOrder() == null ? Long.MAX_VALUE : ticket.getMaxOrder();
         if (ticket.getQuantity() != null)
@@ -136,7 +136,7 @@ public class MediaGalleryFragment extends Fragment {
         float amount = 0;
         for (Ticket ticket : tickets)
             if (ticket.getPrice() != null)
-                amount += ticket.getPrice() * ticketCategory.observe(ticket.getId()).get();
+                amount += ticket.getPrice() * ticketQuantities.observe(ticket.getId()).get();
         return amount;
     }
 
@@ -148,7 +148,7 @@ public class MediaGalleryFragment extends Fragment {
         Event event = Event.builder().id(eventId).build();
         List<Attendee> attendees = new ArrayList<>();
         for (Ticket ticket : tickets)
-            for (long i = ticketCategory.observe(ticket.getId()).get(); i > 0; i--)
+            for (long i = ticketQuantities.observe(ticket.getId()).get(); i > 0; i--)
                 attendees.add(Attendee.builder().ticket(ticket).event(event).build());
         if (attendees.isEmpty()) {
             Toast.makeText(getContext(), R.string.sticket_no_tickets_chosen, Toast.LENGTH_SHORT).show();

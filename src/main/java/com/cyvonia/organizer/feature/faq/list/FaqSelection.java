@@ -11,7 +11,7 @@ import java.util.Map;
  * Which FAQs of the list are selected: one observable flag per FAQ id, which the FAQ row's
  * highlight observes.
  */
-public class CopyrightModel {
+public class FaqSelection {
 
     private final Map<Long, ObservableBoolean> selected = new HashMap<>();
 

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * The quantity chosen for each ticket of an order being created (order_create_ticket_layout).
  */
-public class TicketCategory {
+public class TicketQuantities {
 
     private final Map<Long, ObservableLong> quantities = new HashMap<>();
 

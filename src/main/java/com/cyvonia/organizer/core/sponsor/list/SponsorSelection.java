@@ -9,7 +9,7 @@ import java.util.Map;
  * Which sponsors of the list are selected: one observable flag per sponsor id, which the sponsor
  * card observes to highlight itself.
  */
-public class SponsorTier {
+public class SponsorSelection {
 
     private final Map<Long, ObservableBoolean> selection = new HashMap<>();
 
