@@ -643,7 +643,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         boolean presenterNotNull = presenter != null;
 
         if (presenterNotNull) {
-            presenter.onStatisticsClick();
+            presenter.onPublishSwitchClick();
         }
     }
 

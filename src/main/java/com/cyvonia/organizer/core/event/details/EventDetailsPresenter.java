@@ -81,7 +81,7 @@ public class EventDetailsPresenter implements EventStatisticsPresenter {
      * the state is put back and the switch shows it again.
      */
     @Override
-    public void onStatisticsClick() {
+    public void onPublishSwitchClick() {
         String state = event.getState();
         event.setState(PUBLISHED.equalsIgnoreCase(state) ? DRAFT : PUBLISHED);
         compositeDisposable.add(eventRepository.updateEvent(event)

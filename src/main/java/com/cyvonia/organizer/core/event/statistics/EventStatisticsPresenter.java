@@ -2,9 +2,9 @@ package com.cyvonia.organizer.core.event.statistics;
 
 /**
  * What the event dashboard (fragment_event_details) calls back: a click on its publish switch.
- * The screen that shows the dashboard implements it.
+ * EventDetailsPresenter, the presenter of the dashboard, implements it.
  */
 public interface EventStatisticsPresenter {
 
-    void onStatisticsClick();
+    void onPublishSwitchClick();
 }
