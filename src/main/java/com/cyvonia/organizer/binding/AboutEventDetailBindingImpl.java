@@ -385,8 +385,8 @@ public class AboutEventDetailBindingImpl extends AboutEventDetailBinding {
       final String paymentCurrencyFinal = StringUtils.nullIfEmpty(paymentCurrency);
       final String descriptionFinal = StringUtils.nullIfEmpty(description);
       // Start and end use the same pattern, so the two lines read alike.
-      final String dateEndsAtFormatted = DateFormatter.format("HH:mm, EE, dd MMM yyyy", endsAt);
-      final String dateStartsAtFormatted = DateFormatter.format("HH:mm, EE, dd MMM yyyy", startsAt);
+      final String dateEndsAtFormatted = DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", endsAt);
+      final String dateStartsAtFormatted = DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", startsAt);
       final String paymentCountryFinal = StringUtils.nullIfEmpty(paymentCountry);
       chequeVisibility = canPayByCheque ? View.VISIBLE : View.GONE;
       onsiteDetailsString = "Onsite Details" + ": " + onsiteDetails;

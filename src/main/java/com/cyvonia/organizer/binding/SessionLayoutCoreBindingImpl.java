@@ -146,19 +146,19 @@ public class SessionLayoutCoreBindingImpl extends com.cyvonia.organizer.binding.
             sessionSubtitleNotNull = sessionSubtitle != null;
             // read session.endsAt != null
             sessionEndsAtNotNull = sessionEndsAt != null;
-            // read DateFormatter.format("HH:mm, EE, dd MMM yyyy", session.endsAt)
-            sessionEndsAtParsedFormattedText = DateFormatter.format("HH:mm, EE, dd MMM yyyy", sessionEndsAt);
-            // read DateFormatter.format("HH:mm, EE, dd MMM yyyy", session.startsAt)
-            sessionStartsAtParsedFormattedText = DateFormatter.format("HH:mm, EE, dd MMM yyyy", sessionStartsAt);
+            // read DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", session.endsAt)
+            sessionEndsAtParsedFormattedText = DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", sessionEndsAt);
+            // read DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", session.startsAt)
+            sessionStartsAtParsedFormattedText = DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", sessionStartsAt);
             // read session.startsAt != null
             sessionStartsAtNotNull = sessionStartsAt != null;
             // read (session.subtitle != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
             sessionSubtitleVISIBLEGONE = sessionSubtitleNotNull ? android.view.View.VISIBLE : android.view.View.GONE;
             // read (session.endsAt != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
             sessionEndsAtParsedVISIBLEGONE = sessionEndsAtNotNull ? android.view.View.VISIBLE : android.view.View.GONE;
-            // read ("Ends: " + (DateFormatter.format("HH:mm, EE, dd MMM yyyy", session.endsAt)))
+            // read ("Ends: " + (DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", session.endsAt)))
             sessionEndsAtParsedFormattedText = ("Ends: " + (sessionEndsAtParsedFormattedText));
-            // read ("Starts: " + (DateFormatter.format("HH:mm, EE, dd MMM yyyy", session.startsAt)))
+            // read ("Starts: " + (DateFormatter.formatDate("HH:mm, EE, dd MMM yyyy", session.startsAt)))
             sessionStartsAtParsedFormattedText = ("Starts: " + (sessionStartsAtParsedFormattedText));
             // read (session.startsAt != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
             sessionStartsAtParsedVISIBLEGONE = sessionStartsAtNotNull ? android.view.View.VISIBLE : android.view.View.GONE;

@@ -26,8 +26,4 @@ public final class DateFormatter {
             return isoDateTime;
         }
     }
-
-    public static String format(String pattern, String isoDateTime) {
-        return formatDate(pattern, isoDateTime);
-    }
 }
