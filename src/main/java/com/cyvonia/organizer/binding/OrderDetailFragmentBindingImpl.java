@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvonia.organizer.BR;
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.common.PaymentCurrency;
+import com.cyvonia.organizer.common.CurrencyPreference;
 import com.cyvonia.organizer.data.order.Order;
 
 /**
@@ -176,9 +176,9 @@ public class OrderDetailFragmentBindingImpl extends OrderDetailFragmentBinding {
             float orderAmountUnboxed = ViewDataBinding.safeUnbox(Float.valueOf(orderAmount));
             // read order == null ? View.GONE : View.VISIBLE
             orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent = orderEqualsNull ? View.GONE : View.VISIBLE;
-            // read PaymentCurrency.get()
-            updateRegistration(1, PaymentCurrency.getSelectedCurrency());
-            java.lang.String paymentCurrencyGet = (String) PaymentCurrency.getSelectedCurrency().get();
+            // read CurrencyPreference.getCurrency().get()
+            updateRegistration(1, CurrencyPreference.getCurrency());
+            java.lang.String paymentCurrencyGet = (String) CurrencyPreference.getCurrency().get();
             // Float text keeps one decimal for whole numbers. For example, "USD" and 10 give "USD
             // 10.0", and 12.5 gives "USD 12.5".
             orderAmountString = paymentCurrencyGet + " " + orderAmountUnboxed;
