@@ -448,7 +448,7 @@ public class BottomsheetAttendeeCheckInBindingImpl extends BottomsheetAttendeeCh
       BindingAdapters.setImageDrawable(this.syncIcon, syncDrawable);
       TextViewBindingAdapter.setText(this.emailView, email);
       this.emailView.setVisibility(emailVisibility);
-      TextViewBindingAdapter.setText(this.attendeeIdView, BindingAdapters.longToString(attendeeId));
+      TextViewBindingAdapter.setText(this.attendeeIdView, BindingAdapters.formatLong(attendeeId));
       this.identifierTitle.setVisibility(identifierVisibility);
       TextViewBindingAdapter.setText(this.identifierView, identifier);
       this.identifierView.setVisibility(identifierVisibility);

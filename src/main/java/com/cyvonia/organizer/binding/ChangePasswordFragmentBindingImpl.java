@@ -133,13 +133,13 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         // Watchers, click handlers and the included form's action are installed only on a full
         // rebind.
         if ((dirtyFlags & 8L) != 0) {
-            BindingAdapters.setClickHandler(this.confirmNewPasswordInput, this.onClickCallback3);
+            BindingAdapters.bindAction(this.confirmNewPasswordInput, this.onClickCallback3);
             TextViewBindingAdapter.setTextWatcher(this.confirmNewPasswordInput, null, null, null, this.confirmNewPasswordListener);
             b.a.a.a.a.a.a_2.a(this.confirmNewPasswordInput, 6, null, false);
-            BindingAdapters.setClickHandler(this.newPasswordInput, this.onClickCallback2);
+            BindingAdapters.bindAction(this.newPasswordInput, this.onClickCallback2);
             TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordListener);
             b.a.a.a.a.a.a_2.a(this.newPasswordInput, 6, null, false);
-            BindingAdapters.setClickHandler(this.oldPasswordInput, this.onClickCallback1);
+            BindingAdapters.bindAction(this.oldPasswordInput, this.onClickCallback1);
             TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.oldPasswordListener);
             b.a.a.a.a.a.a_2.a(this.oldPasswordInput, 6, null, false);
             // 8 is View.GONE, so the included container is hidden on every full rebind.

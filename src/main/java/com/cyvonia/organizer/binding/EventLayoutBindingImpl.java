@@ -283,10 +283,10 @@ public class EventLayoutBindingImpl extends EventLayoutBinding {
             TextViewBindingAdapter.setText(nameView, eventName);
             ViewBindingAdapter.setBackground(stateBackground, Converters.convertColorToDrawable(stateBackgroundColor));
             TextViewBindingAdapter.setText(nameText, revenueString);
-            BindingAdapters.setCircularProgress(progressBar, ticketSoldPercent);
+            BindingAdapters.setProgress(progressBar, ticketSoldPercent);
             TextViewBindingAdapter.setText(percentText, percentString);
             TextViewBindingAdapter.setText(datesText, dateString);
-            TextViewBindingAdapter.setText(soldText, BindingAdapters.longToString(ticketSold));
+            TextViewBindingAdapter.setText(soldText, BindingAdapters.formatLong(ticketSold));
             TextViewBindingAdapter.setText(availableText, availableString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -294,7 +294,7 @@ public class EventLayoutBindingImpl extends EventLayoutBinding {
         }
         // The progress colour is fixed and is applied only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setCircularColor(progressBar, "light_blue");
+            BindingAdapters.setColor(progressBar, "light_blue");
         }
     }
 

@@ -141,7 +141,7 @@ public class FragmentRoleInviteBindingImpl extends FragmentRoleInviteBinding imp
         // Click, text watcher and spinner listeners are attached only on a full rebind, not on
         // every invite change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setClickHandler(this.emailInput, onClickCallback);
+            BindingAdapters.bindAction(this.emailInput, onClickCallback);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
             b.a.a.a.a.a.b_2.a(this.emailInput, "email", null, false);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.roleSpinner, onItemSelectedCallback, null, null);

@@ -110,7 +110,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Bu
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailEt);
             b.a.a.a.a.a.b_2.a(this.emailInput, "email", null, false);
-            BindingAdapters.setOnEditorAction(this.passwordInput, onLoginClick);
+            BindingAdapters.bindAction(this.passwordInput, onLoginClick);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordEt);
             b.a.a.a.a.a.a_2.a(passwordInput, 6, null, false);
             authForm.getRoot().setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class OrderCreateTicketLayoutBindingImpl extends OrderCreateTicketLayoutB
             detailsText = null;
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            TextViewBindingAdapter.setText(this.idView, BindingAdapters.longToText(Long.valueOf(ticketTypeId)));
+            TextViewBindingAdapter.setText(this.idView, BindingAdapters.formatLong(Long.valueOf(ticketTypeId)));
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.maxOrderView, detailsText);

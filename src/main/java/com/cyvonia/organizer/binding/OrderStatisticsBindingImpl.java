@@ -212,12 +212,12 @@ public class OrderStatisticsBindingImpl extends OrderStatisticsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.ordersCompletedText, BindingAdapters.longToString(ordersCompleted));
+            TextViewBindingAdapter.setText(this.ordersCompletedText, BindingAdapters.formatLong(ordersCompleted));
             TextViewBindingAdapter.setText(this.ordersTotalText, ordersTotalString);
             // The progress bar takes the same integer percent as the text beside it.
             this.ordersProgress.setProgress(orderPercent);
             TextViewBindingAdapter.setText(this.ordersPercentText, ordersPercentString);
-            TextViewBindingAdapter.setText(this.salesCompletedText, BindingAdapters.longToString(salesCompleted));
+            TextViewBindingAdapter.setText(this.salesCompletedText, BindingAdapters.formatLong(salesCompleted));
             TextViewBindingAdapter.setText(this.salesTotalText, salesTotalString);
             this.salesProgress.setProgress(salesPercent);
             TextViewBindingAdapter.setText(this.salesPercentText, salesPercentString);

@@ -186,13 +186,13 @@ public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByToke
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setEditorAction(this.codeField, confirmPasswordAction);
+            BindingAdapters.bindAction(this.codeField, confirmPasswordAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeField, null, null, null, confirmPasswordListener);
             b.a.a.a.a.a.a_2.a(this.codeField, 6, null, false);
-            BindingAdapters.setEditorAction(this.emailField, passwordAction);
+            BindingAdapters.bindAction(this.emailField, passwordAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, passwordListener);
             b.a.a.a.a.a.a_2.a(this.emailField, 6, null, false);
-            BindingAdapters.setEditorAction(this.passwordField, tokenAction);
+            BindingAdapters.bindAction(this.passwordField, tokenAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, tokenListener);
             // the auth URL container is always hidden here
             this.includedForm.getRoot().setVisibility(android.view.View.GONE);

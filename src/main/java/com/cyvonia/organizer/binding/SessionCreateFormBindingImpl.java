@@ -218,8 +218,8 @@ public class SessionCreateFormBindingImpl extends SessionCreateFormBinding imple
                 sessionStartsAt = session.getStartsAt();
                 sessionSlidesUrl = session.getSlidesUrl();
             }
-            // Runs even with no session, so formatLevel receives a null level.
-            sessionFormattedLevel = BindingAdapters.formatLevel(sessionLevel);
+            // Runs even with no session, so integerToString receives a null level.
+            sessionFormattedLevel = BindingAdapters.integerToString(sessionLevel);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.audioUrlInput, sessionAudioUrl);

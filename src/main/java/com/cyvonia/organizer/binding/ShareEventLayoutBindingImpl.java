@@ -175,9 +175,9 @@ public class ShareEventLayoutBindingImpl extends com.cyvonia.organizer.binding.S
         if ((dirtyFlags & 0x2L) != 0) {
 
                 // These icons are fixed resources, so they are set only on a full rebind.
-                BindingAdapters.setDrawable(this.copyLinkIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.copyLinkIcon, R.drawable.ic_link));
-                BindingAdapters.setDrawable(this.emailIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.emailIcon, R.drawable.ic_email));
-                BindingAdapters.setDrawable(this.moreIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.moreIcon, R.drawable.ic_more));
+                BindingAdapters.setImageDrawable(this.copyLinkIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.copyLinkIcon, R.drawable.ic_link));
+                BindingAdapters.setImageDrawable(this.emailIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.emailIcon, R.drawable.ic_email));
+                BindingAdapters.setImageDrawable(this.moreIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.moreIcon, R.drawable.ic_more));
         }
     }
 

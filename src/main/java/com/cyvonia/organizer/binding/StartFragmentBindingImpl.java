@@ -102,7 +102,7 @@ public class StartFragmentBindingImpl extends StartFragmentBinding implements Bu
         // watcher, and the hidden URL container with its submit callback. Setting a new
         // EmailRequest does not re-run it.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.bindOnEditorDone(this.emailInput, onStartClick);
+            BindingAdapters.bindAction(this.emailInput, onStartClick);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputTextAttrChanged);
             b.a.a.a.a.a.b_2.a(this.emailInput, "email", null, false);
             this.authUrlContainer.getRoot().setVisibility(View.GONE);

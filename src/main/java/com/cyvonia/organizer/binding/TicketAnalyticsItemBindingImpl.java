@@ -102,7 +102,7 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
             TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(valueText, BindingAdapters.formatNumber(Long.valueOf(progress)));
+            TextViewBindingAdapter.setText(valueText, BindingAdapters.formatLong(Long.valueOf(progress)));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(totalText, totalText1);

@@ -231,8 +231,8 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
             typeGroupCheckedButton = com.cyvonia.organizer.ui.binding.BindingAdapters.getCheckedButtonForType(ticketType);
             // read BindingAdapters.floatToString(ticketPrice)
             ticketPriceString = com.cyvonia.organizer.ui.binding.BindingAdapters.floatToString(ticketPrice);
-            // read BindingAdapters.longToString(ticketQuantity)
-            ticketQuantityString = com.cyvonia.organizer.ui.binding.BindingAdapters.longToString(ticketQuantity);
+            // read BindingAdapters.formatLong(ticketQuantity)
+            ticketQuantityString = com.cyvonia.organizer.ui.binding.BindingAdapters.formatLong(ticketQuantity);
             // read BindingAdapters.integerToString(maxOrderInt)
             maxOrder = com.cyvonia.organizer.ui.binding.BindingAdapters.integerToString(maxOrderInt);
             // read BindingAdapters.integerToString(minOrderInt)

@@ -41,22 +41,6 @@ public final class BindingAdapters {
         });
     }
 
-    public static void bindOnEditorDone(TextView view, Runnable action) {
-        bindAction(view, action);
-    }
-
-    public static void setEditorAction(TextView view, Runnable action) {
-        bindAction(view, action);
-    }
-
-    public static void setOnEditorAction(TextView view, Runnable action) {
-        bindAction(view, action);
-    }
-
-    public static void setClickHandler(TextView view, Runnable action) {
-        bindAction(view, action);
-    }
-
     /** Shows the button only for a link, and opens the link in a browser on click. */
     public static void bindLink(View view, String url) {
         if (TextUtils.isEmpty(url)) {
@@ -90,10 +74,6 @@ public final class BindingAdapters {
         view.setImageDrawable(drawable);
     }
 
-    public static void setDrawable(ImageView view, Drawable drawable) {
-        view.setImageDrawable(drawable);
-    }
-
     /** colorName names a colour resource (light_blue, purple, red...). */
     public static void setColor(CircularProgressBar progressBar, String colorName) {
         if (colorName == null) {
@@ -105,16 +85,8 @@ public final class BindingAdapters {
         }
     }
 
-    public static void setCircularColor(CircularProgressBar progressBar, String colorName) {
-        setColor(progressBar, colorName);
-    }
-
     public static void setProgress(CircularProgressBar progressBar, int progress) {
         progressBar.setProgress(progress);
-    }
-
-    public static void setCircularProgress(CircularProgressBar progressBar, int progress) {
-        setProgress(progressBar, progress);
     }
 
     // Date and time pickers (two-way)
@@ -141,24 +113,8 @@ public final class BindingAdapters {
         return String.valueOf(count == null ? 0L : count);
     }
 
-    public static String formatLevel(Integer level) {
-        return level == null ? "" : String.valueOf(level);
-    }
-
     public static String formatLong(Long number) {
         return number == null ? "" : String.valueOf(number);
-    }
-
-    public static CharSequence formatNumber(Long number) {
-        return formatLong(number);
-    }
-
-    public static String longToString(Long number) {
-        return formatLong(number);
-    }
-
-    public static String longToText(Long number) {
-        return formatLong(number);
     }
 
     public static String integerToString(Integer number) {
