@@ -530,7 +530,7 @@ public class EventCreateFormBindingImpl extends EventCreateFormBinding implement
             this.eventOriginalImage.setVisibility(originalImageVisibility);
             // The image view gets both its visibility and its image from the same
             // originalImageUrl, so a null URL leaves it gone.
-            ImageBindingAdapter.bindImage(this.eventOriginalImage, originalImageUrl, getDrawableFromResource(this.eventOriginalImage, R.drawable.header));
+            ImageBindingAdapter.loadImage(this.eventOriginalImage, originalImageUrl, getDrawableFromResource(this.eventOriginalImage, R.drawable.header));
             this.startsAtPicker.setValue(startsAt);
             this.endsAtPicker.setText(endsAt);
             TextViewBindingAdapter.setText(this.nameInput, name);

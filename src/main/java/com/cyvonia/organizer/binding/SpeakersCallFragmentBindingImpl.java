@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
-import com.cyvonia.organizer.ui.binding.ImageBindings;
+import com.cyvonia.organizer.ui.binding.ImageBindingAdapter;
 import com.cyvonia.organizer.utils.DateFormatter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -167,7 +167,7 @@ public class SpeakersCallFragmentBindingImpl extends SpeakersCallFragmentBinding
         // Only a full invalidate reapplies the placeholder image and the clock icons, because none
         // of them depend on the speakers call.
         if ((dirtyFlags & 0x2L) != 0) {
-            ImageBindings.bindImage(emptyStateImage, null, ViewDataBinding.getDrawableFromResource(emptyStateImage, R.drawable.ic_speaker), "speakers_call", 0);
+            ImageBindingAdapter.loadImage(emptyStateImage, null, ViewDataBinding.getDrawableFromResource(emptyStateImage, R.drawable.ic_speaker), "speakers_call", 0);
             // Both start and left are given the same clock drawable on each label.
             TextViewBindingAdapter.setDrawableStart(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));
             TextViewBindingAdapter.setDrawableLeft(startsAtLabel, ViewDataBinding.getDrawableFromResource(startsAtLabel, R.drawable.ic_clock));

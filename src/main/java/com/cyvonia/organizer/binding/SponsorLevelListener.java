@@ -3,11 +3,11 @@ package com.cyvonia.organizer.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cyvonia.organizer.ui.binding.Converters;
+import com.cyvonia.organizer.ui.binding.BindingAdapters;
 
 /**
  * Writes text typed into the level field back into the bound sponsor, converted by
- * Converters.fromString before it is stored.
+ * BindingAdapters.stringToNumber before it is stored.
  */
 class SponsorLevelListener implements InverseBindingListener {
     final SponsorCreateFormBindingImpl binding;
@@ -22,8 +22,8 @@ class SponsorLevelListener implements InverseBindingListener {
         String visibleIfString = TextViewBindingAdapter.getTextString(binding.levelInput);
         // While no sponsor is bound, the typed level is dropped rather than stored.
         if (binding.sponsor != null) {
-            Converters.fromString(visibleIfString);
-            binding.sponsor.setLevel(Converters.fromString(visibleIfString));
+            BindingAdapters.stringToNumber(visibleIfString);
+            binding.sponsor.setLevel(BindingAdapters.stringToNumber(visibleIfString));
         }
     }
 }

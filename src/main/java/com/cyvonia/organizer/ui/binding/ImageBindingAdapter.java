@@ -36,10 +36,6 @@ public final class ImageBindingAdapter {
         request(imageView, url, placeholder).into(imageView);
     }
 
-    public static void bindImage(ImageView imageView, String url, Drawable placeholder) {
-        loadImage(imageView, url, placeholder);
-    }
-
     /** A header image fills its view, cropped to it. */
     public static void loadHeaderImage(ImageView imageView, String url, Drawable placeholder) {
         request(imageView, url, placeholder).fit().centerCrop().into(imageView);
