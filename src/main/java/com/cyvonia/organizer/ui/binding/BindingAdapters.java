@@ -170,7 +170,7 @@ public final class BindingAdapters {
         } else if ("donation".equals(type)) {
             return R.id.donation;
         }
-        return -1;
+        return View.NO_ID;
     }
 
     public static String toTicketType(int checkedId) {
