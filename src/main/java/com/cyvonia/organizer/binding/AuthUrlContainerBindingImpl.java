@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the server URL input and forwards the edit text's action to a click handler that may be
  * replaced at any time.
  */
-public class AuthUrlContainerBindingImpl extends AuthUrlContainerBinding implements ButtonClickListener.ClickHandler {
+public class AuthUrlContainerBindingImpl extends AuthUrlContainerBinding implements ButtonClickListener.ButtonClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a ChangePassword model to the old, new and confirm password fields in both directions.
  * Each field's action and the included form's click action all press the submit button.
  */
-public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBinding implements ButtonClickListener.ClickHandler {
+public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     private final LinearLayout layoutContainer;
     private InverseBindingListener newPasswordListener = new ChangePasswordNewListener(this);

@@ -23,7 +23,7 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Login screen binding. It shows token.email and copies edits back through EmailListener. It
  * routes the email field's action and the URL field's action to the request token button.
  */
-public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBinding implements ButtonClickListener.ClickHandler {
+public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

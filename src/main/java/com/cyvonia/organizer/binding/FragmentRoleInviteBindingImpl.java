@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a RoleInvite to the invite form. The email text flows both ways, and a spinner selection
  * writes the role name back into the invite.
  */
-public class FragmentRoleInviteBindingImpl extends FragmentRoleInviteBinding implements ButtonClickListener.ClickHandler, ItemSelectedListener.ItemSelectedCallback {
+public class FragmentRoleInviteBindingImpl extends FragmentRoleInviteBinding implements ButtonClickListener.ButtonClickCallback, ItemSelectedListener.ItemSelectedCallback {
 
     private final CoordinatorLayout layoutContainer;
     private final AdapterViewBindingAdapter.OnItemSelected onItemSelectedCallback;

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * fields, and edits flow back through the two watchers. Button callbacks are routed through
  * onClick.
  */
-public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ButtonClickListener.ClickHandler {
+public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     /**
      * Ten binding slots, matching the count given to mapBindings. Slot 1 holds the included

@@ -11,7 +11,7 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Binds a SubmitToken to three text fields and installs two-way listeners and editor actions.
  * Every action ends up as a click on confirmButton.
  */
-public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByTokenFragmentBinding implements ButtonClickListener.ClickHandler {
+public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByTokenFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

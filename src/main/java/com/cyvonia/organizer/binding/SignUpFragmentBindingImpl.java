@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * 0x1 means the included form changed, 0x2 a new user and 0x8 a full invalidate. User text is
  * rebound under mask 0xa; listeners and one-time view setup run only under 0x8.
  */
-public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements ButtonClickListener.ClickHandler {
+public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds an EmailRequest's email two ways to emailInput, and routes editor-done and the included
  * form's submit to submitButton.
  */
-public class StartFragmentBindingImpl extends StartFragmentBinding implements ButtonClickListener.ClickHandler {
+public class StartFragmentBindingImpl extends StartFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;

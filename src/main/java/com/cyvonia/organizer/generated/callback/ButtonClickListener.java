@@ -5,10 +5,10 @@ package com.cyvonia.organizer.generated.callback;
  * to its binding with the id it was made with.
  */
 public final class ButtonClickListener implements Runnable {
-    final ClickHandler mListener;
+    final ButtonClickCallback mListener;
     final int mSourceId;
 
-    public ButtonClickListener(ClickHandler listener, int sourceId) {
+    public ButtonClickListener(ButtonClickCallback listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
@@ -18,7 +18,7 @@ public final class ButtonClickListener implements Runnable {
         mListener.onClick(mSourceId);
     }
 
-    public interface ClickHandler {
+    public interface ButtonClickCallback {
         void onClick(int sourceId);
     }
 }
