@@ -34,7 +34,7 @@ import com.cyvonia.organizer.feature.legacy.organizer.LegacyOrganizerFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
 import com.cyvonia.organizer.feature.people.message.MessageFragment;
-import com.cyvonia.organizer.feature.people.profile.ProfileFragment;
+import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
 import com.cyvonia.organizer.feature.share.export.DataExportFragment;
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_profile)
             start(OrganizerDetailActivity.class);
         else if (id == R.id.nav_change_password)
-            show(new ProfileFragment(), true);
+            show(new ChangePasswordFragment(), true);
         else if (id == R.id.nav_settings)
             show(new SettingsOverviewFragment(), true);
         else if (id == R.id.nav_logout)

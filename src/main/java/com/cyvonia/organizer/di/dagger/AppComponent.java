@@ -109,8 +109,8 @@ import com.cyvonia.organizer.di.subcomponent.NotificationSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrganizerDetailActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrganizerDetailFragmentSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrganizerSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.PollSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.ProfileSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.ForgotPasswordSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.ChangePasswordSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.RegistrationSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ReviewSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.RoleInviteSubcomponent;
@@ -128,15 +128,15 @@ import com.cyvonia.organizer.di.subcomponent.SponsorSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TicketSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TimelineSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TrackSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.UserSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.ResetPasswordSubcomponent;
 import com.cyvonia.organizer.feature.account.login.LoginFragment;
-import com.cyvonia.organizer.feature.account.poll.PollFragment;
+import com.cyvonia.organizer.feature.account.poll.ForgotPasswordFragment;
 import com.cyvonia.organizer.feature.account.registration.RegistrationFragment;
 import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
 import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
 import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
 import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
-import com.cyvonia.organizer.feature.content.catalog.UserFragment;
+import com.cyvonia.organizer.feature.content.catalog.ResetPasswordFragment;
 import com.cyvonia.organizer.feature.content.catalog.speakerlist.SpeakerListFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.CreateTrackFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
@@ -159,7 +159,7 @@ import com.cyvonia.organizer.feature.manage.role.RoleInviteFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
 import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
 import com.cyvonia.organizer.feature.people.message.MessageFragment;
-import com.cyvonia.organizer.feature.people.profile.ProfileFragment;
+import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.media.MediaGalleryFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
@@ -382,13 +382,13 @@ public final class AppComponent {
             @Override public void seedInstance(OrganizerFragment instance) {}
             @Override public OrganizerSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(PollFragment.class, () -> new PollSubcomponent.Builder() {
-            @Override public void seedInstance(PollFragment instance) {}
-            @Override public PollSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(ForgotPasswordFragment.class, () -> new ForgotPasswordSubcomponent.Builder() {
+            @Override public void seedInstance(ForgotPasswordFragment instance) {}
+            @Override public ForgotPasswordSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(ProfileFragment.class, () -> new ProfileSubcomponent.Builder() {
-            @Override public void seedInstance(ProfileFragment instance) {}
-            @Override public ProfileSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(ChangePasswordFragment.class, () -> new ChangePasswordSubcomponent.Builder() {
+            @Override public void seedInstance(ChangePasswordFragment instance) {}
+            @Override public ChangePasswordSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(RegistrationFragment.class, () -> new RegistrationSubcomponent.Builder() {
             @Override public void seedInstance(RegistrationFragment instance) {}
@@ -458,9 +458,9 @@ public final class AppComponent {
             @Override public void seedInstance(TrackFragment instance) {}
             @Override public TrackSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(UserFragment.class, () -> new UserSubcomponent.Builder() {
-            @Override public void seedInstance(UserFragment instance) {}
-            @Override public UserSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(ResetPasswordFragment.class, () -> new ResetPasswordSubcomponent.Builder() {
+            @Override public void seedInstance(ResetPasswordFragment instance) {}
+            @Override public ResetPasswordSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         // Hosts that no subcomponent names are injected the same way.
         for (Class<?> host : new Class<?>[]{CreateFaqFragment.class, CreateTrackFragment.class,

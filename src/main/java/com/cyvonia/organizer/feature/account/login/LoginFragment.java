@@ -14,7 +14,7 @@ import com.cyvonia.organizer.binding.LoginFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.Login;
-import com.cyvonia.organizer.feature.account.poll.PollFragment;
+import com.cyvonia.organizer.feature.account.poll.ForgotPasswordFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
 import com.cyvonia.organizer.ui.Screens;
 
@@ -54,7 +54,7 @@ public class LoginFragment extends Fragment {
         binding.submitButton.setOnClickListener(v -> {
             Bundle arguments = new Bundle();
             arguments.putString(AuthFragment.EMAIL, login.getEmail());
-            Screens.open(this, new PollFragment(), arguments);
+            Screens.open(this, new ForgotPasswordFragment(), arguments);
         });
         return binding.getRoot();
     }

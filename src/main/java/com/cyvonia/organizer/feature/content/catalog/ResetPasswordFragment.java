@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Reset the password with the token sent by e-mail; the token can be sent again.
  */
-public class UserFragment extends Fragment {
+public class ResetPasswordFragment extends Fragment {
 
     @Inject
     AuthService authService;

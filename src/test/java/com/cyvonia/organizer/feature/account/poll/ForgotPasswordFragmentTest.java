@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * from the forgot-password screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PollFragmentTest {
+public class ForgotPasswordFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

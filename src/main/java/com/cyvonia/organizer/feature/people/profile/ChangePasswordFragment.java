@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Change the password of the logged-in user: old, new and its confirmation.
  */
-public class ProfileFragment extends Fragment {
+public class ChangePasswordFragment extends Fragment {
 
     @Inject
     AuthService authService;

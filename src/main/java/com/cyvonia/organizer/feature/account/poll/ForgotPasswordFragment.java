@@ -15,7 +15,7 @@ import com.cyvonia.organizer.binding.ForgotPasswordFragmentBindingImpl;
 import com.cyvonia.organizer.core.auth.start.AuthFragment;
 import com.cyvonia.organizer.data.auth.AuthService;
 import com.cyvonia.organizer.data.auth.model.RequestToken;
-import com.cyvonia.organizer.feature.content.catalog.UserFragment;
+import com.cyvonia.organizer.feature.content.catalog.ResetPasswordFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
 import com.cyvonia.organizer.ui.Screens;
 
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Forgot password: requests a reset token for the e-mail, then goes on to reset with it.
  */
-public class PollFragment extends Fragment {
+public class ForgotPasswordFragment extends Fragment {
 
     @Inject
     AuthService authService;
@@ -66,7 +66,7 @@ public class PollFragment extends Fragment {
                 Toast.makeText(getContext(), R.string.sauth_token_sent, Toast.LENGTH_LONG).show();
                 Bundle arguments = new Bundle();
                 arguments.putString(AuthFragment.EMAIL, token.getEmail());
-                Screens.open(this, new UserFragment(), arguments);
+                Screens.open(this, new ResetPasswordFragment(), arguments);
             }, throwable -> ErrorUtils.show(getContext(), throwable)));
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileFragmentTest {
+public class ChangePasswordFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();
