@@ -30,14 +30,14 @@ import com.cyvonia.organizer.feature.event.sponsor.SponsorFragment;
 import com.cyvonia.organizer.feature.faq.list.FaqFragment;
 import com.cyvonia.organizer.feature.feed.list.FeedFragment;
 import com.cyvonia.organizer.feature.info.speakerscall.SpeakersCallFragment;
-import com.cyvonia.organizer.feature.legacy.organizer.LegacyOrganizerFragment;
+import com.cyvonia.organizer.feature.legacy.organizer.EventListFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
 import com.cyvonia.organizer.feature.people.message.MessageFragment;
 import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
-import com.cyvonia.organizer.feature.share.export.DataExportFragment;
+import com.cyvonia.organizer.feature.share.export.ShareEventFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import javax.inject.Inject;
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         eventId = preferences.getLong(SELECTED_EVENT, -1);
         if (savedInstanceState == null)
-            show(eventId == -1 ? new LegacyOrganizerFragment() : new EventFragment(), false);
+            show(eventId == -1 ? new EventListFragment() : new EventFragment(), false);
         loadEvent();
     }
 
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_events)
-            show(new LegacyOrganizerFragment(), true);
+            show(new EventListFragment(), true);
         else if (id == R.id.nav_dashboard)
             show(new EventFragment(), true);
         else if (id == R.id.nav_attendees)
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_roles)
             show(new MessageFragment(), true);
         else if (id == R.id.nav_share)
-            show(new DataExportFragment(), true);
+            show(new ShareEventFragment(), true);
         else if (id == R.id.nav_about)
             start(AboutEventActivity.class);
         else if (id == R.id.nav_notifications)

@@ -96,13 +96,13 @@ import com.cyvonia.organizer.di.subcomponent.CreateEventStepSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateEventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.EventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ExportFragmentSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.ExportSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.ShareEventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.FaqSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.FeedSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.LegacyOrganizerSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.EventListSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.LoginSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.MainActivitySubcomponent;
-import com.cyvonia.organizer.di.subcomponent.MediaFragmentSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.SalesSummarySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.MediaSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.MessageSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.NotificationSubcomponent;
@@ -151,8 +151,8 @@ import com.cyvonia.organizer.feature.feed.list.FeedFragment;
 import com.cyvonia.organizer.feature.info.copyright.CopyrightFragment;
 import com.cyvonia.organizer.feature.info.speakerscall.SpeakersCallFragment;
 import com.cyvonia.organizer.feature.insight.chart.ChartFragment;
-import com.cyvonia.organizer.feature.insight.media.MediaFragment;
-import com.cyvonia.organizer.feature.legacy.organizer.LegacyOrganizerFragment;
+import com.cyvonia.organizer.feature.insight.media.SalesSummaryFragment;
+import com.cyvonia.organizer.feature.legacy.organizer.EventListFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.feature.manage.export.ExportFragment;
 import com.cyvonia.organizer.feature.manage.role.RoleInviteFragment;
@@ -163,7 +163,7 @@ import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.media.MediaGalleryFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
-import com.cyvonia.organizer.feature.share.export.DataExportFragment;
+import com.cyvonia.organizer.feature.share.export.ShareEventFragment;
 import com.cyvonia.organizer.feature.share.speaker.SpeakerFragment;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -330,9 +330,9 @@ public final class AppComponent {
             @Override public void seedInstance(ExportFragment instance) {}
             @Override public ExportFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(DataExportFragment.class, () -> new ExportSubcomponent.Builder() {
-            @Override public void seedInstance(DataExportFragment instance) {}
-            @Override public ExportSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(ShareEventFragment.class, () -> new ShareEventSubcomponent.Builder() {
+            @Override public void seedInstance(ShareEventFragment instance) {}
+            @Override public ShareEventSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(FaqFragment.class, () -> new FaqSubcomponent.Builder() {
             @Override public void seedInstance(FaqFragment instance) {}
@@ -342,9 +342,9 @@ public final class AppComponent {
             @Override public void seedInstance(FeedFragment instance) {}
             @Override public FeedSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(LegacyOrganizerFragment.class, () -> new LegacyOrganizerSubcomponent.Builder() {
-            @Override public void seedInstance(LegacyOrganizerFragment instance) {}
-            @Override public LegacyOrganizerSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(EventListFragment.class, () -> new EventListSubcomponent.Builder() {
+            @Override public void seedInstance(EventListFragment instance) {}
+            @Override public EventListSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(LoginFragment.class, () -> new LoginSubcomponent.Builder() {
             @Override public void seedInstance(LoginFragment instance) {}
@@ -354,9 +354,9 @@ public final class AppComponent {
             @Override public void seedInstance(MainActivity instance) {}
             @Override public MainActivitySubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(MediaFragment.class, () -> new MediaFragmentSubcomponent.Builder() {
-            @Override public void seedInstance(MediaFragment instance) {}
-            @Override public MediaFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(SalesSummaryFragment.class, () -> new SalesSummarySubcomponent.Builder() {
+            @Override public void seedInstance(SalesSummaryFragment instance) {}
+            @Override public SalesSummarySubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(MediaGalleryFragment.class, () -> new MediaSubcomponent.Builder() {
             @Override public void seedInstance(MediaGalleryFragment instance) {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.manage.export.ExportFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects ExportFragment, not the DataExportFragment handled by ExportSubcomponent.
+ * Injects ExportFragment, not the ShareEventFragment handled by ShareEventSubcomponent.
  */
 public interface ExportFragmentSubcomponent extends AndroidInjector<ExportFragment> {
   abstract class Builder extends AndroidInjector.Builder<ExportFragment> {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects OrganizerFragment, not LegacyOrganizerFragment or OrganizerDetailFragment.
+ * Injects OrganizerFragment, not EventListFragment or OrganizerDetailFragment.
  */
 public interface OrganizerSubcomponent extends AndroidInjector<OrganizerFragment> {
   abstract class Builder extends AndroidInjector.Builder<OrganizerFragment> {}

@@ -25,7 +25,7 @@ import com.cyvonia.organizer.data.ticket.TicketRepository;
 import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
 import com.cyvonia.organizer.feature.content.ticket.TicketFragment;
 import com.cyvonia.organizer.feature.insight.chart.ChartFragment;
-import com.cyvonia.organizer.feature.insight.media.MediaFragment;
+import com.cyvonia.organizer.feature.insight.media.SalesSummaryFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.ui.Screens;
 
@@ -75,7 +75,7 @@ public class EventFragment extends Fragment {
         root.findViewById(R.id.tickets).setOnClickListener(v -> open(new TicketFragment()));
         root.findViewById(R.id.edit_event).setOnClickListener(v -> open(new CreateEventFragment()));
         root.findViewById(R.id.event_settings).setOnClickListener(v -> open(new SettingsOverviewFragment()));
-        root.findViewById(R.id.linear_layout_tickets_info).setOnClickListener(v -> open(new MediaFragment()));
+        root.findViewById(R.id.linear_layout_tickets_info).setOnClickListener(v -> open(new SalesSummaryFragment()));
         presenter.loadDetails(false);
         ChartFragment.showCharts(compositeDisposable, eventId, orderRepository, attendeeRepository,
                 binding.eventChartsBinding.secondLineChart, binding.eventChartsBinding.lineChart);

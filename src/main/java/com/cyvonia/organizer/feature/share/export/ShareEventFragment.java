@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Shares the event's link (its external event URL): copies it, e-mails it or hands it to another app.
  */
-public class DataExportFragment extends Fragment {
+public class ShareEventFragment extends Fragment {
 
     @Inject
     EventRepository eventRepository;

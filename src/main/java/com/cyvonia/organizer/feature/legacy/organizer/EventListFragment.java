@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
  * The organiser's events in tabs by state (live, past, draft); choosing one selects it and opens
  * its dashboard, the FAB opens the create-event steps.
  */
-public class LegacyOrganizerFragment extends Fragment {
+public class EventListFragment extends Fragment {
 
     private static final int[] TITLES = {R.string.smain_live, R.string.smain_past, R.string.l1_draft};
 

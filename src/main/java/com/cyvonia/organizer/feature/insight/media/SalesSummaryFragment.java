@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The sales summary: sold against available for each ticket type of the event.
  */
-public class MediaFragment extends Fragment {
+public class SalesSummaryFragment extends Fragment {
 
     @Inject
     EventRepository eventRepository;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataExportFragmentTest {
+public class ShareEventFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

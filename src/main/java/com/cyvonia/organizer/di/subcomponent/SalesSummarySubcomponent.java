@@ -1,0 +1,12 @@
+package com.cyvonia.organizer.di.subcomponent;
+
+import com.cyvonia.organizer.feature.insight.media.SalesSummaryFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects SalesSummaryFragment, a different type from MediaGalleryFragment.
+ */
+public interface SalesSummarySubcomponent extends AndroidInjector<SalesSummaryFragment> {
+  abstract class Builder extends AndroidInjector.Builder<SalesSummaryFragment> {}
+}
