@@ -95,7 +95,7 @@ import com.cyvonia.organizer.di.subcomponent.CreateEventFragmentSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateEventStepSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateEventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.EventSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.ExportFragmentSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.AutoCheckInSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ShareEventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.FaqSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.FeedSubcomponent;
@@ -121,23 +121,23 @@ import com.cyvonia.organizer.di.subcomponent.SettingsSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerDetailsActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerDetailsFragmentSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerFragmentSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.SpeakerListSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.TicketSettingsSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakersCallSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SponsorSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TicketSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.TimelineSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CheckInHistorySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TrackSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ResetPasswordSubcomponent;
 import com.cyvonia.organizer.feature.account.login.LoginFragment;
 import com.cyvonia.organizer.feature.account.poll.ForgotPasswordFragment;
 import com.cyvonia.organizer.feature.account.registration.RegistrationFragment;
 import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
-import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
+import com.cyvonia.organizer.feature.agenda.timeline.CheckInHistoryFragment;
 import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
 import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
 import com.cyvonia.organizer.feature.content.catalog.ResetPasswordFragment;
-import com.cyvonia.organizer.feature.content.catalog.speakerlist.SpeakerListFragment;
+import com.cyvonia.organizer.feature.content.catalog.speakerlist.TicketSettingsFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.CreateTrackFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
 import com.cyvonia.organizer.feature.content.ticket.CreateTicketFragment;
@@ -154,7 +154,7 @@ import com.cyvonia.organizer.feature.insight.chart.ChartFragment;
 import com.cyvonia.organizer.feature.insight.media.SalesSummaryFragment;
 import com.cyvonia.organizer.feature.legacy.organizer.EventListFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
-import com.cyvonia.organizer.feature.manage.export.ExportFragment;
+import com.cyvonia.organizer.feature.manage.export.AutoCheckInFragment;
 import com.cyvonia.organizer.feature.manage.role.RoleInviteFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
 import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
@@ -326,9 +326,9 @@ public final class AppComponent {
             @Override public void seedInstance(EventFragment instance) {}
             @Override public EventSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(ExportFragment.class, () -> new ExportFragmentSubcomponent.Builder() {
-            @Override public void seedInstance(ExportFragment instance) {}
-            @Override public ExportFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(AutoCheckInFragment.class, () -> new AutoCheckInSubcomponent.Builder() {
+            @Override public void seedInstance(AutoCheckInFragment instance) {}
+            @Override public AutoCheckInSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(ShareEventFragment.class, () -> new ShareEventSubcomponent.Builder() {
             @Override public void seedInstance(ShareEventFragment instance) {}
@@ -430,9 +430,9 @@ public final class AppComponent {
             @Override public void seedInstance(SpeakerFragment instance) {}
             @Override public SpeakerFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(SpeakerListFragment.class, () -> new SpeakerListSubcomponent.Builder() {
-            @Override public void seedInstance(SpeakerListFragment instance) {}
-            @Override public SpeakerListSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(TicketSettingsFragment.class, () -> new TicketSettingsSubcomponent.Builder() {
+            @Override public void seedInstance(TicketSettingsFragment instance) {}
+            @Override public TicketSettingsSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(SpeakersFragment.class, () -> new SpeakerSubcomponent.Builder() {
             @Override public void seedInstance(SpeakersFragment instance) {}
@@ -450,9 +450,9 @@ public final class AppComponent {
             @Override public void seedInstance(TicketFragment instance) {}
             @Override public TicketSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(TimelineFragment.class, () -> new TimelineSubcomponent.Builder() {
-            @Override public void seedInstance(TimelineFragment instance) {}
-            @Override public TimelineSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CheckInHistoryFragment.class, () -> new CheckInHistorySubcomponent.Builder() {
+            @Override public void seedInstance(CheckInHistoryFragment instance) {}
+            @Override public CheckInHistorySubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(TrackFragment.class, () -> new TrackSubcomponent.Builder() {
             @Override public void seedInstance(TrackFragment instance) {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.share.export.ShareEventFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects ShareEventFragment; ExportFragment uses ExportFragmentSubcomponent instead.
+ * Injects ShareEventFragment; AutoCheckInFragment uses AutoCheckInSubcomponent instead.
  */
 public interface ShareEventSubcomponent extends AndroidInjector<ShareEventFragment> {
   abstract class Builder extends AndroidInjector.Builder<ShareEventFragment> {}

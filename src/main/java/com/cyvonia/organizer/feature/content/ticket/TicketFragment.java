@@ -17,8 +17,8 @@ import com.cyvonia.organizer.binding.TicketLayoutBindingImpl;
 import com.cyvonia.organizer.binding.TicketsFragmentBinding;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.data.ticket.TicketRepository;
-import com.cyvonia.organizer.feature.content.catalog.speakerlist.SpeakerListFragment;
-import com.cyvonia.organizer.feature.manage.export.ExportFragment;
+import com.cyvonia.organizer.feature.content.catalog.speakerlist.TicketSettingsFragment;
+import com.cyvonia.organizer.feature.manage.export.AutoCheckInFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.ui.ItemListFragment;
 import com.cyvonia.organizer.ui.Screens;
@@ -96,9 +96,9 @@ public class TicketFragment extends ItemListFragment<Ticket> {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_ticket_settings)
-            open(new SpeakerListFragment());
+            open(new TicketSettingsFragment());
         else if (item.getItemId() == R.id.action_auto_check_in)
-            open(new ExportFragment());
+            open(new AutoCheckInFragment());
         else
             return super.onOptionsItemSelected(item);
         return true;

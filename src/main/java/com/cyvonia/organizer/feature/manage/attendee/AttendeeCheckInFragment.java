@@ -11,7 +11,7 @@ import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.BottomsheetAttendeeCheckInBindingImpl;
 import com.cyvonia.organizer.core.attendee.checkin.AttendeeCheckInPresenter;
 import com.cyvonia.organizer.data.attendee.Attendee;
-import com.cyvonia.organizer.feature.agenda.timeline.TimelineFragment;
+import com.cyvonia.organizer.feature.agenda.timeline.CheckInHistoryFragment;
 import com.cyvonia.organizer.ui.Screens;
 import com.cyvonia.organizer.utils.ErrorUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -46,8 +46,8 @@ public class AttendeeCheckInFragment extends BottomSheetDialogFragment implement
         presenter.setListener(this);
         binding.activityLog.setOnClickListener(v -> {
             Bundle arguments = new Bundle(getArguments());
-            arguments.putLong(TimelineFragment.ATTENDEE_ID, attendee.getId());
-            Screens.open(getParentFragment(), new TimelineFragment(), arguments);
+            arguments.putLong(CheckInHistoryFragment.ATTENDEE_ID, attendee.getId());
+            Screens.open(getParentFragment(), new CheckInHistoryFragment(), arguments);
             dismiss();
         });
         return binding.getRoot();

@@ -1,4 +1,4 @@
-package com.cyvonia.organizer.feature.manage.export;
+package com.cyvonia.organizer.feature.content.catalog.speakerlist;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +10,18 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvonia.organizer.R;
-import com.cyvonia.organizer.binding.AutoCheckInFragmentBindingImpl;
-import com.cyvonia.organizer.binding.AutoCheckInLayoutBindingImpl;
+import com.cyvonia.organizer.binding.TicketSettingsFragmentBindingImpl;
+import com.cyvonia.organizer.binding.TicketSettingLayoutBinding;
 import com.cyvonia.organizer.data.ticket.Ticket;
 import com.cyvonia.organizer.feature.content.ticket.TicketSwitchesFragment;
 
 import dagger.android.support.AndroidSupportInjection;
 
 /**
- * Auto check-in per ticket of the event, and one box for all of them; each choice is saved on the
- * ticket on the server.
+ * The check-in settings of the event's tickets: whether check-in is restricted, per ticket and one
+ * box for all of them; each choice is saved on the ticket on the server.
  */
-public class ExportFragment extends TicketSwitchesFragment<AutoCheckInLayoutBindingImpl> {
+public class TicketSettingsFragment extends TicketSwitchesFragment<TicketSettingLayoutBinding> {
 
     @Override
     public void onAttach(Context context) {
@@ -31,24 +31,24 @@ public class ExportFragment extends TicketSwitchesFragment<AutoCheckInLayoutBind
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AutoCheckInFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.auto_check_in_fragment, container, false);
-        show(R.layout.auto_check_in_layout, binding.ticketsRecyclerView, binding.swipeContainer, binding.autoCheckInCheckbox);
+        TicketSettingsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.ticket_settings_fragment, container, false);
+        show(R.layout.ticket_setting_layout, binding.recyclerView, binding.swipeRefresh, binding.checkBox);
         return binding.getRoot();
     }
 
     @Override
-    protected CheckBox bindRow(AutoCheckInLayoutBindingImpl row, Ticket ticket) {
+    protected CheckBox bindRow(TicketSettingLayoutBinding row, Ticket ticket) {
         row.setTicket(ticket);
-        return row.autoCheckinCheckBox;
+        return row.checkinCheckBox;
     }
 
     @Override
     protected boolean isOn(Ticket ticket) {
-        return ticket.isAutoCheckinEnabled();
+        return ticket.isCheckinRestricted();
     }
 
     @Override
     protected void setOn(Ticket ticket, boolean on) {
-        ticket.setAutoCheckinEnabled(on);
+        ticket.setCheckinRestricted(on);
     }
 }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class TimelineFragmentTest {
+public class CheckInHistoryFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExportFragmentTest {
+public class AutoCheckInFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

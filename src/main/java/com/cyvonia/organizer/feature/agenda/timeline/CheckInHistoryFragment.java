@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * The check-in history of one attendee (argument "attendee_id"): each check-in, in time order,
  * with the check-out that followed it.
  */
-public class TimelineFragment extends Fragment {
+public class CheckInHistoryFragment extends Fragment {
 
     public static final String ATTENDEE_ID = "attendee_id";
 

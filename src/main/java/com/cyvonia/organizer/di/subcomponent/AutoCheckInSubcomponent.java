@@ -1,0 +1,12 @@
+package com.cyvonia.organizer.di.subcomponent;
+
+import com.cyvonia.organizer.feature.manage.export.AutoCheckInFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects AutoCheckInFragment, not the ShareEventFragment handled by ShareEventSubcomponent.
+ */
+public interface AutoCheckInSubcomponent extends AndroidInjector<AutoCheckInFragment> {
+  abstract class Builder extends AndroidInjector.Builder<AutoCheckInFragment> {}
+}
