@@ -22,7 +22,7 @@ import com.cyvonia.organizer.data.Preferences;
 import com.cyvonia.organizer.data.auth.AuthHolder;
 import com.cyvonia.organizer.data.event.EventRepository;
 import com.cyvonia.organizer.data.user.UserRepository;
-import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
+import com.cyvonia.organizer.feature.content.attachment.OrdersFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
 import com.cyvonia.organizer.feature.content.ticket.TicketFragment;
 import com.cyvonia.organizer.feature.event.overview.EventFragment;
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_attendees)
             show(new AttendeeFragment(), true);
         else if (id == R.id.nav_orders)
-            show(new AttachmentFragment(), true);
+            show(new OrdersFragment(), true);
         else if (id == R.id.nav_tickets)
             show(new TicketFragment(), true);
         else if (id == R.id.nav_sessions)

@@ -82,7 +82,7 @@ import com.cyvonia.organizer.data.user.UserRepository;
 import com.cyvonia.organizer.data.user.UserRepositoryImpl;
 import com.cyvonia.organizer.di.subcomponent.AboutEventActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.AboutEventSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.AttachmentSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.OrdersSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.AttendeeSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.AuthActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.AuthSubcomponent;
@@ -103,7 +103,7 @@ import com.cyvonia.organizer.di.subcomponent.EventListSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.LoginSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.MainActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SalesSummarySubcomponent;
-import com.cyvonia.organizer.di.subcomponent.MediaSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CreateOrderSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.MessageSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.NotificationSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrganizerDetailActivitySubcomponent;
@@ -112,7 +112,7 @@ import com.cyvonia.organizer.di.subcomponent.OrganizerSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ForgotPasswordSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ChangePasswordSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.RegistrationSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.ReviewSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.OrderDetailSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.RoleInviteSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ScheduleSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SessionSubcomponent;
@@ -134,8 +134,8 @@ import com.cyvonia.organizer.feature.account.poll.ForgotPasswordFragment;
 import com.cyvonia.organizer.feature.account.registration.RegistrationFragment;
 import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
 import com.cyvonia.organizer.feature.agenda.timeline.CheckInHistoryFragment;
-import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
-import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
+import com.cyvonia.organizer.feature.content.attachment.OrdersFragment;
+import com.cyvonia.organizer.feature.content.attachment.review.OrderDetailFragment;
 import com.cyvonia.organizer.feature.content.catalog.ResetPasswordFragment;
 import com.cyvonia.organizer.feature.content.catalog.speakerlist.TicketSettingsFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.CreateTrackFragment;
@@ -161,7 +161,7 @@ import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
 import com.cyvonia.organizer.feature.people.message.MessageFragment;
 import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
-import com.cyvonia.organizer.feature.program.media.MediaGalleryFragment;
+import com.cyvonia.organizer.feature.program.media.CreateOrderFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
 import com.cyvonia.organizer.feature.share.export.ShareEventFragment;
 import com.cyvonia.organizer.feature.share.speaker.SpeakerFragment;
@@ -274,9 +274,9 @@ public final class AppComponent {
             @Override public void seedInstance(AboutEventFragment instance) {}
             @Override public AboutEventSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(AttachmentFragment.class, () -> new AttachmentSubcomponent.Builder() {
-            @Override public void seedInstance(AttachmentFragment instance) {}
-            @Override public AttachmentSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(OrdersFragment.class, () -> new OrdersSubcomponent.Builder() {
+            @Override public void seedInstance(OrdersFragment instance) {}
+            @Override public OrdersSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(AttendeeFragment.class, () -> new AttendeeSubcomponent.Builder() {
             @Override public void seedInstance(AttendeeFragment instance) {}
@@ -358,9 +358,9 @@ public final class AppComponent {
             @Override public void seedInstance(SalesSummaryFragment instance) {}
             @Override public SalesSummarySubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(MediaGalleryFragment.class, () -> new MediaSubcomponent.Builder() {
-            @Override public void seedInstance(MediaGalleryFragment instance) {}
-            @Override public MediaSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CreateOrderFragment.class, () -> new CreateOrderSubcomponent.Builder() {
+            @Override public void seedInstance(CreateOrderFragment instance) {}
+            @Override public CreateOrderSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(MessageFragment.class, () -> new MessageSubcomponent.Builder() {
             @Override public void seedInstance(MessageFragment instance) {}
@@ -394,9 +394,9 @@ public final class AppComponent {
             @Override public void seedInstance(RegistrationFragment instance) {}
             @Override public RegistrationSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(ReviewFragment.class, () -> new ReviewSubcomponent.Builder() {
-            @Override public void seedInstance(ReviewFragment instance) {}
-            @Override public ReviewSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(OrderDetailFragment.class, () -> new OrderDetailSubcomponent.Builder() {
+            @Override public void seedInstance(OrderDetailFragment instance) {}
+            @Override public OrderDetailSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(RoleInviteFragment.class, () -> new RoleInviteSubcomponent.Builder() {
             @Override public void seedInstance(RoleInviteFragment instance) {}

@@ -22,7 +22,7 @@ import com.cyvonia.organizer.data.attendee.AttendeeRepository;
 import com.cyvonia.organizer.data.event.EventRepository;
 import com.cyvonia.organizer.data.order.OrderRepository;
 import com.cyvonia.organizer.data.ticket.TicketRepository;
-import com.cyvonia.organizer.feature.content.attachment.AttachmentFragment;
+import com.cyvonia.organizer.feature.content.attachment.OrdersFragment;
 import com.cyvonia.organizer.feature.content.ticket.TicketFragment;
 import com.cyvonia.organizer.feature.insight.chart.ChartFragment;
 import com.cyvonia.organizer.feature.insight.media.SalesSummaryFragment;
@@ -71,7 +71,7 @@ public class EventFragment extends Fragment {
                 startActivity(new Intent(getActivity(), ChartActivity.class).putExtra(MainActivity.EVENT_ID, eventId)));
         View root = binding.getRoot();
         root.findViewById(R.id.check_in).setOnClickListener(v -> open(new AttendeeFragment()));
-        root.findViewById(R.id.orders).setOnClickListener(v -> open(new AttachmentFragment()));
+        root.findViewById(R.id.orders).setOnClickListener(v -> open(new OrdersFragment()));
         root.findViewById(R.id.tickets).setOnClickListener(v -> open(new TicketFragment()));
         root.findViewById(R.id.edit_event).setOnClickListener(v -> open(new CreateEventFragment()));
         root.findViewById(R.id.event_settings).setOnClickListener(v -> open(new SettingsOverviewFragment()));

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  * attendee is checked in by a swipe right and out by a swipe left; the receipt is e-mailed
  * through the server.
  */
-public class ReviewFragment extends Fragment {
+public class OrderDetailFragment extends Fragment {
 
     public static final String ORDER_ID = "order_id";
 

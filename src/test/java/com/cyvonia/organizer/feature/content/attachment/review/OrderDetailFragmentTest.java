@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReviewFragmentTest {
+public class OrderDetailFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();
@@ -55,10 +55,10 @@ public class ReviewFragmentTest {
         order.attendeesRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
         order.attendeesRecyclerView.layout(0, 0, 480, 480);
-        ReviewFragment review = (ReviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        review.swipeCallback.onSwiped(order.attendeesRecyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
+        OrderDetailFragment detail = (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        detail.swipeCallback.onSwiped(order.attendeesRecyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
         assertTrue(checkedIn());
-        review.swipeCallback.onSwiped(order.attendeesRecyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        detail.swipeCallback.onSwiped(order.attendeesRecyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         assertFalse(checkedIn());
 
         order.emailReceiptButton.performClick();

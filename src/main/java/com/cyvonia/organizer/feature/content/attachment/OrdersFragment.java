@@ -16,8 +16,8 @@ import com.cyvonia.organizer.binding.OrderLayoutBindingImpl;
 import com.cyvonia.organizer.binding.OrdersFragmentBinding;
 import com.cyvonia.organizer.data.order.Order;
 import com.cyvonia.organizer.data.order.OrderRepository;
-import com.cyvonia.organizer.feature.content.attachment.review.ReviewFragment;
-import com.cyvonia.organizer.feature.program.media.MediaGalleryFragment;
+import com.cyvonia.organizer.feature.content.attachment.review.OrderDetailFragment;
+import com.cyvonia.organizer.feature.program.media.CreateOrderFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.ui.ItemListFragment;
 import com.cyvonia.organizer.ui.Screens;
@@ -30,7 +30,7 @@ import io.reactivex.Observable;
 /**
  * The event's orders with refresh; an order opens its details, the menu the create-order screen.
  */
-public class AttachmentFragment extends ItemListFragment<Order> {
+public class OrdersFragment extends ItemListFragment<Order> {
 
     @Inject
     OrderRepository orderRepository;
@@ -55,8 +55,8 @@ public class AttachmentFragment extends ItemListFragment<Order> {
         OrdersFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.orders_fragment, container, false);
         adapter.setOnItemClick(order -> {
             Bundle arguments = new Bundle(getArguments());
-            arguments.putLong(ReviewFragment.ORDER_ID, order.getId());
-            Screens.open(this, new ReviewFragment(), arguments);
+            arguments.putLong(OrderDetailFragment.ORDER_ID, order.getId());
+            Screens.open(this, new OrderDetailFragment(), arguments);
         });
         show(binding.recyclerView, adapter, binding.swipeRefresh, binding.emptyLayout);
         return binding.getRoot();
@@ -76,7 +76,7 @@ public class AttachmentFragment extends ItemListFragment<Order> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_create_order)
             return super.onOptionsItemSelected(item);
-        Screens.open(this, new MediaGalleryFragment(), getArguments());
+        Screens.open(this, new CreateOrderFragment(), getArguments());
         return true;
     }
 }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaGalleryFragmentTest {
+public class CreateOrderFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
  * what is left of it), a long tap takes one away; the amount shows in the event's currency; clear
  * empties the choice and submit posts one attendee per chosen ticket, then the order holding them.
  */
-public class MediaGalleryFragment extends Fragment {
+public class CreateOrderFragment extends Fragment {
 
     @Inject
     TicketRepository ticketRepository;
