@@ -28,12 +28,12 @@ import com.cyvonia.organizer.feature.content.ticket.TicketFragment;
 import com.cyvonia.organizer.feature.event.overview.EventFragment;
 import com.cyvonia.organizer.feature.event.sponsor.SponsorFragment;
 import com.cyvonia.organizer.feature.faq.list.FaqFragment;
-import com.cyvonia.organizer.feature.feed.list.FeedFragment;
+import com.cyvonia.organizer.feature.feed.list.FeedbackFragment;
 import com.cyvonia.organizer.feature.info.speakerscall.SpeakersCallFragment;
 import com.cyvonia.organizer.feature.legacy.organizer.EventListFragment;
 import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
-import com.cyvonia.organizer.feature.people.message.MessageFragment;
+import com.cyvonia.organizer.feature.people.message.RolesFragment;
 import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_faqs)
             show(new FaqFragment(), true);
         else if (id == R.id.nav_feedback)
-            show(new FeedFragment(), true);
+            show(new FeedbackFragment(), true);
         else if (id == R.id.nav_roles)
-            show(new MessageFragment(), true);
+            show(new RolesFragment(), true);
         else if (id == R.id.nav_share)
             show(new ShareEventFragment(), true);
         else if (id == R.id.nav_about)

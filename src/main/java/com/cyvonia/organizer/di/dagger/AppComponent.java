@@ -98,31 +98,31 @@ import com.cyvonia.organizer.di.subcomponent.EventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.AutoCheckInSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ShareEventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.FaqSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.FeedSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.FeedbackSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.EventListSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.LoginSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.MainActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SalesSummarySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateOrderSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.MessageSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.RolesSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.NotificationSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrganizerDetailActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrganizerDetailFragmentSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.OrganizerSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.UpdateOrganizerSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ForgotPasswordSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ChangePasswordSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.RegistrationSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.OrderDetailSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.RoleInviteSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.ScheduleSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CreateSessionSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SessionSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SettingsFragmentSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SettingsSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerDetailsActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerDetailsFragmentSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.SpeakerFragmentSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CreateSpeakersCallSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TicketSettingsSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.SpeakerSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.SpeakersSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakersCallSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SponsorSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.TicketSubcomponent;
@@ -132,7 +132,7 @@ import com.cyvonia.organizer.di.subcomponent.ResetPasswordSubcomponent;
 import com.cyvonia.organizer.feature.account.login.LoginFragment;
 import com.cyvonia.organizer.feature.account.poll.ForgotPasswordFragment;
 import com.cyvonia.organizer.feature.account.registration.RegistrationFragment;
-import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
+import com.cyvonia.organizer.feature.agenda.schedule.CreateSessionFragment;
 import com.cyvonia.organizer.feature.agenda.timeline.CheckInHistoryFragment;
 import com.cyvonia.organizer.feature.content.attachment.OrdersFragment;
 import com.cyvonia.organizer.feature.content.attachment.review.OrderDetailFragment;
@@ -147,7 +147,7 @@ import com.cyvonia.organizer.feature.event.sponsor.CreateSponsorFragment;
 import com.cyvonia.organizer.feature.event.sponsor.SponsorFragment;
 import com.cyvonia.organizer.feature.faq.list.CreateFaqFragment;
 import com.cyvonia.organizer.feature.faq.list.FaqFragment;
-import com.cyvonia.organizer.feature.feed.list.FeedFragment;
+import com.cyvonia.organizer.feature.feed.list.FeedbackFragment;
 import com.cyvonia.organizer.feature.info.copyright.CopyrightFragment;
 import com.cyvonia.organizer.feature.info.speakerscall.SpeakersCallFragment;
 import com.cyvonia.organizer.feature.insight.chart.ChartFragment;
@@ -157,14 +157,14 @@ import com.cyvonia.organizer.feature.manage.attendee.AttendeeFragment;
 import com.cyvonia.organizer.feature.manage.export.AutoCheckInFragment;
 import com.cyvonia.organizer.feature.manage.role.RoleInviteFragment;
 import com.cyvonia.organizer.feature.notification.list.NotificationFragment;
-import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
-import com.cyvonia.organizer.feature.people.message.MessageFragment;
+import com.cyvonia.organizer.feature.organizer.UpdateOrganizerFragment;
+import com.cyvonia.organizer.feature.people.message.RolesFragment;
 import com.cyvonia.organizer.feature.people.profile.ChangePasswordFragment;
 import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import com.cyvonia.organizer.feature.program.media.CreateOrderFragment;
 import com.cyvonia.organizer.feature.program.session.SessionFragment;
 import com.cyvonia.organizer.feature.share.export.ShareEventFragment;
-import com.cyvonia.organizer.feature.share.speaker.SpeakerFragment;
+import com.cyvonia.organizer.feature.share.speaker.CreateSpeakersCallFragment;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import dagger.android.AndroidInjector;
@@ -338,9 +338,9 @@ public final class AppComponent {
             @Override public void seedInstance(FaqFragment instance) {}
             @Override public FaqSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(FeedFragment.class, () -> new FeedSubcomponent.Builder() {
-            @Override public void seedInstance(FeedFragment instance) {}
-            @Override public FeedSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(FeedbackFragment.class, () -> new FeedbackSubcomponent.Builder() {
+            @Override public void seedInstance(FeedbackFragment instance) {}
+            @Override public FeedbackSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(EventListFragment.class, () -> new EventListSubcomponent.Builder() {
             @Override public void seedInstance(EventListFragment instance) {}
@@ -362,9 +362,9 @@ public final class AppComponent {
             @Override public void seedInstance(CreateOrderFragment instance) {}
             @Override public CreateOrderSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(MessageFragment.class, () -> new MessageSubcomponent.Builder() {
-            @Override public void seedInstance(MessageFragment instance) {}
-            @Override public MessageSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(RolesFragment.class, () -> new RolesSubcomponent.Builder() {
+            @Override public void seedInstance(RolesFragment instance) {}
+            @Override public RolesSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(NotificationFragment.class, () -> new NotificationSubcomponent.Builder() {
             @Override public void seedInstance(NotificationFragment instance) {}
@@ -378,9 +378,9 @@ public final class AppComponent {
             @Override public void seedInstance(OrganizerDetailFragment instance) {}
             @Override public OrganizerDetailFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(OrganizerFragment.class, () -> new OrganizerSubcomponent.Builder() {
-            @Override public void seedInstance(OrganizerFragment instance) {}
-            @Override public OrganizerSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(UpdateOrganizerFragment.class, () -> new UpdateOrganizerSubcomponent.Builder() {
+            @Override public void seedInstance(UpdateOrganizerFragment instance) {}
+            @Override public UpdateOrganizerSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(ForgotPasswordFragment.class, () -> new ForgotPasswordSubcomponent.Builder() {
             @Override public void seedInstance(ForgotPasswordFragment instance) {}
@@ -402,9 +402,9 @@ public final class AppComponent {
             @Override public void seedInstance(RoleInviteFragment instance) {}
             @Override public RoleInviteSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(ScheduleFragment.class, () -> new ScheduleSubcomponent.Builder() {
-            @Override public void seedInstance(ScheduleFragment instance) {}
-            @Override public ScheduleSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CreateSessionFragment.class, () -> new CreateSessionSubcomponent.Builder() {
+            @Override public void seedInstance(CreateSessionFragment instance) {}
+            @Override public CreateSessionSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(SessionFragment.class, () -> new SessionSubcomponent.Builder() {
             @Override public void seedInstance(SessionFragment instance) {}
@@ -426,17 +426,17 @@ public final class AppComponent {
             @Override public void seedInstance(SpeakerDetailsFragment instance) {}
             @Override public SpeakerDetailsFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(SpeakerFragment.class, () -> new SpeakerFragmentSubcomponent.Builder() {
-            @Override public void seedInstance(SpeakerFragment instance) {}
-            @Override public SpeakerFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CreateSpeakersCallFragment.class, () -> new CreateSpeakersCallSubcomponent.Builder() {
+            @Override public void seedInstance(CreateSpeakersCallFragment instance) {}
+            @Override public CreateSpeakersCallSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(TicketSettingsFragment.class, () -> new TicketSettingsSubcomponent.Builder() {
             @Override public void seedInstance(TicketSettingsFragment instance) {}
             @Override public TicketSettingsSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(SpeakersFragment.class, () -> new SpeakerSubcomponent.Builder() {
+        map.put(SpeakersFragment.class, () -> new SpeakersSubcomponent.Builder() {
             @Override public void seedInstance(SpeakersFragment instance) {}
-            @Override public SpeakerSubcomponent build() { return AppComponent.this::injectMembers; }
+            @Override public SpeakersSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(SpeakersCallFragment.class, () -> new SpeakersCallSubcomponent.Builder() {
             @Override public void seedInstance(SpeakersCallFragment instance) {}

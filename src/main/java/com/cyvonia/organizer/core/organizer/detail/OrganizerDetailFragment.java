@@ -13,7 +13,7 @@ import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.binding.OrganizerDetailFragmentBinding;
 import com.cyvonia.organizer.data.auth.AuthHolder;
 import com.cyvonia.organizer.data.user.UserRepository;
-import com.cyvonia.organizer.feature.organizer.OrganizerFragment;
+import com.cyvonia.organizer.feature.organizer.UpdateOrganizerFragment;
 import com.cyvonia.organizer.utils.ErrorUtils;
 
 import javax.inject.Inject;
@@ -49,7 +49,7 @@ public class OrganizerDetailFragment extends Fragment {
         binding.toolbar.inflateMenu(R.menu.sother_organizer);
         binding.toolbar.setOnMenuItemClickListener(item -> {
             getParentFragmentManager().beginTransaction()
-                .replace(R.id.container, new OrganizerFragment())
+                .replace(R.id.container, new UpdateOrganizerFragment())
                 .addToBackStack(null)
                 .commit();
             return true;

@@ -14,7 +14,7 @@ import com.cyvonia.organizer.binding.SpeakersCallFragmentBinding;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 import com.cyvonia.organizer.data.speakerscall.SpeakersCallRepository;
-import com.cyvonia.organizer.feature.share.speaker.SpeakerFragment;
+import com.cyvonia.organizer.feature.share.speaker.CreateSpeakersCallFragment;
 import com.cyvonia.organizer.ui.Screens;
 
 import javax.inject.Inject;
@@ -46,7 +46,7 @@ public class SpeakersCallFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.speakers_call_fragment, container, false);
         binding.addButton.setOnClickListener(v -> {
-            Screens.open(this, new SpeakerFragment(), getArguments());
+            Screens.open(this, new CreateSpeakersCallFragment(), getArguments());
         });
         binding.swipeContainer.setOnRefreshListener(() -> loadSpeakersCall(true));
         loadSpeakersCall(false);

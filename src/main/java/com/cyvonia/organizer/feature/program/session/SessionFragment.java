@@ -15,7 +15,7 @@ import com.cyvonia.organizer.binding.SessionsFragmentBindingImpl;
 import com.cyvonia.organizer.core.session.list.SessionViewModel;
 import com.cyvonia.organizer.data.session.Session;
 import com.cyvonia.organizer.data.session.SessionRepository;
-import com.cyvonia.organizer.feature.agenda.schedule.ScheduleFragment;
+import com.cyvonia.organizer.feature.agenda.schedule.CreateSessionFragment;
 import com.cyvonia.organizer.feature.content.catalog.track.TrackFragment;
 import com.cyvonia.organizer.ui.BindingListAdapter;
 import com.cyvonia.organizer.ui.ItemListFragment;
@@ -66,7 +66,7 @@ public class SessionFragment extends ItemListFragment<Session> {
     private void openSession(long sessionId) {
         Bundle arguments = new Bundle(getArguments());
         arguments.putLong(SESSION_ID, sessionId);
-        Screens.open(this, new ScheduleFragment(), arguments);
+        Screens.open(this, new CreateSessionFragment(), arguments);
     }
 
     @Override

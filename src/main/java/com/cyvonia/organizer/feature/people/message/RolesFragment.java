@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 /**
  * The event's role invites with their state; the FAB opens the invite form.
  */
-public class MessageFragment extends ItemListFragment<RoleInvite> implements RoleInviteListener {
+public class RolesFragment extends ItemListFragment<RoleInvite> implements RoleInviteListener {
 
     @Inject
     RoleRepository roleRepository;

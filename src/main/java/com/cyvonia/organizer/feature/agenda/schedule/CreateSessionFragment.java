@@ -27,7 +27,7 @@ import io.reactivex.Observable;
  * The session form: creates a session under the event (in the track it was opened from), or
  * edits the session whose id it is given: its texts, times, state and links.
  */
-public class ScheduleFragment extends FormFragment<Session, SessionCreateLayoutBindingImpl> {
+public class CreateSessionFragment extends FormFragment<Session, SessionCreateLayoutBindingImpl> {
 
     @Inject
     SessionRepository sessionRepository;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FeedFragmentTest {
+public class FeedbackFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 /**
  * The event's feedback: each reviewer with rating and comment, or the empty state.
  */
-public class FeedFragment extends ItemListFragment<Feedback> {
+public class FeedbackFragment extends ItemListFragment<Feedback> {
 
     @Inject
     FeedbackRepository feedbackRepository;

@@ -5,8 +5,8 @@ import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects SpeakersFragment, which is distinct from SpeakerFragment and TicketSettingsFragment.
+ * Injects SpeakersFragment, which is distinct from CreateSpeakersCallFragment and TicketSettingsFragment.
  */
-public interface SpeakerSubcomponent extends AndroidInjector<SpeakersFragment> {
+public interface SpeakersSubcomponent extends AndroidInjector<SpeakersFragment> {
   abstract class Builder extends AndroidInjector.Builder<SpeakersFragment> {}
 }

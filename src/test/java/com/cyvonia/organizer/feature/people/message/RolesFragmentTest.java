@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageFragmentTest {
+public class RolesFragmentTest {
 
     @Rule
     public AppTestRule app = new AppTestRule();

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The call-for-speakers form: edits the event's call when it has one, else creates it.
  */
-public class SpeakerFragment extends Fragment {
+public class CreateSpeakersCallFragment extends Fragment {
 
     @Inject
     SpeakersCallRepository speakersCallRepository;

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
  * The form that updates the logged-in user's profile: it opens with the stored profile, and
  * submit patches the user on the server.
  */
-public class OrganizerFragment extends Fragment {
+public class UpdateOrganizerFragment extends Fragment {
 
     @Inject
     UserRepository userRepository;

@@ -1,0 +1,12 @@
+package com.cyvonia.organizer.di.subcomponent;
+
+import com.cyvonia.organizer.feature.share.speaker.CreateSpeakersCallFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects CreateSpeakersCallFragment, a different type from SpeakersFragment above.
+ */
+public interface CreateSpeakersCallSubcomponent extends AndroidInjector<CreateSpeakersCallFragment> {
+  abstract class Builder extends AndroidInjector.Builder<CreateSpeakersCallFragment> {}
+}
