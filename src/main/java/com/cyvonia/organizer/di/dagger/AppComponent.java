@@ -8,10 +8,10 @@ import com.cyvonia.organizer.core.event.about.AboutEventActivity;
 import com.cyvonia.organizer.core.event.about.AboutEventFragment;
 import com.cyvonia.organizer.core.event.chart.ChartActivity;
 import com.cyvonia.organizer.core.event.create.CreateEventActivity;
-import com.cyvonia.organizer.core.event.create.CreateEventDetailsFragment;
+import com.cyvonia.organizer.core.event.create.CreateEventStepThreeFragment;
 import com.cyvonia.organizer.core.event.create.CreateEventFragment;
-import com.cyvonia.organizer.core.event.create.CreateEventMainFragment;
-import com.cyvonia.organizer.core.event.create.CreateEventStepFragment;
+import com.cyvonia.organizer.core.event.create.CreateEventStepOneFragment;
+import com.cyvonia.organizer.core.event.create.CreateEventStepTwoFragment;
 import com.cyvonia.organizer.core.main.MainActivity;
 import com.cyvonia.organizer.core.organizer.detail.OrganizerDetailActivity;
 import com.cyvonia.organizer.core.organizer.detail.OrganizerDetailFragment;
@@ -90,10 +90,10 @@ import com.cyvonia.organizer.di.subcomponent.ChartActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ChartSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CopyrightSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateEventActivitySubcomponent;
-import com.cyvonia.organizer.di.subcomponent.CreateEventDetailsSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CreateEventStepThreeSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateEventFragmentSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.CreateEventStepSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.CreateEventSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CreateEventStepTwoSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.CreateEventStepOneSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.EventSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.AutoCheckInSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.ShareEventSubcomponent;
@@ -117,7 +117,7 @@ import com.cyvonia.organizer.di.subcomponent.RoleInviteSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateSessionSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SessionSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SettingsFragmentSubcomponent;
-import com.cyvonia.organizer.di.subcomponent.SettingsSubcomponent;
+import com.cyvonia.organizer.di.subcomponent.SettingsOverviewSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerDetailsActivitySubcomponent;
 import com.cyvonia.organizer.di.subcomponent.SpeakerDetailsFragmentSubcomponent;
 import com.cyvonia.organizer.di.subcomponent.CreateSpeakersCallSubcomponent;
@@ -306,21 +306,21 @@ public final class AppComponent {
             @Override public void seedInstance(CreateEventActivity instance) {}
             @Override public CreateEventActivitySubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(CreateEventDetailsFragment.class, () -> new CreateEventDetailsSubcomponent.Builder() {
-            @Override public void seedInstance(CreateEventDetailsFragment instance) {}
-            @Override public CreateEventDetailsSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CreateEventStepThreeFragment.class, () -> new CreateEventStepThreeSubcomponent.Builder() {
+            @Override public void seedInstance(CreateEventStepThreeFragment instance) {}
+            @Override public CreateEventStepThreeSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(CreateEventFragment.class, () -> new CreateEventFragmentSubcomponent.Builder() {
             @Override public void seedInstance(CreateEventFragment instance) {}
             @Override public CreateEventFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(CreateEventStepFragment.class, () -> new CreateEventStepSubcomponent.Builder() {
-            @Override public void seedInstance(CreateEventStepFragment instance) {}
-            @Override public CreateEventStepSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CreateEventStepTwoFragment.class, () -> new CreateEventStepTwoSubcomponent.Builder() {
+            @Override public void seedInstance(CreateEventStepTwoFragment instance) {}
+            @Override public CreateEventStepTwoSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(CreateEventMainFragment.class, () -> new CreateEventSubcomponent.Builder() {
-            @Override public void seedInstance(CreateEventMainFragment instance) {}
-            @Override public CreateEventSubcomponent build() { return AppComponent.this::injectMembers; }
+        map.put(CreateEventStepOneFragment.class, () -> new CreateEventStepOneSubcomponent.Builder() {
+            @Override public void seedInstance(CreateEventStepOneFragment instance) {}
+            @Override public CreateEventStepOneSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(EventFragment.class, () -> new EventSubcomponent.Builder() {
             @Override public void seedInstance(EventFragment instance) {}
@@ -414,9 +414,9 @@ public final class AppComponent {
             @Override public void seedInstance(SettingsFragment instance) {}
             @Override public SettingsFragmentSubcomponent build() { return AppComponent.this::injectMembers; }
         });
-        map.put(SettingsOverviewFragment.class, () -> new SettingsSubcomponent.Builder() {
+        map.put(SettingsOverviewFragment.class, () -> new SettingsOverviewSubcomponent.Builder() {
             @Override public void seedInstance(SettingsOverviewFragment instance) {}
-            @Override public SettingsSubcomponent build() { return AppComponent.this::injectMembers; }
+            @Override public SettingsOverviewSubcomponent build() { return AppComponent.this::injectMembers; }
         });
         map.put(SpeakerDetailsActivity.class, () -> new SpeakerDetailsActivitySubcomponent.Builder() {
             @Override public void seedInstance(SpeakerDetailsActivity instance) {}

@@ -37,8 +37,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Creates an event in three steps (CreateEventMainFragment, CreateEventStepFragment,
- * CreateEventDetailsFragment), which all fill the one new event; submit posts it as a draft.
+ * Creates an event in three steps (CreateEventStepOneFragment, CreateEventStepTwoFragment,
+ * CreateEventStepThreeFragment), which all fill the one new event; submit posts it as a draft.
  */
 public class CreateEventActivity extends AppCompatActivity {
 
@@ -60,8 +60,8 @@ public class CreateEventActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? new CreateEventMainFragment()
-                        : position == 1 ? new CreateEventStepFragment() : new CreateEventDetailsFragment();
+                return position == 0 ? new CreateEventStepOneFragment()
+                        : position == 1 ? new CreateEventStepTwoFragment() : new CreateEventStepThreeFragment();
             }
 
             @Override

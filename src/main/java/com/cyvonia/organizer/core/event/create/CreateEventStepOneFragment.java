@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection;
  * Step one of the new event: name, description (in the rich-text editor), location, start and end,
  * timezone, owner.
  */
-public class CreateEventMainFragment extends Fragment {
+public class CreateEventStepOneFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {

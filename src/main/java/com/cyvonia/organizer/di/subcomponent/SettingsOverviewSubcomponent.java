@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects SettingsOverviewFragment; the Builder receives the fragment instance to bind.
  */
-public interface SettingsSubcomponent extends AndroidInjector<SettingsOverviewFragment> {
+public interface SettingsOverviewSubcomponent extends AndroidInjector<SettingsOverviewFragment> {
   abstract class Builder extends AndroidInjector.Builder<SettingsOverviewFragment> {}
 }

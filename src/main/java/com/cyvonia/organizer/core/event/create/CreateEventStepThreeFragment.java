@@ -18,7 +18,7 @@ import dagger.android.support.AndroidSupportInjection;
 /**
  * Step three of the new event: logo, image and external event URLs.
  */
-public class CreateEventDetailsFragment extends Fragment {
+public class CreateEventStepThreeFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {

@@ -18,7 +18,7 @@ import dagger.android.support.AndroidSupportInjection;
 /**
  * Step two of the new event: ticketing, ticket URL and listing privacy.
  */
-public class CreateEventStepFragment extends Fragment {
+public class CreateEventStepTwoFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
