@@ -207,16 +207,16 @@ public final class AppComponent {
         Provider<OkHttpClient> httpClient = DoubleCheck.provider(HttpClientFactory.create(networkModule,
                 () -> new HostSelectionInterceptor(preferences.get()),
                 () -> new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC),
-                CacheFactory.create(networkModule),
+                NetworkInterceptorFactory.create(networkModule),
                 () -> chain -> {
                     String authorization = authHolder.get().getAuthorization();
                     Request request = chain.request();
                     return chain.proceed(authorization == null ? request
                             : request.newBuilder().header("Authorization", authorization).build());
                 },
-                ConfigFactory.create(networkModule)));
+                ConnectionPoolFactory.create(networkModule)));
         Provider<Retrofit> retrofit = DoubleCheck.provider(RetrofitFactory.create(networkModule,
-                CredentialsFactory.create(networkModule),
+                CallAdapterFactoryFactory.create(networkModule),
                 TypedConverterFactory.create(networkModule, objectMapper, ClassArrayFactory.create(networkModule)),
                 ConverterFactory.create(networkModule, objectMapper),
                 httpClient));

@@ -17,72 +17,72 @@ import dagger.internal.Preconditions;
 public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<HostSelectionInterceptor> interceptorProvider;
+  private final Provider<HostSelectionInterceptor> hostSelectionInterceptorProvider;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final Provider<Interceptor> cacheProvider;
+  private final Provider<Interceptor> networkInterceptorProvider;
 
-  private final Provider<Interceptor> converterProvider;
+  private final Provider<Interceptor> authorizationInterceptorProvider;
 
-  private final Provider<ConnectionPool> configProvider;
+  private final Provider<ConnectionPool> connectionPoolProvider;
 
   public HttpClientFactory(
       NetworkModule module,
-      Provider<HostSelectionInterceptor> interceptorProvider,
+      Provider<HostSelectionInterceptor> hostSelectionInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<Interceptor> cacheProvider,
-      Provider<Interceptor> converterProvider,
-      Provider<ConnectionPool> configProvider) {
+      Provider<Interceptor> networkInterceptorProvider,
+      Provider<Interceptor> authorizationInterceptorProvider,
+      Provider<ConnectionPool> connectionPoolProvider) {
     this.module = module;
-    this.interceptorProvider = interceptorProvider;
+    this.hostSelectionInterceptorProvider = hostSelectionInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
-    this.cacheProvider = cacheProvider;
-    this.converterProvider = converterProvider;
-    this.configProvider = configProvider;
+    this.networkInterceptorProvider = networkInterceptorProvider;
+    this.authorizationInterceptorProvider = authorizationInterceptorProvider;
+    this.connectionPoolProvider = connectionPoolProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    // Java evaluates these get() calls left to right, so interceptor is requested first and config
+    // Java evaluates these get() calls left to right, so hostSelectionInterceptor is requested first and connectionPool
     // last.
     return proxyProvideHttpClient(
         module,
-        interceptorProvider.get(),
+        hostSelectionInterceptorProvider.get(),
         loggingInterceptorProvider.get(),
-        cacheProvider.get(),
-        converterProvider.get(),
-        configProvider.get());
+        networkInterceptorProvider.get(),
+        authorizationInterceptorProvider.get(),
+        connectionPoolProvider.get());
   }
 
   public static HttpClientFactory create(
       NetworkModule module,
-      Provider<HostSelectionInterceptor> interceptorProvider,
+      Provider<HostSelectionInterceptor> hostSelectionInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<Interceptor> cacheProvider,
-      Provider<Interceptor> converterProvider,
-      Provider<ConnectionPool> configProvider) {
+      Provider<Interceptor> networkInterceptorProvider,
+      Provider<Interceptor> authorizationInterceptorProvider,
+      Provider<ConnectionPool> connectionPoolProvider) {
     return new HttpClientFactory(
         module,
-        interceptorProvider,
+        hostSelectionInterceptorProvider,
         loggingInterceptorProvider,
-        cacheProvider,
-        converterProvider,
-        configProvider);
+        networkInterceptorProvider,
+        authorizationInterceptorProvider,
+        connectionPoolProvider);
   }
 
   /**
-   * cache and converter share one type, so swapping them still compiles.
+   * networkInterceptor and authorizationInterceptor share one type, so swapping them still compiles.
    */
   public static OkHttpClient proxyProvideHttpClient(
       NetworkModule instance,
-      HostSelectionInterceptor interceptor,
+      HostSelectionInterceptor hostSelectionInterceptor,
         HttpLoggingInterceptor loggingInterceptor,
-        Interceptor cache,
-        Interceptor converter,
-        ConnectionPool config) {
+        Interceptor networkInterceptor,
+        Interceptor authorizationInterceptor,
+        ConnectionPool connectionPool) {
     return Preconditions.checkNotNull(
-        instance.provideHttpClient(interceptor, loggingInterceptor, cache, converter, config),
+        instance.provideHttpClient(hostSelectionInterceptor, loggingInterceptor, networkInterceptor, authorizationInterceptor, connectionPool),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -62,27 +62,27 @@ public class NetworkModule {
         return JacksonConverterFactory.create(mapper);
     }
 
-    CallAdapter.Factory provideCredentials() {
+    CallAdapter.Factory provideCallAdapterFactory() {
         return RxJava2CallAdapterFactory.create();
     }
 
-    Interceptor provideCache() {
+    Interceptor provideNetworkInterceptor() {
         return chain -> chain.proceed(chain.request());
     }
 
-    ConnectionPool provideConfig() {
+    ConnectionPool provideConnectionPool() {
         return new ConnectionPool();
     }
 
-    OkHttpClient provideHttpClient(HostSelectionInterceptor interceptor,
+    OkHttpClient provideHttpClient(HostSelectionInterceptor hostSelectionInterceptor,
                                    HttpLoggingInterceptor loggingInterceptor,
-                                   Interceptor cache, Interceptor converter, ConnectionPool config) {
+                                   Interceptor networkInterceptor, Interceptor authorizationInterceptor, ConnectionPool connectionPool) {
         return new OkHttpClient.Builder()
-                .addInterceptor(interceptor)
-                .addInterceptor(converter)
+                .addInterceptor(hostSelectionInterceptor)
+                .addInterceptor(authorizationInterceptor)
                 .addInterceptor(loggingInterceptor)
-                .addNetworkInterceptor(cache)
-                .connectionPool(config)
+                .addNetworkInterceptor(networkInterceptor)
+                .connectionPool(connectionPool)
                 .build();
     }
 
