@@ -199,8 +199,8 @@ public final class AppComponent {
 
         Provider<Context> context = ContextFactory.create(appModule);
         Provider<SharedPreferences> sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(appModule, context));
-        Provider<RxSharedPreferences> preferencesStore = DoubleCheck.provider(PreferencesStoreFactory.create(appModule, sharedPreferences));
-        Provider<Preferences> preferences = DoubleCheck.provider(() -> new SharedPreferenceModel(preferencesStore.get()));
+        Provider<RxSharedPreferences> rxSharedPreferences = DoubleCheck.provider(RxSharedPreferencesFactory.create(appModule, sharedPreferences));
+        Provider<Preferences> preferences = DoubleCheck.provider(() -> new SharedPreferenceModel(rxSharedPreferences.get()));
         Provider<AuthHolder> authHolder = DoubleCheck.provider(AuthHolder_Factory.create(preferences));
 
         Provider<ObjectMapper> objectMapper = DoubleCheck.provider(ObjectMapperFactory.create(networkModule));

@@ -26,7 +26,7 @@ public class AppModule {
         return context.getSharedPreferences("FossPrefs", Context.MODE_PRIVATE);
     }
 
-    RxSharedPreferences providePreferencesStore(SharedPreferences sharedPreferences) {
+    RxSharedPreferences provideRxSharedPreferences(SharedPreferences sharedPreferences) {
         return RxSharedPreferences.create(sharedPreferences);
     }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * The store is rebuilt on every get() over the SharedPreferences that its provider returns at that
  * moment.
  */
-public final class PreferencesStoreFactory implements Factory<RxSharedPreferences> {
+public final class RxSharedPreferencesFactory implements Factory<RxSharedPreferences> {
   private final AppModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesStoreFactory(AppModule module,
+  public RxSharedPreferencesFactory(AppModule module,
       Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -24,22 +24,22 @@ public final class PreferencesStoreFactory implements Factory<RxSharedPreference
 
   @Override
   public RxSharedPreferences get() {
-    return proxyProvidePreferencesStore(module, preferencesProvider.get());
+    return proxyProvideRxSharedPreferences(module, preferencesProvider.get());
   }
 
-  public static PreferencesStoreFactory create(
+  public static RxSharedPreferencesFactory create(
       AppModule module, Provider<SharedPreferences> preferencesProvider) {
-    return new PreferencesStoreFactory(module, preferencesProvider);
+    return new RxSharedPreferencesFactory(module, preferencesProvider);
   }
 
   /**
    * sharedPreferences is passed to the module unchanged, and the built store comes back with the
    * shared null message.
    */
-  public static RxSharedPreferences proxyProvidePreferencesStore(
+  public static RxSharedPreferences proxyProvideRxSharedPreferences(
       AppModule instance, SharedPreferences sharedPreferences) {
     return Preconditions.checkNotNull(
-        instance.providePreferencesStore(sharedPreferences),
+        instance.provideRxSharedPreferences(sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
