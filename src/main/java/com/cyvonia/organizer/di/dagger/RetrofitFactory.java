@@ -15,64 +15,64 @@ import dagger.internal.Preconditions;
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<CallAdapter.Factory> builderProvider;
+  private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
-  private final Provider<Converter.Factory> converterProvider;
+  private final Provider<Converter.Factory> jsonApiConverterProvider;
 
-  private final Provider<Converter.Factory> clientProvider;
+  private final Provider<Converter.Factory> jacksonConverterProvider;
 
-  private final Provider<OkHttpClient> apiClientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public RetrofitFactory(
       NetworkModule module,
-      Provider<CallAdapter.Factory> builderProvider,
-      Provider<Converter.Factory> converterProvider,
-      Provider<Converter.Factory> clientProvider,
-      Provider<OkHttpClient> apiClientProvider) {
+      Provider<CallAdapter.Factory> callAdapterFactoryProvider,
+      Provider<Converter.Factory> jsonApiConverterProvider,
+      Provider<Converter.Factory> jacksonConverterProvider,
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
-    this.builderProvider = builderProvider;
-    this.converterProvider = converterProvider;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+    this.jsonApiConverterProvider = jsonApiConverterProvider;
+    this.jacksonConverterProvider = jacksonConverterProvider;
     this.clientProvider = clientProvider;
-    this.apiClientProvider = apiClientProvider;
   }
 
   @Override
   public Retrofit get() {
-    // Arguments are fetched left to right: builder, converter, client, then apiClient.
+    // Arguments are fetched left to right: callAdapterFactory, jsonApiConverter, jacksonConverter, then client.
     return proxyProvideRetrofit(
         module,
-        builderProvider.get(),
-        converterProvider.get(),
-        clientProvider.get(),
-        apiClientProvider.get());
+        callAdapterFactoryProvider.get(),
+        jsonApiConverterProvider.get(),
+        jacksonConverterProvider.get(),
+        clientProvider.get());
   }
 
   public static RetrofitFactory create(
       NetworkModule module,
-      Provider<CallAdapter.Factory> builderProvider,
-      Provider<Converter.Factory> converterProvider,
-      Provider<Converter.Factory> clientProvider,
-      Provider<OkHttpClient> apiClientProvider) {
+      Provider<CallAdapter.Factory> callAdapterFactoryProvider,
+      Provider<Converter.Factory> jsonApiConverterProvider,
+      Provider<Converter.Factory> jacksonConverterProvider,
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(
         module,
-        builderProvider,
-        converterProvider,
-        clientProvider,
-        apiClientProvider);
+        callAdapterFactoryProvider,
+        jsonApiConverterProvider,
+        jacksonConverterProvider,
+        clientProvider);
   }
 
   /**
-   * converter and client share one type, so swapping them still compiles. Keep the order that
+   * jsonApiConverter and jacksonConverter share one type, so swapping them still compiles. Keep the order that
    * provideRetrofit's parameters expect.
    */
   public static Retrofit proxyProvideRetrofit(
       NetworkModule instance,
-      CallAdapter.Factory builder,
-      Converter.Factory converter,
-      Converter.Factory client,
-      OkHttpClient apiClient) {
+      CallAdapter.Factory callAdapterFactory,
+      Converter.Factory jsonApiConverter,
+      Converter.Factory jacksonConverter,
+      OkHttpClient client) {
     return Preconditions.checkNotNull(
-        instance.provideRetrofit(builder, converter, client, apiClient),
+        instance.provideRetrofit(callAdapterFactory, jsonApiConverter, jacksonConverter, client),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
