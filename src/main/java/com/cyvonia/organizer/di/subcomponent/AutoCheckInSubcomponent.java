@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.manage.export.AutoCheckInFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects AutoCheckInFragment, not the ShareEventFragment handled by ShareEventSubcomponent.
+ * Injects AutoCheckInFragment.
  */
 public interface AutoCheckInSubcomponent extends AndroidInjector<AutoCheckInFragment> {
   abstract class Builder extends AndroidInjector.Builder<AutoCheckInFragment> {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.core.event.create.CreateEventFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects CreateEventFragment, distinct from the main, step and details fragments.
+ * Injects CreateEventFragment, distinct from the three step fragments.
  */
 public interface CreateEventFragmentSubcomponent extends AndroidInjector<CreateEventFragment> {
   abstract class Builder extends AndroidInjector.Builder<CreateEventFragment> {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.program.media.CreateOrderFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects CreateOrderFragment, which is distinct from SalesSummaryFragment and its subcomponent.
+ * Injects CreateOrderFragment.
  */
 public interface CreateOrderSubcomponent extends AndroidInjector<CreateOrderFragment> {
   abstract class Builder extends AndroidInjector.Builder<CreateOrderFragment> {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.share.speaker.CreateSpeakersCallFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects CreateSpeakersCallFragment, a different type from SpeakersFragment above.
+ * Injects CreateSpeakersCallFragment.
  */
 public interface CreateSpeakersCallSubcomponent extends AndroidInjector<CreateSpeakersCallFragment> {
   abstract class Builder extends AndroidInjector.Builder<CreateSpeakersCallFragment> {}

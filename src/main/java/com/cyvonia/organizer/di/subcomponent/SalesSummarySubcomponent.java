@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.insight.media.SalesSummaryFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects SalesSummaryFragment, a different type from CreateOrderFragment.
+ * Injects SalesSummaryFragment.
  */
 public interface SalesSummarySubcomponent extends AndroidInjector<SalesSummaryFragment> {
   abstract class Builder extends AndroidInjector.Builder<SalesSummaryFragment> {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.share.export.ShareEventFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects ShareEventFragment; AutoCheckInFragment uses AutoCheckInSubcomponent instead.
+ * Injects ShareEventFragment.
  */
 public interface ShareEventSubcomponent extends AndroidInjector<ShareEventFragment> {
   abstract class Builder extends AndroidInjector.Builder<ShareEventFragment> {}

@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.people.speaker.SpeakersFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects SpeakersFragment, which is distinct from CreateSpeakersCallFragment and TicketSettingsFragment.
+ * Injects SpeakersFragment.
  */
 public interface SpeakersSubcomponent extends AndroidInjector<SpeakersFragment> {
   abstract class Builder extends AndroidInjector.Builder<SpeakersFragment> {}

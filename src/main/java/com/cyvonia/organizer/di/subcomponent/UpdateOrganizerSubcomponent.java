@@ -5,7 +5,7 @@ import com.cyvonia.organizer.feature.organizer.UpdateOrganizerFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects UpdateOrganizerFragment, not EventListFragment or OrganizerDetailFragment.
+ * Injects UpdateOrganizerFragment.
  */
 public interface UpdateOrganizerSubcomponent extends AndroidInjector<UpdateOrganizerFragment> {
   abstract class Builder extends AndroidInjector.Builder<UpdateOrganizerFragment> {}
