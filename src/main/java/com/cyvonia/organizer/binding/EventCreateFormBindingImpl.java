@@ -182,29 +182,29 @@ public class EventCreateFormBindingImpl extends EventCreateFormBinding implement
         );
         // Inverse observers must exist before invalidateAll() at the end, since the first
         // executeBindings() pass attaches them.
-        this.bankDetailsObserver = new BankDetailsWatcher(this);
-        this.canPayByBankObserver = new FormFieldEditListener(this);
-        this.chequeDetailsObserver = new ChequeDetailsListener(this);
-        this.canPayByChequeObserver = new EventFormDirtyListener(this);
-        this.codeOfConductObserver = new CodeOfConductListener(this);
-        this.externalEventUrlObserver = new EventExternalUrlWatcher(this);
-        this.locationNameObserver = new EventLocationWatcher(this);
-        this.logoUrlObserver = new EventLogoUrlListener2(this);
-        this.startsAtListener = new EventStartsAtListener(this, 1);
-        this.endsAtListener = new EventEndsAtListener(this, 1);
-        this.nameObserver = new EventNameListener(this);
-        this.eventOnlineObserver = new DirtyFlagListener(this);
-        this.onsiteDetailsObserver = new EventOnsiteDetailsListener(this);
-        this.canPayOnsiteObserver = new EventSalesDirtyListener(this);
-        this.ownerDescriptionObserver = new EventOwnerDescriptionListener(this);
-        this.hasOwnerInfoObserver = new EventFormListener(this);
-        this.ownerNameObserver = new EventOwnerNameListener2(this);
-        this.originalImageUrlObserver = new OriginalImageUrlListener(this);
-        this.paypalEmailObserver = new PaypalEmailWatcher(this);
-        this.canPayByPaypalObserver = new EventFlagListener(this);
-        this.searchableLocationObserver = new SearchableLocationListener(this);
-        this.ticketUrlObserver = new TicketUrlListener2(this);
-        this.ticketingEnabledObserver = new FormFieldDirtyListener(this);
+        this.bankDetailsObserver = new EventCreateFormBankDetailsListener(this);
+        this.canPayByBankObserver = new EventCreateFormCanPayByBankListener(this);
+        this.chequeDetailsObserver = new EventCreateFormChequeDetailsListener(this);
+        this.canPayByChequeObserver = new EventCreateFormCanPayByChequeListener(this);
+        this.codeOfConductObserver = new EventCreateFormCodeOfConductListener(this);
+        this.externalEventUrlObserver = new EventCreateFormExternalEventUrlListener(this);
+        this.locationNameObserver = new EventCreateFormLocationNameListener(this);
+        this.logoUrlObserver = new EventCreateFormLogoUrlListener(this);
+        this.startsAtListener = new EventCreateFormStartsAtListener(this, 1);
+        this.endsAtListener = new EventCreateFormEndsAtListener(this, 1);
+        this.nameObserver = new EventCreateFormNameListener(this);
+        this.eventOnlineObserver = new EventCreateFormEventOnlineListener(this);
+        this.onsiteDetailsObserver = new EventCreateFormOnsiteDetailsListener(this);
+        this.canPayOnsiteObserver = new EventCreateFormCanPayOnsiteListener(this);
+        this.ownerDescriptionObserver = new EventCreateFormOwnerDescriptionListener(this);
+        this.hasOwnerInfoObserver = new EventCreateFormHasOwnerInfoListener(this);
+        this.ownerNameObserver = new EventCreateFormOwnerNameListener(this);
+        this.originalImageUrlObserver = new EventCreateFormOriginalImageUrlListener(this);
+        this.paypalEmailObserver = new EventCreateFormPaypalEmailListener(this);
+        this.canPayByPaypalObserver = new EventCreateFormCanPayByPaypalListener(this);
+        this.searchableLocationObserver = new EventCreateFormSearchableLocationListener(this);
+        this.ticketUrlObserver = new EventCreateFormTicketUrlListener(this);
+        this.ticketingEnabledObserver = new EventCreateFormTicketingEnabledListener(this);
         // All bits set so that hasPendingBindings() reports true until invalidateAll() below
         // replaces this with the full-rebind bit.
         this.dirtyFlags = -1L;

@@ -60,25 +60,25 @@ public class EventDetailsStepOneBindingImpl extends EventDetailsStepOneBinding i
     final EndsAtTimePickerBinding endsAtPicker;
     // Inverse Binding Event Handlers
     private InverseBindingListener descriptionListener =
-            new EventDescriptionListener(this);
+            new EventDetailsStepOneDescriptionListener(this);
     private InverseBindingListener locationNameListener =
-            new EventLocationNameWatcher(this);
+            new EventDetailsStepOneLocationNameListener(this);
     private ViewDataBinding.PropertyChangedInverseListener startsAtListener =
-            new EventStartsAtWatcher(this, 1);
+            new EventDetailsStepOneStartsAtListener(this, 1);
     private ViewDataBinding.PropertyChangedInverseListener endsAtListener =
-            new EventEndsAtWatcher(this, 1);
+            new EventDetailsStepOneEndsAtListener(this, 1);
     private InverseBindingListener nameWatcher =
-            new EventNameWatcher(this);
+            new EventDetailsStepOneNameListener(this);
     private InverseBindingListener dirtyListener =
-            new EventDirtyListener(this);
+            new EventDetailsStepOneEventOnlineListener(this);
     private InverseBindingListener ownerDescriptionWatcher =
-            new EventOwnerDescriptionWatcher(this);
+            new EventDetailsStepOneOwnerDescriptionListener(this);
     private InverseBindingListener formFlagListener =
-            new EventFormFlagListener(this);
+            new EventDetailsStepOneHasOwnerInfoListener(this);
     private InverseBindingListener ownerNameListener =
-            new EventOwnerNameListener(this);
+            new EventDetailsStepOneOwnerNameListener(this);
     private InverseBindingListener locationListener =
-            new EventLocationListener(this);
+            new EventDetailsStepOneSearchableLocationListener(this);
     private InverseBindingListener oldEndsAtListener;
     private InverseBindingListener oldStartsAtListener;
     static {

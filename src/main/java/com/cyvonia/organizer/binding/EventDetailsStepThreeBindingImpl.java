@@ -27,11 +27,11 @@ public class EventDetailsStepThreeBindingImpl extends com.cyvonia.organizer.bind
     private static final SparseIntArray sViewsWithIds;
 
     private final CoordinatorLayout rootLayout;
-    private InverseBindingListener externalEventUrlListener = new EventExternalUrlListener(this);
+    private InverseBindingListener externalEventUrlListener = new EventDetailsStepThreeExternalEventUrlListener(this);
 
-    private InverseBindingListener logoUrlListener = new EventLogoUrlListener(this);
+    private InverseBindingListener logoUrlListener = new EventDetailsStepThreeLogoUrlListener(this);
 
-    private InverseBindingListener originalImageUrlListener = new EventOriginalImageUrlListener(this);
+    private InverseBindingListener originalImageUrlListener = new EventDetailsStepThreeOriginalImageUrlListener(this);
     /**
      * Bit 1 means the event changed, bit 2 a full rebind; -1 sets every bit so the first pass runs
      * all branches.

@@ -25,8 +25,8 @@ public class EventDetailsStepTwoBindingImpl extends com.cyvonia.organizer.bindin
     private final androidx.core.widget.NestedScrollView rootScroll;
     private final android.widget.CompoundButton.OnCheckedChangeListener ticketingCheckedListener;
     private final android.widget.LinearLayout ticketUrlLayout;
-    private androidx.databinding.InverseBindingListener ticketUrlListener = new TicketUrlListener(this);
-    private androidx.databinding.InverseBindingListener ticketingInverseListener = new TicketDirtyFlagListener(this);
+    private androidx.databinding.InverseBindingListener ticketUrlListener = new EventDetailsStepTwoTicketUrlListener(this);
+    private androidx.databinding.InverseBindingListener ticketingInverseListener = new EventDetailsStepTwoTicketingEnabledListener(this);
     private final android.widget.CompoundButton.OnCheckedChangeListener privacyCheckedListener;
     /**
      * All bits start set, so a binding is pending before invalidateAll runs.

@@ -1,0 +1,37 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.cyvonia.organizer.data.event.Event;
+
+// Copies the edited ticket URL back into the bound event
+class EventCreateFormTicketUrlListener implements InverseBindingListener {
+    final EventCreateFormBindingImpl owner;
+
+    EventCreateFormTicketUrlListener(EventCreateFormBindingImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        java.lang.String neededForImplementation = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.ticketUrlInput);
+        Event neededForImplementationJavaLangObjectNull = owner.event;
+        boolean neededForImplementationJavaLangObjectNullJavaLangObjectNull = false;
+        java.lang.String neededForImplementation1 = null;
+
+
+
+        // If no event is bound, the edited URL is dropped and nothing is written.
+        neededForImplementationJavaLangObjectNullJavaLangObjectNull = (neededForImplementationJavaLangObjectNull) != (null);
+        if (neededForImplementationJavaLangObjectNullJavaLangObjectNull) {
+
+
+
+            neededForImplementation1 = neededForImplementation;
+
+
+
+            neededForImplementationJavaLangObjectNull.setTicketUrl(neededForImplementation1);
+        }
+    }
+}
