@@ -29,9 +29,9 @@ import com.google.android.material.textfield.TextInputLayout;
 public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBinding implements ButtonClickListener.ButtonClickCallback {
 
     private final LinearLayout layoutContainer;
-    private InverseBindingListener newPasswordListener = new ChangePasswordNewListener(this);
-    private InverseBindingListener confirmNewPasswordListener = new ChangePasswordConfirmListener(this);
-    private InverseBindingListener oldPasswordListener = new OldPasswordListener(this);
+    private InverseBindingListener newPasswordListener = new ChangePasswordFragmentNewPasswordListener(this);
+    private InverseBindingListener confirmNewPasswordListener = new ChangePasswordFragmentConfirmNewPasswordListener(this);
+    private InverseBindingListener oldPasswordListener = new ChangePasswordFragmentOldPasswordListener(this);
     /**
      * Dirty bits: 1 means the included form reported a change, 2 means the model was replaced, and
      * 8 means a full rebind with listener wiring. It starts with every bit set, and the

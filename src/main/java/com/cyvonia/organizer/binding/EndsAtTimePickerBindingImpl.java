@@ -44,10 +44,10 @@ public class EndsAtTimePickerBindingImpl extends EndsAtTimePickerBinding {
     private final TextInputLayout inputLayout;
     final TextInputEditText inputEditText;
     // Inverse Binding Event Handlers
-    private InverseBindingListener checkedListener = new TitleDirtyFlagListener(this);
-    private InverseBindingListener dateListener = new EventTitleTextListener(this);
-    private InverseBindingListener timeListener = new EventNotesTextListener(this);
-    private InverseBindingListener textListener = new TextChangeListener(this);
+    private InverseBindingListener checkedListener = new EndsAtTimePickerCheckedListener(this);
+    private InverseBindingListener dateListener = new EndsAtTimePickerDateListener(this);
+    private InverseBindingListener timeListener = new EndsAtTimePickerTimeListener(this);
+    private InverseBindingListener textListener = new EndsAtTimePickerTextListener(this);
 
     /**
      * Bits: 0x1 text, 0x2 label, 0x8 full invalidation. 0x10–0x80 are set only on the local copy

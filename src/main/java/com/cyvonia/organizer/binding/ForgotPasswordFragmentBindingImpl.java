@@ -20,7 +20,7 @@ import com.cyvonia.organizer.generated.callback.ButtonClickListener;
 import com.cyvonia.organizer.ui.binding.BindingAdapters;
 
 /**
- * Login screen binding. It shows token.email and copies edits back through EmailListener. It
+ * Login screen binding. It shows token.email and copies edits back through ForgotPasswordFragmentEmailListener. It
  * routes the email field's action and the URL field's action to the request token button.
  */
 public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBinding implements ButtonClickListener.ButtonClickCallback {
@@ -46,7 +46,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
      * One watcher instance serves the whole life of the binding and is attached only on a full
      * rebind.
      */
-    private InverseBindingListener emailWatcher = new EmailListener(this);
+    private InverseBindingListener emailWatcher = new ForgotPasswordFragmentEmailListener(this);
     private long mDirtyFlags = -1L;
 
     public ForgotPasswordFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

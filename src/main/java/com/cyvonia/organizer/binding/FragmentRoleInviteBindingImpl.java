@@ -33,7 +33,7 @@ public class FragmentRoleInviteBindingImpl extends FragmentRoleInviteBinding imp
     private final CoordinatorLayout layoutContainer;
     private final AdapterViewBindingAdapter.OnItemSelected onItemSelectedCallback;
     private final Runnable onClickCallback;
-    private InverseBindingListener emailListener = new RoleInviteEmailListener(this);
+    private InverseBindingListener emailListener = new FragmentRoleInviteEmailListener(this);
     /**
      * Dirty bits: 0x1 means the invite was replaced, and 0x2 means a full rebind that also
      * installs listeners. It starts with every bit set until the constructor's invalidateAll

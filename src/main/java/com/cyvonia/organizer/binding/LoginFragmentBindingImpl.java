@@ -52,8 +52,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Bu
     }
 
     // variables
-    private InverseBindingListener emailEt = new EmailTextWatcher(this);
-    private InverseBindingListener passwordEt = new PasswordTextWatcher(this);
+    private InverseBindingListener emailEt = new LoginFragmentEmailListener(this);
+    private InverseBindingListener passwordEt = new LoginFragmentPasswordListener(this);
     /**
      * All bits start set so the first executeBindings runs every branch.
      */

@@ -36,9 +36,9 @@ public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByToke
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     private final android.widget.LinearLayout linearLayout;
     // listeners
-    private androidx.databinding.InverseBindingListener confirmPasswordListener = new com.cyvonia.organizer.binding.ConfirmPasswordListener(this);
-    private androidx.databinding.InverseBindingListener passwordListener = new com.cyvonia.organizer.binding.PasswordListener(this);
-    private androidx.databinding.InverseBindingListener tokenListener = new com.cyvonia.organizer.binding.SubmitTokenWatcher(this);
+    private androidx.databinding.InverseBindingListener confirmPasswordListener = new com.cyvonia.organizer.binding.ResetPasswordByTokenFragmentConfirmPasswordListener(this);
+    private androidx.databinding.InverseBindingListener passwordListener = new com.cyvonia.organizer.binding.ResetPasswordByTokenFragmentPasswordListener(this);
+    private androidx.databinding.InverseBindingListener tokenListener = new com.cyvonia.organizer.binding.ResetPasswordByTokenFragmentTokenListener(this);
     // click actions, each reported to onClick with its own source id
     private final Runnable tokenAction;
     private final Runnable confirmPasswordAction;

@@ -188,10 +188,10 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         );
         // Inverse listeners are created before invalidateAll, so they are non-null when the setup
         // branch hands them to the views.
-        this.firstNameInputandroidTextAttrChanged_ = new FirstNameChangeListener(this);
-        this.lastNameInputandroidTextAttrChanged_ = new LastNameChangeListener(this);
-        this.emailInputandroidTextAttrChanged_ = new UserEmailListener2(this);
-        this.emailInputandroidTextAttrChanged_1_ = new UserPasswordListener(this);
+        this.firstNameInputandroidTextAttrChanged_ = new SignUpFragmentFirstNameListener(this);
+        this.lastNameInputandroidTextAttrChanged_ = new SignUpFragmentLastNameListener(this);
+        this.emailInputandroidTextAttrChanged_ = new SignUpFragmentEmailListener(this);
+        this.emailInputandroidTextAttrChanged_1_ = new SignUpFragmentPasswordListener(this);
         this.firstNameInput.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -47,7 +47,7 @@ public class StartFragmentBindingImpl extends StartFragmentBinding implements Bu
      * Created during field initialisation, before the constructor body, so it exists when the
      * first executeBindings() installs the text watcher.
      */
-    private InverseBindingListener emailInputTextAttrChanged = new EmailInputListener(this);
+    private InverseBindingListener emailInputTextAttrChanged = new StartFragmentEmailListener(this);
 
     private final CoordinatorLayout coordinatorLayout;
 

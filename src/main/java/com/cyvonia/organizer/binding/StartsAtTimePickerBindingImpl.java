@@ -27,10 +27,10 @@ public class StartsAtTimePickerBindingImpl extends com.cyvonia.organizer.binding
      * These inverse listeners push view edits back into the bound value. They are attached only in
      * the 0x8 pass of executeBindings.
      */
-    private androidx.databinding.InverseBindingListener datePickerListener = new EventDetailTextListener(this);
-    private androidx.databinding.InverseBindingListener timePickerListener = new EventSummaryTextListener(this);
-    private androidx.databinding.InverseBindingListener inputTextListener = new EventTicketTextListener(this);
-    private androidx.databinding.InverseBindingListener checkedListener = new EventFormDirtyFlagListener(this);
+    private androidx.databinding.InverseBindingListener datePickerListener = new StartsAtTimePickerDateListener(this);
+    private androidx.databinding.InverseBindingListener timePickerListener = new StartsAtTimePickerTimeListener(this);
+    private androidx.databinding.InverseBindingListener inputTextListener = new StartsAtTimePickerTextListener(this);
+    private androidx.databinding.InverseBindingListener checkedListener = new StartsAtTimePickerCheckedListener(this);
     final com.cyvonia.organizer.ui.views.DatePicker datePicker;
     final com.cyvonia.organizer.ui.views.TimePicker timePicker;
     final com.google.android.material.textfield.TextInputEditText inputField;

@@ -31,17 +31,17 @@ public class UpdateOrganizerFormBindingImpl extends com.cyvonia.organizer.bindin
      * Each listener pushes text typed into its field back toward the user. All of them are
      * attached together, only on a full rebind.
      */
-    private androidx.databinding.InverseBindingListener avatarUrlListener = new UserAvatarListener(this);
-    private androidx.databinding.InverseBindingListener contactListener = new ContactTextWatcher(this);
-    private androidx.databinding.InverseBindingListener facebookUrlListener = new UserFacebookUrlListener(this);
-    private androidx.databinding.InverseBindingListener googlePlusUrlListener = new UserGooglePlusUrlListener(this);
-    private androidx.databinding.InverseBindingListener iconUrlListener = new UserIconImageUrlListener(this);
-    private androidx.databinding.InverseBindingListener instagramUrlListener = new UserInstagramListener(this);
-    private androidx.databinding.InverseBindingListener emailListener = new UserEmailListener(this);
-    private androidx.databinding.InverseBindingListener firstNameListener = new UserFirstNameListener(this);
-    private androidx.databinding.InverseBindingListener lastNameListener = new UserLastNameListener(this);
-    private androidx.databinding.InverseBindingListener thumbnailUrlListener = new UserThumbnailListener(this);
-    private androidx.databinding.InverseBindingListener twitterUrlListener = new UserTwitterListener(this);
+    private androidx.databinding.InverseBindingListener avatarUrlListener = new UpdateOrganizerFormAvatarUrlListener(this);
+    private androidx.databinding.InverseBindingListener contactListener = new UpdateOrganizerFormContactListener(this);
+    private androidx.databinding.InverseBindingListener facebookUrlListener = new UpdateOrganizerFormFacebookUrlListener(this);
+    private androidx.databinding.InverseBindingListener googlePlusUrlListener = new UpdateOrganizerFormGooglePlusUrlListener(this);
+    private androidx.databinding.InverseBindingListener iconUrlListener = new UpdateOrganizerFormIconImageUrlListener(this);
+    private androidx.databinding.InverseBindingListener instagramUrlListener = new UpdateOrganizerFormInstagramUrlListener(this);
+    private androidx.databinding.InverseBindingListener emailListener = new UpdateOrganizerFormEmailListener(this);
+    private androidx.databinding.InverseBindingListener firstNameListener = new UpdateOrganizerFormFirstNameListener(this);
+    private androidx.databinding.InverseBindingListener lastNameListener = new UpdateOrganizerFormLastNameListener(this);
+    private androidx.databinding.InverseBindingListener thumbnailUrlListener = new UpdateOrganizerFormThumbnailImageUrlListener(this);
+    private androidx.databinding.InverseBindingListener twitterUrlListener = new UpdateOrganizerFormTwitterUrlListener(this);
     /**
      * All bits start set, so a binding is pending before invalidateAll runs.
      */

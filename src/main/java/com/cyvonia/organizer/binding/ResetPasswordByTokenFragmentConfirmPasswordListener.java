@@ -1,0 +1,28 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.auth.model.SubmitToken;
+
+/**
+ * Writes the confirm-password field's text into the form's token on each change.
+ */
+class ResetPasswordByTokenFragmentConfirmPasswordListener implements InverseBindingListener {
+    final ResetPasswordByTokenFragmentBindingImpl form;
+
+    ResetPasswordByTokenFragmentConfirmPasswordListener(ResetPasswordByTokenFragmentBindingImpl form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of token.confirmPassword
+        String tokenConfirmPassword = TextViewBindingAdapter.getTextString(form.codeField);
+        SubmitToken localToken1 = form.token;
+        // With no token bound, the text is discarded and nothing is thrown.
+        if ((localToken1) != null) {
+            localToken1.setConfirmPassword(tokenConfirmPassword);
+        }
+    }
+}

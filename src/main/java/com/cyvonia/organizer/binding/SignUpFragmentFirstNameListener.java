@@ -1,0 +1,31 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Copies the text in firstNameInput2 back into the bound User's first name whenever the input
+ * changes.
+ */
+class SignUpFragmentFirstNameListener implements InverseBindingListener {
+    final SignUpFragmentBindingImpl viewModel;
+
+    SignUpFragmentFirstNameListener(SignUpFragmentBindingImpl viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChange() {
+        // Value pulled from EditText.
+        String firstName = TextViewBindingAdapter.getTextString(viewModel.firstNameInput2);
+        // setValue of user
+        User user = viewModel.user;
+        // With no user bound, the typed text is dropped.
+        boolean userJavaLangObjectNull = user != null;
+        if (userJavaLangObjectNull) {
+            user.setFirstName(firstName);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Copies the emailInput (password field) text into the bound user's password on each edit. This does nothing
+ * while no user is set.
+ */
+class SignUpFragmentPasswordListener implements InverseBindingListener {
+    final SignUpFragmentBindingImpl binding;
+
+    SignUpFragmentPasswordListener(SignUpFragmentBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput = TextViewBindingAdapter.getTextString(binding.emailInput);
+
+        User userJava = binding.user;
+        boolean userJavaNull = (userJava != null);
+        if (userJavaNull) {
+            userJava.setPassword(androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.user.User;
+
+/**
+ * Copies the firstNameInput text into the bound user's first name; without a bound user the edit
+ * is ignored.
+ */
+class UpdateOrganizerFormFirstNameListener implements InverseBindingListener {
+        final UpdateOrganizerFormBindingImpl owner;
+
+        UpdateOrganizerFormFirstNameListener(UpdateOrganizerFormBindingImpl owner) {
+            this.owner = owner;
+        }
+
+@Override
+public void onChange(){
+        String firstName= TextViewBindingAdapter.getTextString(this.owner.firstNameInput);
+        User owners= this.owner.user;
+        if(owners!= null)
+            owners.setFirstName(firstName);
+        }
+
+}
