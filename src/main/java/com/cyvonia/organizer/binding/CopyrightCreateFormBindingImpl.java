@@ -26,17 +26,17 @@ public class CopyrightCreateFormBindingImpl extends CopyrightCreateFormBinding {
     private final LinearLayout rootLayout;
     // Inverse Binding Event Handlers
     private InverseBindingListener yearWatcher =
-            new CopyrightYearWatcher(this);
+            new CopyrightCreateFormYearListener(this);
     private InverseBindingListener holderWatcher =
-            new CopyrightHolderWatcher(this);
+            new CopyrightCreateFormHolderListener(this);
     private InverseBindingListener holderUrlWatcher =
-            new CopyrightHolderUrlWatcher(this);
+            new CopyrightCreateFormHolderUrlListener(this);
     private InverseBindingListener licenceWatcher =
-            new CopyrightLicenceWatcher(this);
+            new CopyrightCreateFormLicenceListener(this);
     private InverseBindingListener licenceListener =
-            new CopyrightLicenceListener(this);
+            new CopyrightCreateFormLicenceUrlListener(this);
     private InverseBindingListener logoListener =
-            new CopyrightLogoListener(this);
+            new CopyrightCreateFormLogoUrlListener(this);
 
     static {
         sViewsWithIds.put(R.id.copyright_holderUrl_layout, 7);

@@ -31,8 +31,8 @@ public class FaqCreateFormBindingImpl extends com.cyvonia.organizer.binding.FaqC
     /**
      * These listeners write edited text back into the bound Faq.
      */
-    private InverseBindingListener answerInputBinding = new com.cyvonia.organizer.binding.FaqAnswerListener(this);
-    private InverseBindingListener questionInputBinding = new com.cyvonia.organizer.binding.FaqQuestionListener(this);
+    private InverseBindingListener answerInputBinding = new com.cyvonia.organizer.binding.FaqCreateFormAnswerListener(this);
+    private InverseBindingListener questionInputBinding = new com.cyvonia.organizer.binding.FaqCreateFormQuestionListener(this);
     private long dirtyFlags = -1;
 
     public FaqCreateFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -52,22 +52,22 @@ public class SessionCreateFormBindingImpl extends SessionCreateFormBinding imple
     private InverseBindingListener boundStartsAtListener;
     private InverseBindingListener boundEndsAtListener;
     // Inverse Binding Event Handlers
-    private InverseBindingListener audioUrlListener = new SessionAudioUrlListener(this);
-    private InverseBindingListener commentsListener = new SessionCommentsListener(this);
-    private InverseBindingListener languageListener = new SessionLanguageListener(this);
-    private InverseBindingListener levelListener = new SessionLevelListener(this);
-    private InverseBindingListener longAbstractListener = new SessionLongAbstractListener(this);
+    private InverseBindingListener audioUrlListener = new SessionCreateFormAudioUrlListener(this);
+    private InverseBindingListener commentsListener = new SessionCreateFormCommentsListener(this);
+    private InverseBindingListener languageListener = new SessionCreateFormLanguageListener(this);
+    private InverseBindingListener levelListener = new SessionCreateFormLevelListener(this);
+    private InverseBindingListener longAbstractListener = new SessionCreateFormLongAbstractListener(this);
     /**
      * Picker listeners react to property changes in the included bindings, not to text edits.
      */
-    private ViewDataBinding.PropertyChangedInverseListener startsAtPickerListener = new SessionStartsAtListener(this, 1);
-    private ViewDataBinding.PropertyChangedInverseListener endsAtPickerListener = new SessionEndsAtListener(this, 1);
-    private InverseBindingListener titleListener = new SessionTitleListener(this);
-    private InverseBindingListener shortAbstractListener = new SessionShortAbstractListener(this);
-    private InverseBindingListener signupUrlListener = new SessionSignupUrlListener(this);
-    private InverseBindingListener slidesUrlListener = new SessionSlidesUrlListener(this);
-    private InverseBindingListener subtitleListener = new SessionSubtitleListener(this);
-    private InverseBindingListener videoUrlListener = new SessionVideoUrlListener(this);
+    private ViewDataBinding.PropertyChangedInverseListener startsAtPickerListener = new SessionCreateFormStartsAtListener(this, 1);
+    private ViewDataBinding.PropertyChangedInverseListener endsAtPickerListener = new SessionCreateFormEndsAtListener(this, 1);
+    private InverseBindingListener titleListener = new SessionCreateFormTitleListener(this);
+    private InverseBindingListener shortAbstractListener = new SessionCreateFormShortAbstractListener(this);
+    private InverseBindingListener signupUrlListener = new SessionCreateFormSignupUrlListener(this);
+    private InverseBindingListener slidesUrlListener = new SessionCreateFormSlidesUrlListener(this);
+    private InverseBindingListener subtitleListener = new SessionCreateFormSubtitleListener(this);
+    private InverseBindingListener videoUrlListener = new SessionCreateFormVideoUrlListener(this);
     // state
     private long mDirtyFlags = -1L;
     // views
@@ -301,7 +301,7 @@ public class SessionCreateFormBindingImpl extends SessionCreateFormBinding imple
     }
 
     /**
-     * Gives the picker listeners of this package (SessionStartsAtListener, SessionEndsAtListener)
+     * Gives the picker listeners of this package (SessionCreateFormStartsAtListener, SessionCreateFormEndsAtListener)
      * a superclass they can reach: ViewDataBinding's own is protected.
      */
     abstract static class PropertyChangedInverseListener extends ViewDataBinding.PropertyChangedInverseListener {

@@ -29,11 +29,11 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallCreateFormBin
     final StartsAtTimePickerBinding startsAtPicker;
     final EndsAtTimePickerBinding endsAtPicker;
     // listeners
-    private androidx.databinding.InverseBindingListener startsAtListener = new com.cyvonia.organizer.binding.SpeakersCallHashListener(this);
-    private ViewDataBinding.PropertyChangedInverseListener startsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallStartsAtListener(this, 1);
-    private ViewDataBinding.PropertyChangedInverseListener endsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallEndsAtListener(this, 1);
-    private androidx.databinding.InverseBindingListener announcementListener = new com.cyvonia.organizer.binding.SpeakersAnnouncementListener(this);
-    private androidx.databinding.InverseBindingListener descriptionListener = new com.cyvonia.organizer.binding.SpeakersDescriptionListener(this);
+    private androidx.databinding.InverseBindingListener startsAtListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormHashListener(this);
+    private ViewDataBinding.PropertyChangedInverseListener startsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormStartsAtListener(this, 1);
+    private ViewDataBinding.PropertyChangedInverseListener endsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormEndsAtListener(this, 1);
+    private androidx.databinding.InverseBindingListener announcementListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormAnnouncementListener(this);
+    private androidx.databinding.InverseBindingListener descriptionListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormPrivacyListener(this);
 
     /**
      * These hold the listener last installed on each picker, so the next install replaces it

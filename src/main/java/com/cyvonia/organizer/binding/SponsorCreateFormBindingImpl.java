@@ -44,15 +44,15 @@ public class SponsorCreateFormBindingImpl extends SponsorCreateFormBinding {
 
   final TextInputEditText logoUrlInput;
 
-  private InverseBindingListener nameListener = new SponsorNameListener(this);
+  private InverseBindingListener nameListener = new SponsorCreateFormNameListener(this);
 
-  private InverseBindingListener urlListener = new SponsorUrlListener(this);
+  private InverseBindingListener urlListener = new SponsorCreateFormUrlListener(this);
 
-  private InverseBindingListener typeListener = new SponsorTypeListener(this);
+  private InverseBindingListener typeListener = new SponsorCreateFormTypeListener(this);
 
-  private InverseBindingListener levelListener = new SponsorLevelListener(this);
+  private InverseBindingListener levelListener = new SponsorCreateFormLevelListener(this);
 
-  private InverseBindingListener logoListener = new SponsorLogoListener(this);
+  private InverseBindingListener logoListener = new SponsorCreateFormLogoUrlListener(this);
 
   public SponsorCreateFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts,

@@ -29,15 +29,15 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
     private static final SparseIntArray sViewsWithIds;
     private InverseBindingListener startsAtBoundCallback;
     private InverseBindingListener endsAtBoundCallback;
-    private ViewDataBinding.PropertyChangedInverseListener startsAtCallback = new TicketSalesStartsAtListener(this, 1);
-    private ViewDataBinding.PropertyChangedInverseListener endsAtCallback = new TicketSalesEndsAtListener(this, 1);
-    private InverseBindingListener minOrderListener = new MinOrderTextWatcher(this);
-    private InverseBindingListener maxOrderListener = new MaxOrderTextWatcher(this);
-    private InverseBindingListener nameListener = new TicketNameWatcher(this);
-    private InverseBindingListener freeListener = new FaqBindingListener(this);
-    private InverseBindingListener priceListener = new TicketPriceWatcher(this);
-    private InverseBindingListener quantityListener = new TicketQuantityWatcher(this);
-    private InverseBindingListener typeListener = new TicketTypeWatcher(this);
+    private ViewDataBinding.PropertyChangedInverseListener startsAtCallback = new TicketCreateFormSalesStartsAtListener(this, 1);
+    private ViewDataBinding.PropertyChangedInverseListener endsAtCallback = new TicketCreateFormSalesEndsAtListener(this, 1);
+    private InverseBindingListener minOrderListener = new TicketCreateFormMinOrderListener(this);
+    private InverseBindingListener maxOrderListener = new TicketCreateFormMaxOrderListener(this);
+    private InverseBindingListener nameListener = new TicketCreateFormNameListener(this);
+    private InverseBindingListener freeListener = new TicketCreateFormThirdRadioListener(this);
+    private InverseBindingListener priceListener = new TicketCreateFormPriceListener(this);
+    private InverseBindingListener quantityListener = new TicketCreateFormQuantityListener(this);
+    private InverseBindingListener typeListener = new TicketCreateFormTypeListener(this);
     // views
     private final LinearLayout rootLayout;
     final StartsAtTimePickerBinding startsAtTimePicker;
@@ -298,7 +298,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
     }
 
     /**
-     * Opens requestRebind to the listeners in this package (FaqBindingListener).
+     * Opens requestRebind to the listeners in this package (TicketCreateFormThirdRadioListener).
      */
     @Override
     protected void requestRebind() {

@@ -39,11 +39,11 @@ public class TrackCreateFormBindingImpl extends TrackCreateFormBinding {
 
   private final LinearLayout rootLayout;
 
-  private InverseBindingListener colorListener = new TrackColorListener(this);
+  private InverseBindingListener colorListener = new TrackCreateFormColorListener(this);
 
-  private InverseBindingListener descriptionListener = new TrackDescriptionListener(this);
+  private InverseBindingListener descriptionListener = new TrackCreateFormDescriptionListener(this);
 
-  private InverseBindingListener nameListener = new TrackNameListener(this);
+  private InverseBindingListener nameListener = new TrackCreateFormNameListener(this);
 
   public TrackCreateFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts,

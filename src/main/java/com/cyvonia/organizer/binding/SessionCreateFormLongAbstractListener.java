@@ -1,0 +1,27 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.session.Session;
+
+/**
+ * Writes the long-abstract field's text back into the bound session. When no session is bound, the
+ * typed text stays only in the view.
+ */
+class SessionCreateFormLongAbstractListener implements InverseBindingListener {
+    final SessionCreateFormBindingImpl sponsorOwner;
+    @Override
+    public void onChange() {
+        // text of sponsorOwner.longAbstractInput
+        java.lang.String longAbstract = TextViewBindingAdapter.getTextString(sponsorOwner.longAbstractInput);
+        // sponsorOwner.session
+        Session session = sponsorOwner.session;
+        if (session != null) {
+            session.setLongAbstract(longAbstract);
+        }
+    }
+    SessionCreateFormLongAbstractListener(SessionCreateFormBindingImpl sessionformbinding) {
+        sponsorOwner = sessionformbinding;
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyvonia.organizer.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyvonia.organizer.data.tracks.Track;
+
+/**
+ * Two-way binding callback that copies the description field into the track on every edit. It does
+ * nothing while no track is bound.
+ */
+class TrackCreateFormDescriptionListener implements InverseBindingListener {
+    final TrackCreateFormBindingImpl owner;
+
+    TrackCreateFormDescriptionListener(TrackCreateFormBindingImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        String theTextInput = TextViewBindingAdapter.getTextString(owner.descriptionInput);
+        Track theOwner = this.owner.track;
+        if (theOwner != null) {
+            theOwner.setDescription(theTextInput);
+        }
+    }
+}
