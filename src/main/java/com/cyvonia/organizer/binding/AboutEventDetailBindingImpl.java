@@ -184,7 +184,7 @@ public class AboutEventDetailBindingImpl extends AboutEventDetailBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(com.cyvonia.organizer.BR.event);
     super.requestRebind();
   }
 
@@ -194,7 +194,7 @@ public class AboutEventDetailBindingImpl extends AboutEventDetailBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.cyvonia.organizer.BR.copyright);
     super.requestRebind();
   }
 

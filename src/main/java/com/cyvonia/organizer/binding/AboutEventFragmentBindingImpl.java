@@ -127,7 +127,7 @@ public class AboutEventFragmentBindingImpl extends AboutEventFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class AboutEventFragmentBindingImpl extends AboutEventFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.copyright);
         super.requestRebind();
     }
 

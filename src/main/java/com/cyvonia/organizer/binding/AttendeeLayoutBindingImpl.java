@@ -94,7 +94,7 @@ public class AttendeeLayoutBindingImpl extends AttendeeLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.attendee);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class AuthUrlContainerBindingImpl extends AuthUrlContainerBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.clickHandler);
         super.requestRebind();
     }
 

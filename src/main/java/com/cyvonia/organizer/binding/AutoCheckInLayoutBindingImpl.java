@@ -61,7 +61,7 @@ public class AutoCheckInLayoutBindingImpl extends AutoCheckInLayoutBinding  {
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticket);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.changePassword);
         super.requestRebind();
     }
 

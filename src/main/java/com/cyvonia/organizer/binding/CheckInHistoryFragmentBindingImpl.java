@@ -89,7 +89,7 @@ public class CheckInHistoryFragmentBindingImpl extends CheckInHistoryFragmentBin
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(com.cyvonia.organizer.BR.attendee);
     super.requestRebind();
   }
 

@@ -103,7 +103,7 @@ public class CopyrightCreateFormBindingImpl extends CopyrightCreateFormBinding {
             // The flag is ORed in so that a pending full rebind is kept.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.copyright);
         super.requestRebind();
     }
 

@@ -52,7 +52,7 @@ public class CopyrightCreateLayoutBindingImpl extends CopyrightCreateLayoutBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.copyright);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class EndsAtTimePickerBindingImpl extends EndsAtTimePickerBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.label);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class EndsAtTimePickerBindingImpl extends EndsAtTimePickerBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.value);
         super.requestRebind();
     }
 

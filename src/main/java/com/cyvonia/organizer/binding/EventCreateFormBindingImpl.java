@@ -666,7 +666,7 @@ public class EventCreateFormBindingImpl extends EventCreateFormBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 

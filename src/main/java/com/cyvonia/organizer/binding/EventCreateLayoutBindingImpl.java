@@ -139,7 +139,7 @@ public class EventCreateLayoutBindingImpl extends EventCreateLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 

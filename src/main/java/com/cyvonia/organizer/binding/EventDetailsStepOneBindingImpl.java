@@ -190,7 +190,7 @@ public class EventDetailsStepOneBindingImpl extends EventDetailsStepOneBinding i
             dirtyFlags |= 0x1L;
         }
         // 23 is the generated id of the event property.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 

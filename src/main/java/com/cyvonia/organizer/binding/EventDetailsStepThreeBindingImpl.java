@@ -115,7 +115,7 @@ public class EventDetailsStepThreeBindingImpl extends com.cyvonia.organizer.bind
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class EventDetailsStepTwoBindingImpl extends com.cyvonia.organizer.bindin
             // not recomputed by setEvent.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class EventLayoutBindingImpl extends EventLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class EventLayoutBindingImpl extends EventLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.eventId);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class EventStatisticsBindingImpl extends EventStatisticsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.statistics);
         super.requestRebind();
     }
 

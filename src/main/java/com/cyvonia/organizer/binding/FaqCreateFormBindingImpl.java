@@ -76,7 +76,7 @@ public class FaqCreateFormBindingImpl extends com.cyvonia.organizer.binding.FaqC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.faq);
         super.requestRebind();
     }
 

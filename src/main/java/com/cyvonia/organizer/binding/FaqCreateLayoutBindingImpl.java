@@ -55,7 +55,7 @@ public class FaqCreateLayoutBindingImpl extends FaqCreateLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.faq);
         super.requestRebind();
     }
 

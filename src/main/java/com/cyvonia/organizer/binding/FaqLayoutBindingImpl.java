@@ -109,7 +109,7 @@ public class FaqLayoutBindingImpl extends FaqLayoutBinding {
             // it.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.faq);
         super.requestRebind();
     }
 

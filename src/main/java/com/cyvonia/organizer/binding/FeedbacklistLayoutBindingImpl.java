@@ -41,7 +41,7 @@ public class FeedbacklistLayoutBindingImpl extends FeedbacklistLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.feedback);
         super.requestRebind();
     }
 

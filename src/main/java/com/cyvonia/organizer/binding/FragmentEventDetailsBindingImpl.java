@@ -188,7 +188,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
             // tests 0x200.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.eventStatistics);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.orderStatistics);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -111,7 +111,7 @@ public class FragmentRoleInviteBindingImpl extends FragmentRoleInviteBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.roleInvite);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class FragmentSalesSummaryBindingImpl extends FragmentSalesSummaryBinding
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

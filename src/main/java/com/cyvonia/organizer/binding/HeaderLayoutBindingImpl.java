@@ -78,7 +78,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 

@@ -184,7 +184,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Bu
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class MainNavHeaderBindingImpl extends MainNavHeaderBinding {
             dirtyFlags |= 0x1L;
         }
         // 23 is the generated id of the event property and 44 that of the user property.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.event);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class MainNavHeaderBindingImpl extends MainNavHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.user);
         super.requestRebind();
     }
 

@@ -45,7 +45,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
             // invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

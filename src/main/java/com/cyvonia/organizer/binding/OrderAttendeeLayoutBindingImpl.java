@@ -90,7 +90,7 @@ public class OrderAttendeeLayoutBindingImpl extends com.cyvonia.organizer.bindin
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.attendee);
         super.requestRebind();
     }
 

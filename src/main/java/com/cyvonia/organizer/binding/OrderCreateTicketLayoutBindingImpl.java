@@ -56,7 +56,7 @@ public class OrderCreateTicketLayoutBindingImpl extends OrderCreateTicketLayoutB
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticket);
         super.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class OrderCreateTicketLayoutBindingImpl extends OrderCreateTicketLayoutB
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticketType);
         super.requestRebind();
     }
 

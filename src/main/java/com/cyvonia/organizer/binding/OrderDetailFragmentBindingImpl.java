@@ -101,7 +101,7 @@ public class OrderDetailFragmentBindingImpl extends OrderDetailFragmentBinding {
             // the detail layout.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

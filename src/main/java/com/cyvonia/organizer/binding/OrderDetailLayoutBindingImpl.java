@@ -49,7 +49,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

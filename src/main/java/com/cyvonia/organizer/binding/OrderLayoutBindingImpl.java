@@ -122,7 +122,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding {
             // lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class OrderTicketLayoutBindingImpl extends com.cyvonia.organizer.binding.
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

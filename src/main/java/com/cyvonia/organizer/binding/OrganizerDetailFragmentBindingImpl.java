@@ -121,7 +121,7 @@ public class OrganizerDetailFragmentBindingImpl extends OrganizerDetailFragmentB
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

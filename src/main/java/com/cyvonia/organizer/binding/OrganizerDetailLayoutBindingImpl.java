@@ -42,7 +42,7 @@ public class OrganizerDetailLayoutBindingImpl extends OrganizerDetailLayoutBindi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.user);
         super.requestRebind();
     }
 

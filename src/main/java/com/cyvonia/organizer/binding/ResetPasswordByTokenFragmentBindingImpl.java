@@ -113,7 +113,7 @@ public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByToke
             // handler stay installed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.token);
         super.requestRebind();
     }
 

@@ -174,7 +174,7 @@ public class SessionCreateFormBindingImpl extends SessionCreateFormBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class SessionCreateLayoutBindingImpl extends SessionCreateLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 

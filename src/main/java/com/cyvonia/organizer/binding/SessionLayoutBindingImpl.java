@@ -51,7 +51,7 @@ public class SessionLayoutBindingImpl extends SessionLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class SessionLayoutBindingImpl extends SessionLayoutBinding {
             // Bit 0x4 marks the view model as changed.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class SessionLayoutCoreBindingImpl extends com.cyvonia.organizer.binding.
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 

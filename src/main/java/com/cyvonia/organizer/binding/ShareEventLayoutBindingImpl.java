@@ -108,7 +108,7 @@ public class ShareEventLayoutBindingImpl extends com.cyvonia.organizer.binding.S
             // on a full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

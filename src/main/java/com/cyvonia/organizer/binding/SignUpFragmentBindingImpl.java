@@ -220,7 +220,7 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
             // listeners.
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.user);
         super.requestRebind();
     }
 

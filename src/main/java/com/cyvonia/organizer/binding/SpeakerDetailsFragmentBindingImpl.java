@@ -97,7 +97,7 @@ public class SpeakerDetailsFragmentBindingImpl extends com.cyvonia.organizer.bin
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.speaker);
         super.requestRebind();
     }
 

@@ -45,7 +45,7 @@ public class SpeakerDetailsLayoutBindingImpl extends SpeakerDetailsLayoutBinding
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.speaker);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class SpeakerItemBindingImpl extends SpeakerItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.speaker);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class SpeakerSessionLayoutBindingImpl extends SpeakerSessionLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.session);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallCreateFormBin
             // Bit 0x1 refreshes values only. The listeners set up under bit 0x2 stay as installed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.speakersCall);
         super.requestRebind();
     }
 

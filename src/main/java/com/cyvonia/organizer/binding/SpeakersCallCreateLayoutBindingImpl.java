@@ -74,7 +74,7 @@ public class SpeakersCallCreateLayoutBindingImpl extends SpeakersCallCreateLayou
             // Bit 0x2 forwards the new call, and the form then rebinds its own fields.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.speakersCall);
         super.requestRebind();
     }
 

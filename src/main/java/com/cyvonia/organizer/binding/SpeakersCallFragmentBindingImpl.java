@@ -196,7 +196,7 @@ public class SpeakersCallFragmentBindingImpl extends SpeakersCallFragmentBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.speakersCall);
         super.requestRebind();
     }
 

@@ -54,7 +54,7 @@ public class SponsorCreateLayoutBindingImpl extends SponsorCreateLayoutBinding {
             // Bit 0x2 marks a newly set sponsor. 2 is the property id announced to observers.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.sponsor);
         super.requestRebind();
     }
 

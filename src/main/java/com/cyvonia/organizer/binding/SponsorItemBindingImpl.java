@@ -117,7 +117,7 @@ public class SponsorItemBindingImpl extends SponsorItemBinding {
         }
         // Property ids 2 and 8 must stay matched to sponsor and sponsorTier, or observers of those
         // properties get the wrong change.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.sponsor);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class SponsorItemBindingImpl extends SponsorItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.sponsorTier);
         super.requestRebind();
     }
 

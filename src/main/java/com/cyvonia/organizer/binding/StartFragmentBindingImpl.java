@@ -70,7 +70,7 @@ public class StartFragmentBindingImpl extends StartFragmentBinding implements Bu
             // Bit 0x2 marks the request as changed; 0x8 is the full-rebind bit.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.emailRequest);
         super.requestRebind();
     }
 

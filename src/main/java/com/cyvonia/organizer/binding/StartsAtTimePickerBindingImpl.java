@@ -99,7 +99,7 @@ public class StartsAtTimePickerBindingImpl extends com.cyvonia.organizer.binding
             // Bit 0x2 selects only the label block (mask 0xa).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.label);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class StartsAtTimePickerBindingImpl extends com.cyvonia.organizer.binding
             // Bit 0x1 selects only the value block (mask 0x9).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.value);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class TicketAnalyticsBindingImpl extends TicketAnalyticsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

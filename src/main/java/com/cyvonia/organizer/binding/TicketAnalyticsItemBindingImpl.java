@@ -41,7 +41,7 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.total);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -154,7 +154,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
             // is left unchanged.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticket);
         super.requestRebind();
     }
 

@@ -118,7 +118,7 @@ public class TicketCreateLayoutBindingImpl extends TicketCreateLayoutBinding {
             dirtyFlags |= 0x2L;
         }
         // Uses the same property id that TicketCreateFormBindingImpl.setTicket uses.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticket);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class TicketDetailLayoutBindingImpl extends TicketDetailLayoutBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticket);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class TicketSettingLayoutBindingImpl extends TicketSettingLayoutBinding  
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.ticket);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class TrackCreateFormBindingImpl extends TrackCreateFormBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(com.cyvonia.organizer.BR.track);
     super.requestRebind();
   }
 

@@ -112,7 +112,7 @@ public class TrackCreateLayoutBindingImpl extends TrackCreateLayoutBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(com.cyvonia.organizer.BR.track);
     super.requestRebind();
   }
 

@@ -125,7 +125,7 @@ public class UpdateOrganizerFormBindingImpl extends com.cyvonia.organizer.bindin
             // Bit 0x1 refreshes the input texts without reattaching listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.user);
         super.requestRebind();
     }
 

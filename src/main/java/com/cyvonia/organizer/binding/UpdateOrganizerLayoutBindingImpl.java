@@ -54,7 +54,7 @@ public class UpdateOrganizerLayoutBindingImpl extends UpdateOrganizerLayoutBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.cyvonia.organizer.BR.user);
         super.requestRebind();
     }
 
