@@ -18,10 +18,10 @@ class ChangePasswordFragmentOldPasswordListener implements InverseBindingListene
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.oldPasswordInput);
-        ChangePassword theOwner = this.owner.changePassword;
-        if (theOwner != null) {
-            theOwner.setOldPassword(theTextInput);
+        String oldPassword = TextViewBindingAdapter.getTextString(owner.oldPasswordInput);
+        ChangePassword changePassword = this.owner.changePassword;
+        if (changePassword != null) {
+            changePassword.setOldPassword(oldPassword);
         }
     }
 }

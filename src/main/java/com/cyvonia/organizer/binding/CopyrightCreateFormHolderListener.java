@@ -17,7 +17,7 @@ class CopyrightCreateFormHolderListener implements InverseBindingListener {
             copyright.setHolder(copyrightHolder);
         }
     }
-    CopyrightCreateFormHolderListener(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
-        owner = copyrightBindingImpl;
+    CopyrightCreateFormHolderListener(CopyrightCreateFormBindingImpl copyrightCreateForm) {
+        owner = copyrightCreateForm;
     }
 }

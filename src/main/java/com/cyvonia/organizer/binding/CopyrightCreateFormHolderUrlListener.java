@@ -17,7 +17,7 @@ class CopyrightCreateFormHolderUrlListener implements InverseBindingListener {
             ownerCopyright.setHolderUrl(copyrightHolderUrl);
         }
     }
-    CopyrightCreateFormHolderUrlListener(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
-        owner = copyrightBindingImpl;
+    CopyrightCreateFormHolderUrlListener(CopyrightCreateFormBindingImpl copyrightCreateForm) {
+        owner = copyrightCreateForm;
     }
 }

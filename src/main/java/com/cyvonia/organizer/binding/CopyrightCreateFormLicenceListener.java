@@ -17,7 +17,7 @@ class CopyrightCreateFormLicenceListener implements InverseBindingListener {
             copyright.setLicence(ownerLicenceInputText);
         }
     }
-    CopyrightCreateFormLicenceListener(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
-        owner = copyrightBindingImpl;
+    CopyrightCreateFormLicenceListener(CopyrightCreateFormBindingImpl copyrightCreateForm) {
+        owner = copyrightCreateForm;
     }
 }

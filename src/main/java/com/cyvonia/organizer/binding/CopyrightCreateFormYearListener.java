@@ -15,7 +15,7 @@ class CopyrightCreateFormYearListener implements InverseBindingListener {
             copyright.setYear(copyrightYear);
         }
     }
-    CopyrightCreateFormYearListener(CopyrightCreateFormBindingImpl copyrightBindingImpl) {
-        owner = copyrightBindingImpl;
+    CopyrightCreateFormYearListener(CopyrightCreateFormBindingImpl copyrightCreateForm) {
+        owner = copyrightCreateForm;
     }
 }

@@ -19,7 +19,6 @@ class EndsAtTimePickerDateListener implements InverseBindingListener {
 public void onChange(){
         String date= BindingAdapters.getDate(this.owner.datePicker);
         EndsAtTimePickerBindingImpl owners= this.owner;
-        String currentText= owners.text;
             if(owners== null)
             return;
                 owners.setText(date);

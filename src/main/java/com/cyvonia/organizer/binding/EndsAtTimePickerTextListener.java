@@ -15,8 +15,6 @@ class EndsAtTimePickerTextListener implements InverseBindingListener {
   @Override
   public void onChange() {
     String enteredText = TextViewBindingAdapter.getTextString(mOwner.inputEditText);
-    // mOwner.text
-    String text = mOwner.text;
     // mOwner != null
     if (mOwner != null) {
       // mOwner.text = enteredText

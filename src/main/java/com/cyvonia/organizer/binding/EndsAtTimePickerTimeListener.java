@@ -19,7 +19,6 @@ class EndsAtTimePickerTimeListener implements InverseBindingListener {
         public void onChange(){
         String time= BindingAdapters.getTime(this.owner.timePicker);
         EndsAtTimePickerBindingImpl owners= this.owner;
-        String currentText= owners.text;
             if(owners!=null)
             owners.setText(time);
             }

@@ -15,7 +15,7 @@ class EventCreateFormBankDetailsListener implements androidx.databinding.Inverse
 
   @Override
   public void onChange() {
-    String BankDetailsString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.bankDetailsInput);
+    String bankDetails = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.bankDetailsInput);
     Event eventTemp = owner.event;
     // event != null
     boolean eventJavaLangObjectNull = false;
@@ -23,7 +23,7 @@ class EventCreateFormBankDetailsListener implements androidx.databinding.Inverse
       eventJavaLangObjectNull = true;
     }
     if (eventJavaLangObjectNull) {
-      eventTemp.setBankDetails(BankDetailsString);
+      eventTemp.setBankDetails(bankDetails);
     }
   }
 }

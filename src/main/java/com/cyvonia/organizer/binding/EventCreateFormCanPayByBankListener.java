@@ -5,8 +5,8 @@ import androidx.databinding.InverseBindingListener;
 class EventCreateFormCanPayByBankListener implements InverseBindingListener {
     final EventCreateFormBindingImpl binding;
 
-    EventCreateFormCanPayByBankListener(EventCreateFormBindingImpl binding2) {
-        this.binding = binding2;
+    EventCreateFormCanPayByBankListener(EventCreateFormBindingImpl eventCreateForm) {
+        this.binding = eventCreateForm;
     }
 
     @Override

@@ -12,11 +12,11 @@ class EventCreateFormExternalEventUrlListener implements androidx.databinding.In
 
     @Override
     public void onChange() {
-        java.lang.String externalUrlInputtextOrganizerUtilsBindingAdaptersgetUrlviewVO = null;
+        java.lang.String externalEventUrl = null;
 
 
 
-        externalUrlInputtextOrganizerUtilsBindingAdaptersgetUrlviewVO = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.externalEventUrlInput);
+        externalEventUrl = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.externalEventUrlInput);
         // localize variables for thread safety
         // event
         com.cyvonia.organizer.data.event.Event event = binding.event;
@@ -31,8 +31,8 @@ class EventCreateFormExternalEventUrlListener implements androidx.databinding.In
         if (eventjavaLangObjectNull) {
 
 
-            // event.setExternalEventUrl(externalUrlInputtextOrganizerUtilsBindingAdaptersgetUrlviewVO)
-            event.setExternalEventUrl(((String) (externalUrlInputtextOrganizerUtilsBindingAdaptersgetUrlviewVO)));
+            // event.setExternalEventUrl(externalEventUrl)
+            event.setExternalEventUrl(externalEventUrl);
         }
     }
 }

@@ -12,11 +12,11 @@ class EventCreateFormLocationNameListener implements androidx.databinding.Invers
 
     @Override
     public void onChange() {
-        java.lang.String locationInputtextOrganizerUtilsBindingAdaptersgetTextviewVO = null;
+        java.lang.String locationName = null;
 
 
 
-        locationInputtextOrganizerUtilsBindingAdaptersgetTextviewVO = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.locationNameInput);
+        locationName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.locationNameInput);
         // localize variables for thread safety
         // event
         com.cyvonia.organizer.data.event.Event event = binding.event;
@@ -31,8 +31,8 @@ class EventCreateFormLocationNameListener implements androidx.databinding.Invers
         if (eventjavaLangObjectNull) {
 
 
-            // event.setLocationName(locationInputtextOrganizerUtilsBindingAdaptersgetTextviewVO)
-            event.setLocationName(((String) (locationInputtextOrganizerUtilsBindingAdaptersgetTextviewVO)));
+            // event.setLocationName(locationName)
+            event.setLocationName(locationName);
         }
     }
 }

@@ -8,8 +8,8 @@ import com.cyvonia.organizer.data.event.Event;
 class EventCreateFormLogoUrlListener implements InverseBindingListener {
     final EventCreateFormBindingImpl binding;
 
-    EventCreateFormLogoUrlListener(EventCreateFormBindingImpl eventEditBinding) {
-        binding = eventEditBinding;
+    EventCreateFormLogoUrlListener(EventCreateFormBindingImpl eventCreateForm) {
+        binding = eventCreateForm;
     }
 
     /**

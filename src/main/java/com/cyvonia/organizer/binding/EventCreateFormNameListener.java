@@ -18,12 +18,12 @@ class EventCreateFormNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String androidDatabindingsWidgetTextViewBindingAdapterGetNameInput = TextViewBindingAdapter.getTextString(binding.nameInput);
+        String name = TextViewBindingAdapter.getTextString(binding.nameInput);
 
         Event eventJava = binding.event;
         boolean eventJavaNull = (eventJava != null);
         if (eventJavaNull) {
-            eventJava.setName(androidDatabindingsWidgetTextViewBindingAdapterGetNameInput);
+            eventJava.setName(name);
         }
     }
 }

@@ -10,16 +10,16 @@ import com.cyvonia.organizer.data.event.Event;
  */
 class EventCreateFormOriginalImageUrlListener
     implements InverseBindingListener {
-  final EventCreateFormBindingImpl value;
+  final EventCreateFormBindingImpl binding;
 
-  EventCreateFormOriginalImageUrlListener(EventCreateFormBindingImpl value) {
-    this.value = value;
+  EventCreateFormOriginalImageUrlListener(EventCreateFormBindingImpl binding) {
+    this.binding = binding;
   }
 
   @Override
   public void onChange() {
-    final String inOriginalImageUrl = TextViewBindingAdapter.getTextString(value.originalImageUrlInput);
-    Event event = this.value.event;
+    final String inOriginalImageUrl = TextViewBindingAdapter.getTextString(binding.originalImageUrlInput);
+    Event event = this.binding.event;
     final boolean databindingNullCheckInEvent = event != null;
     // With no event bound, the edited text is dropped.
     if (databindingNullCheckInEvent) {

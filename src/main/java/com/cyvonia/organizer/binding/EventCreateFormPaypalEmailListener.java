@@ -15,7 +15,7 @@ class EventCreateFormPaypalEmailListener implements androidx.databinding.Inverse
 
   @Override
   public void onChange() {
-    String PaypalEmailString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.paypalEmailInput);
+    String paypalEmail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.paypalEmailInput);
     Event eventTemp = owner.event;
     // event != null
     boolean eventJavaLangObjectNull = false;
@@ -23,7 +23,7 @@ class EventCreateFormPaypalEmailListener implements androidx.databinding.Inverse
       eventJavaLangObjectNull = true;
     }
     if (eventJavaLangObjectNull) {
-      eventTemp.setPaypalEmail(PaypalEmailString);
+      eventTemp.setPaypalEmail(paypalEmail);
     }
   }
 }

@@ -14,24 +14,22 @@ class EventCreateFormSearchableLocationListener implements InverseBindingListene
 
     @Override
     public void onChange() {
-        java.lang.String neededForImplementation = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.searchableLocationInput);
-        Event neededForImplementationJavaLangObjectNull = owner.event;
-        boolean neededForImplementationJavaLangObjectNullJavaLangObjectNull = false;
-        java.lang.String neededForImplementation1 = null;
+        java.lang.String searchableLocationName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.searchableLocationInput);
+        Event event = owner.event;
+        boolean eventJavaLangObjectNull = false;
 
 
 
         // If no event is bound, the edited text is dropped and nothing is written.
-        neededForImplementationJavaLangObjectNullJavaLangObjectNull = (neededForImplementationJavaLangObjectNull) != (null);
-        if (neededForImplementationJavaLangObjectNullJavaLangObjectNull) {
+        eventJavaLangObjectNull = (event) != (null);
+        if (eventJavaLangObjectNull) {
 
 
 
-            neededForImplementation1 = neededForImplementation;
 
 
 
-            neededForImplementationJavaLangObjectNull.setSearchableLocationName(neededForImplementation1);
+            event.setSearchableLocationName(searchableLocationName);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.cyvonia.organizer.data.event.Event;
 class EventCreateFormStartsAtListener extends EventCreateFormBindingImpl.PropertyChangedInverseListener {
     final EventCreateFormBindingImpl binding;
 
-    EventCreateFormStartsAtListener(EventCreateFormBindingImpl eventEditBinding, int index) {
+    EventCreateFormStartsAtListener(EventCreateFormBindingImpl eventCreateForm, int index) {
         super(index);
-        binding = eventEditBinding;
+        binding = eventCreateForm;
     }
 
     @Override

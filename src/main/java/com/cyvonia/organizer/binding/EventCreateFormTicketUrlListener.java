@@ -14,24 +14,22 @@ class EventCreateFormTicketUrlListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        java.lang.String neededForImplementation = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.ticketUrlInput);
-        Event neededForImplementationJavaLangObjectNull = owner.event;
-        boolean neededForImplementationJavaLangObjectNullJavaLangObjectNull = false;
-        java.lang.String neededForImplementation1 = null;
+        java.lang.String ticketUrl = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.ticketUrlInput);
+        Event event = owner.event;
+        boolean eventJavaLangObjectNull = false;
 
 
 
         // If no event is bound, the edited URL is dropped and nothing is written.
-        neededForImplementationJavaLangObjectNullJavaLangObjectNull = (neededForImplementationJavaLangObjectNull) != (null);
-        if (neededForImplementationJavaLangObjectNullJavaLangObjectNull) {
+        eventJavaLangObjectNull = (event) != (null);
+        if (eventJavaLangObjectNull) {
 
 
 
-            neededForImplementation1 = neededForImplementation;
 
 
 
-            neededForImplementationJavaLangObjectNull.setTicketUrl(neededForImplementation1);
+            event.setTicketUrl(ticketUrl);
         }
     }
 }

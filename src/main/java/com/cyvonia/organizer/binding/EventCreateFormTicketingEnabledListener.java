@@ -5,8 +5,8 @@ import androidx.databinding.InverseBindingListener;
 class EventCreateFormTicketingEnabledListener implements InverseBindingListener {
     final EventCreateFormBindingImpl binding;
 
-    EventCreateFormTicketingEnabledListener(EventCreateFormBindingImpl binding2) {
-        this.binding = binding2;
+    EventCreateFormTicketingEnabledListener(EventCreateFormBindingImpl eventCreateForm) {
+        this.binding = eventCreateForm;
     }
 
     @Override

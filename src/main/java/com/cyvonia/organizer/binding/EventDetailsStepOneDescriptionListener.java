@@ -17,10 +17,10 @@ class EventDetailsStepOneDescriptionListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.event.description
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.descriptionInput);
+        String description = TextViewBindingAdapter.getTextString(binding.descriptionInput);
         if (binding.event != null) {
             // binding.event.setDescription
-            binding.event.setDescription(visibleIfString);
+            binding.event.setDescription(description);
         }
     }
 }

@@ -23,8 +23,8 @@ class EventDetailsStepOneEndsAtListener extends EventDetailsStepOneBindingImpl.P
     /**
      * The int is passed to PropertyChangedInverseListener as the property id it reacts to.
      */
-    EventDetailsStepOneEndsAtListener(EventDetailsStepOneBindingImpl eventEditBinding, int i) {
+    EventDetailsStepOneEndsAtListener(EventDetailsStepOneBindingImpl eventDetailsStepOne, int i) {
         super(i);
-        eventForm = eventEditBinding;
+        eventForm = eventDetailsStepOne;
     }
 }

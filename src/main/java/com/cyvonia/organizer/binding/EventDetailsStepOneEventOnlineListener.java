@@ -14,7 +14,7 @@ class EventDetailsStepOneEventOnlineListener implements InverseBindingListener {
         }
         owner.requestRebind();
     }
-    EventDetailsStepOneEventOnlineListener(EventDetailsStepOneBindingImpl eventeditbindingimpl) {
-        owner = eventeditbindingimpl;
+    EventDetailsStepOneEventOnlineListener(EventDetailsStepOneBindingImpl eventDetailsStepOne) {
+        owner = eventDetailsStepOne;
     }
 }

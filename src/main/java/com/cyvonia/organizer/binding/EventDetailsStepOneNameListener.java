@@ -20,7 +20,7 @@ class EventDetailsStepOneNameListener implements InverseBindingListener {
             event.setName(eventName);
         }
     }
-    EventDetailsStepOneNameListener(EventDetailsStepOneBindingImpl eventeditbindingimpl) {
-        owner = eventeditbindingimpl;
+    EventDetailsStepOneNameListener(EventDetailsStepOneBindingImpl eventDetailsStepOne) {
+        owner = eventDetailsStepOne;
     }
 }

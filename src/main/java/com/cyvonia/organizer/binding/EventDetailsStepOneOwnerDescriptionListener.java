@@ -21,7 +21,7 @@ class EventDetailsStepOneOwnerDescriptionListener implements InverseBindingListe
             ownerEvent.setOwnerDescription(eventOwnerDescription);
         }
     }
-    EventDetailsStepOneOwnerDescriptionListener(EventDetailsStepOneBindingImpl eventeditbindingimpl) {
-        owner = eventeditbindingimpl;
+    EventDetailsStepOneOwnerDescriptionListener(EventDetailsStepOneBindingImpl eventDetailsStepOne) {
+        owner = eventDetailsStepOne;
     }
 }

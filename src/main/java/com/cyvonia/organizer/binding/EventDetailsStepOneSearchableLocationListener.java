@@ -17,10 +17,10 @@ class EventDetailsStepOneSearchableLocationListener implements InverseBindingLis
     @Override
     public void onChange() {
         // Inverse of binding.event.searchableLocationName
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.searchableLocationInput);
+        String searchableLocationName = TextViewBindingAdapter.getTextString(binding.searchableLocationInput);
         if (binding.event != null) {
             // binding.event.setSearchableLocationName
-            binding.event.setSearchableLocationName(visibleIfString);
+            binding.event.setSearchableLocationName(searchableLocationName);
         }
     }
 }

@@ -9,9 +9,9 @@ import com.cyvonia.organizer.data.event.Event;
 class EventDetailsStepOneStartsAtListener extends EventDetailsStepOneBindingImpl.PropertyChangedInverseListener {
     final EventDetailsStepOneBindingImpl eventForm;
 
-    EventDetailsStepOneStartsAtListener(EventDetailsStepOneBindingImpl eventEditBinding, int i) {
+    EventDetailsStepOneStartsAtListener(EventDetailsStepOneBindingImpl eventDetailsStepOne, int i) {
         super(i);
-        eventForm = eventEditBinding;
+        eventForm = eventDetailsStepOne;
     }
 
     @Override

@@ -19,9 +19,9 @@ class EventDetailsStepTwoTicketUrlListener implements InverseBindingListener {
 @Override
 public void onChange(){
         String ticketUrl= TextViewBindingAdapter.getTextString(this.owner.textInput);
-        Event owners= this.owner.event;
-        if(owners!=null)
-        owners.setTicketUrl(ticketUrl);
+        Event event= this.owner.event;
+        if(event!=null)
+        event.setTicketUrl(ticketUrl);
         }
 
 }

@@ -12,7 +12,7 @@ class ResetPasswordByTokenFragmentTokenListener implements androidx.databinding.
 
     @Override
     public void onChange() {
-        String passwordValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordField);
+        String tokenText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordField);
         // localize variables for thread safety
         // token
         com.cyvonia.organizer.data.auth.model.SubmitToken token = binding.token;
@@ -26,7 +26,7 @@ class ResetPasswordByTokenFragmentTokenListener implements androidx.databinding.
         if (tokenjavaLangObjectNull) {
 
 
-            token.setToken(((String) (passwordValue)));
+            token.setToken(tokenText);
         }
     }
 }

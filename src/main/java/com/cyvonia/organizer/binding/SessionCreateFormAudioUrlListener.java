@@ -17,10 +17,10 @@ class SessionCreateFormAudioUrlListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.session.audioUrl
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.audioUrlInput);
+        String audioUrl = TextViewBindingAdapter.getTextString(binding.audioUrlInput);
         if (binding.session != null) {
             // binding.session.setAudioUrl
-            binding.session.setAudioUrl(visibleIfString);
+            binding.session.setAudioUrl(audioUrl);
         }
     }
 }

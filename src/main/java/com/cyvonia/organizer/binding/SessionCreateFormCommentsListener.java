@@ -17,10 +17,10 @@ class SessionCreateFormCommentsListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.session.comments
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.commentsInput);
+        String comments = TextViewBindingAdapter.getTextString(binding.commentsInput);
         if (binding.session != null) {
             // binding.session.setComments
-            binding.session.setComments(visibleIfString);
+            binding.session.setComments(comments);
         }
     }
 }

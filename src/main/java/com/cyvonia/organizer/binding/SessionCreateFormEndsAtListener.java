@@ -23,8 +23,8 @@ class SessionCreateFormEndsAtListener extends SessionCreateFormBindingImpl.Prope
     /**
      * i is the property id given to the superclass listener.
      */
-    SessionCreateFormEndsAtListener(SessionCreateFormBindingImpl sessionFormBinding, int i) {
+    SessionCreateFormEndsAtListener(SessionCreateFormBindingImpl sessionCreateForm, int i) {
         super(i);
-        sessionForm = sessionFormBinding;
+        sessionForm = sessionCreateForm;
     }
 }

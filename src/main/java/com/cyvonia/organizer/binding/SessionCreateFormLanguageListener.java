@@ -17,10 +17,10 @@ class SessionCreateFormLanguageListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.session.language
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.languageInput);
+        String language = TextViewBindingAdapter.getTextString(binding.languageInput);
         if (binding.session != null) {
             // binding.session.setLanguage
-            binding.session.setLanguage(visibleIfString);
+            binding.session.setLanguage(language);
         }
     }
 }

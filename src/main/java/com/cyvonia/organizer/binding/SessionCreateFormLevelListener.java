@@ -19,10 +19,10 @@ class SessionCreateFormLevelListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.session.level
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.levelInput);
+        String level = TextViewBindingAdapter.getTextString(binding.levelInput);
         if (binding.session != null) {
             // binding.session.setLevel
-            binding.session.setLevel(BindingAdapters.stringToNumber(visibleIfString));
+            binding.session.setLevel(BindingAdapters.stringToNumber(level));
         }
     }
 }

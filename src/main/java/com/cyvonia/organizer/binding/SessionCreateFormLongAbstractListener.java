@@ -10,18 +10,18 @@ import com.cyvonia.organizer.data.session.Session;
  * typed text stays only in the view.
  */
 class SessionCreateFormLongAbstractListener implements InverseBindingListener {
-    final SessionCreateFormBindingImpl sponsorOwner;
+    final SessionCreateFormBindingImpl binding;
     @Override
     public void onChange() {
-        // text of sponsorOwner.longAbstractInput
-        java.lang.String longAbstract = TextViewBindingAdapter.getTextString(sponsorOwner.longAbstractInput);
-        // sponsorOwner.session
-        Session session = sponsorOwner.session;
+        // text of binding.longAbstractInput
+        java.lang.String longAbstract = TextViewBindingAdapter.getTextString(binding.longAbstractInput);
+        // binding.session
+        Session session = binding.session;
         if (session != null) {
             session.setLongAbstract(longAbstract);
         }
     }
-    SessionCreateFormLongAbstractListener(SessionCreateFormBindingImpl sessionformbinding) {
-        sponsorOwner = sessionformbinding;
+    SessionCreateFormLongAbstractListener(SessionCreateFormBindingImpl sessionCreateForm) {
+        binding = sessionCreateForm;
     }
 }

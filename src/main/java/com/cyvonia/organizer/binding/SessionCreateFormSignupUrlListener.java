@@ -18,10 +18,10 @@ class SessionCreateFormSignupUrlListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.signupUrlInput);
-        Session theOwner = this.owner.session;
-        if (theOwner != null) {
-            theOwner.setSignupUrl(theTextInput);
+        String signupUrl = TextViewBindingAdapter.getTextString(owner.signupUrlInput);
+        Session session = this.owner.session;
+        if (session != null) {
+            session.setSignupUrl(signupUrl);
         }
     }
 }

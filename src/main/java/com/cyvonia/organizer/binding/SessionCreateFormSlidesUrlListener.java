@@ -18,10 +18,10 @@ class SessionCreateFormSlidesUrlListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.slidesUrlInput);
-        Session theOwner = this.owner.session;
-        if (theOwner != null) {
-            theOwner.setSlidesUrl(theTextInput);
+        String slidesUrl = TextViewBindingAdapter.getTextString(owner.slidesUrlInput);
+        Session session = this.owner.session;
+        if (session != null) {
+            session.setSlidesUrl(slidesUrl);
         }
     }
 }

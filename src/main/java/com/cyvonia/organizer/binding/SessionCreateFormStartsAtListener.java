@@ -23,8 +23,8 @@ class SessionCreateFormStartsAtListener extends SessionCreateFormBindingImpl.Pro
     /**
      * i is the property id handed to the superclass listener.
      */
-    SessionCreateFormStartsAtListener(SessionCreateFormBindingImpl sessionFormBinding, int i) {
+    SessionCreateFormStartsAtListener(SessionCreateFormBindingImpl sessionCreateForm, int i) {
         super(i);
-        sessionForm = sessionFormBinding;
+        sessionForm = sessionCreateForm;
     }
 }

@@ -18,14 +18,14 @@ class SessionCreateFormSubtitleListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String EdittextSubtitleInputGetTextString = TextViewBindingAdapter.getTextString(owner.subtitleInput);
+        String subtitle = TextViewBindingAdapter.getTextString(owner.subtitleInput);
         Session session = owner.session;
 
         boolean sessionNotNull = session != null;
 
         // With no session bound, the edit is not stored.
         if (sessionNotNull) {
-            session.setSubtitle(EdittextSubtitleInputGetTextString);
+            session.setSubtitle(subtitle);
         }
     }
 }

@@ -21,7 +21,7 @@ class SessionCreateFormTitleListener implements InverseBindingListener {
             ownerSession.setTitle(ownerSessionTitle);
         }
     }
-    SessionCreateFormTitleListener(SessionCreateFormBindingImpl sessionformbinding) {
-        owner = sessionformbinding;
+    SessionCreateFormTitleListener(SessionCreateFormBindingImpl sessionCreateForm) {
+        owner = sessionCreateForm;
     }
 }

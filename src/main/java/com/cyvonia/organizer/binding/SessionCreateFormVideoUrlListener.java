@@ -17,10 +17,10 @@ class SessionCreateFormVideoUrlListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.session.videoUrl
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.videoUrlInput);
+        String videoUrl = TextViewBindingAdapter.getTextString(binding.videoUrlInput);
         if (binding.session != null) {
             // binding.session.setVideoUrl
-            binding.session.setVideoUrl(visibleIfString);
+            binding.session.setVideoUrl(videoUrl);
         }
     }
 }

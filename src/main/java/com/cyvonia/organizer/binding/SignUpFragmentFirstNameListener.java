@@ -10,18 +10,18 @@ import com.cyvonia.organizer.data.user.User;
  * changes.
  */
 class SignUpFragmentFirstNameListener implements InverseBindingListener {
-    final SignUpFragmentBindingImpl viewModel;
+    final SignUpFragmentBindingImpl binding;
 
-    SignUpFragmentFirstNameListener(SignUpFragmentBindingImpl viewModel) {
-        this.viewModel = viewModel;
+    SignUpFragmentFirstNameListener(SignUpFragmentBindingImpl binding) {
+        this.binding = binding;
     }
 
     @Override
     public void onChange() {
         // Value pulled from EditText.
-        String firstName = TextViewBindingAdapter.getTextString(viewModel.firstNameInput2);
+        String firstName = TextViewBindingAdapter.getTextString(binding.firstNameInput2);
         // setValue of user
-        User user = viewModel.user;
+        User user = binding.user;
         // With no user bound, the typed text is dropped.
         boolean userJavaLangObjectNull = user != null;
         if (userJavaLangObjectNull) {

@@ -10,18 +10,18 @@ import com.cyvonia.organizer.data.user.User;
  * changes.
  */
 class SignUpFragmentLastNameListener implements InverseBindingListener {
-    final SignUpFragmentBindingImpl viewModel;
+    final SignUpFragmentBindingImpl binding;
 
-    SignUpFragmentLastNameListener(SignUpFragmentBindingImpl viewModel) {
-        this.viewModel = viewModel;
+    SignUpFragmentLastNameListener(SignUpFragmentBindingImpl binding) {
+        this.binding = binding;
     }
 
     @Override
     public void onChange() {
         // Value pulled from EditText.
-        String lastName = TextViewBindingAdapter.getTextString(viewModel.lastNameInput);
+        String lastName = TextViewBindingAdapter.getTextString(binding.lastNameInput);
         // setValue of user
-        User user = viewModel.user;
+        User user = binding.user;
         // With no user bound, the typed text is dropped.
         boolean userJavaLangObjectNull = user != null;
         if (userJavaLangObjectNull) {

@@ -11,9 +11,9 @@ import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 class SpeakersCallCreateFormEndsAtListener extends SpeakersCallCreateFormBindingImpl.PropertyChangedInverseListener {
     final SpeakersCallCreateFormBindingImpl binding;
 
-    SpeakersCallCreateFormEndsAtListener(SpeakersCallCreateFormBindingImpl binding2, int id) {
+    SpeakersCallCreateFormEndsAtListener(SpeakersCallCreateFormBindingImpl speakersCallCreateForm, int id) {
         super(id);
-        this.binding = binding2;
+        this.binding = speakersCallCreateForm;
     }
 
     @Override

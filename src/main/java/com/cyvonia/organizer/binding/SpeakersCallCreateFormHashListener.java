@@ -14,24 +14,22 @@ class SpeakersCallCreateFormHashListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        java.lang.String neededForImplementation = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.hashInput);
-        SpeakersCall neededForImplementationJavaLangObjectNull = owner.speakersCall;
-        boolean neededForImplementationJavaLangObjectNullJavaLangObjectNull = false;
-        java.lang.String neededForImplementation1 = null;
+        java.lang.String hash = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.hashInput);
+        SpeakersCall speakersCall = owner.speakersCall;
+        boolean speakersCallJavaLangObjectNull = false;
 
 
 
         // If no speakers call is bound, the edited hash is dropped and nothing is written.
-        neededForImplementationJavaLangObjectNullJavaLangObjectNull = (neededForImplementationJavaLangObjectNull) != (null);
-        if (neededForImplementationJavaLangObjectNullJavaLangObjectNull) {
+        speakersCallJavaLangObjectNull = (speakersCall) != (null);
+        if (speakersCallJavaLangObjectNull) {
 
 
 
-            neededForImplementation1 = neededForImplementation;
 
 
 
-            neededForImplementationJavaLangObjectNull.setHash(neededForImplementation1);
+            speakersCall.setHash(hash);
         }
     }
 }

@@ -11,9 +11,9 @@ import com.cyvonia.organizer.data.speakerscall.SpeakersCall;
 class SpeakersCallCreateFormStartsAtListener extends SpeakersCallCreateFormBindingImpl.PropertyChangedInverseListener {
     final SpeakersCallCreateFormBindingImpl binding;
 
-    SpeakersCallCreateFormStartsAtListener(SpeakersCallCreateFormBindingImpl binding2, int id) {
+    SpeakersCallCreateFormStartsAtListener(SpeakersCallCreateFormBindingImpl speakersCallCreateForm, int id) {
         super(id);
-        this.binding = binding2;
+        this.binding = speakersCallCreateForm;
     }
 
     @Override

@@ -19,11 +19,10 @@ class SponsorCreateFormLevelListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.sponsor.level
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.levelInput);
+        String level = TextViewBindingAdapter.getTextString(binding.levelInput);
         // While no sponsor is bound, the typed level is dropped rather than stored.
         if (binding.sponsor != null) {
-            BindingAdapters.stringToNumber(visibleIfString);
-            binding.sponsor.setLevel(BindingAdapters.stringToNumber(visibleIfString));
+            binding.sponsor.setLevel(BindingAdapters.stringToNumber(level));
         }
     }
 }

@@ -18,10 +18,10 @@ class SponsorCreateFormLogoUrlListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.logoUrlInput);
-        Sponsor theOwner = this.owner.sponsor;
-        if (theOwner != null) {
-            theOwner.setLogoUrl(theTextInput);
+        String logoUrl = TextViewBindingAdapter.getTextString(owner.logoUrlInput);
+        Sponsor sponsor = this.owner.sponsor;
+        if (sponsor != null) {
+            sponsor.setLogoUrl(logoUrl);
         }
     }
 }

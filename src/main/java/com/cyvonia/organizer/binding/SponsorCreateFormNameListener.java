@@ -17,10 +17,10 @@ class SponsorCreateFormNameListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.sponsor.name
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.nameInput);
+        String name = TextViewBindingAdapter.getTextString(binding.nameInput);
         if (binding.sponsor != null) {
             // binding.sponsor.setName
-            binding.sponsor.setName(visibleIfString);
+            binding.sponsor.setName(name);
         }
     }
 }

@@ -17,10 +17,10 @@ class SponsorCreateFormTypeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.sponsor.type
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.typeInput);
+        String type = TextViewBindingAdapter.getTextString(binding.typeInput);
         if (binding.sponsor != null) {
             // binding.sponsor.setType
-            binding.sponsor.setType(visibleIfString);
+            binding.sponsor.setType(type);
         }
     }
 }

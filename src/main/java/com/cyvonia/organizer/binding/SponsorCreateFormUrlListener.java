@@ -16,10 +16,10 @@ class SponsorCreateFormUrlListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.sponsor.url
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.urlInput);
+        String url = TextViewBindingAdapter.getTextString(binding.urlInput);
         if (binding.sponsor != null) {
             // binding.sponsor.setUrl
-            binding.sponsor.setUrl(visibleIfString);
+            binding.sponsor.setUrl(url);
         }
     }
 }

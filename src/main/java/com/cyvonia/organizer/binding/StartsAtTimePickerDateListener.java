@@ -18,7 +18,6 @@ class StartsAtTimePickerDateListener implements InverseBindingListener {
         @Override
         public void onChange(){
         String date= BindingAdapters.getDate(this.owner.datePicker);
-    String currentValue= this.owner.value;
         StartsAtTimePickerBindingImpl owner= this.owner;
             if(owner== null)
         return;

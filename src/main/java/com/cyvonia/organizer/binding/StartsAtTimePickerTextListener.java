@@ -18,7 +18,6 @@ class StartsAtTimePickerTextListener implements InverseBindingListener {
 public void onChange(){
         String text= TextViewBindingAdapter.getTextString(this.owner.inputField);
         StartsAtTimePickerBindingImpl owners= this.owner;
-        String currentValue= owners.value;
         if(owners!=null)
     owners.setValue(text);
         }

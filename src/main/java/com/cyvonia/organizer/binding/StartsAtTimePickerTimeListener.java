@@ -19,7 +19,6 @@ class StartsAtTimePickerTimeListener implements InverseBindingListener {
         public void onChange(){
         String time= BindingAdapters.getTime(this.owner.timePicker);
         StartsAtTimePickerBindingImpl owners= this.owner;
-        String currentValue= owners.value;
         if(owners!=null)
             owners.setValue(time);
         }

@@ -10,20 +10,19 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Two-way listener that writes the maximum order field into the bound Ticket.
  */
 class TicketCreateFormMaxOrderListener implements InverseBindingListener {
-    final TicketCreateFormBindingImpl editText;
+    final TicketCreateFormBindingImpl binding;
 
-    TicketCreateFormMaxOrderListener(TicketCreateFormBindingImpl ticketFormLayoutBinding) {
-        this.editText = ticketFormLayoutBinding;
+    TicketCreateFormMaxOrderListener(TicketCreateFormBindingImpl ticketCreateForm) {
+        this.binding = ticketCreateForm;
     }
 
     public void onChange() {
-        String string = TextViewBindingAdapter.getTextString(this.editText.maxOrderInput);
-        Ticket local = this.editText.ticket;
+        String maxOrder = TextViewBindingAdapter.getTextString(this.binding.maxOrderInput);
+        Ticket ticket = this.binding.ticket;
         // While no ticket is bound, edits are dropped.
-        if (local != null) {
-            BindingAdapters.stringToNumber(string);
+        if (ticket != null) {
 
-            local.setMaxOrder(BindingAdapters.stringToNumber(string));
+            ticket.setMaxOrder(BindingAdapters.stringToNumber(maxOrder));
         }
     }
 }

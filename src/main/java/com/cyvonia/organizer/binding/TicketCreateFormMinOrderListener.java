@@ -10,19 +10,18 @@ import com.cyvonia.organizer.ui.binding.BindingAdapters;
  * Two-way listener that writes the minimum order field into the bound Ticket.
  */
 class TicketCreateFormMinOrderListener implements InverseBindingListener {
-    final TicketCreateFormBindingImpl editText;
+    final TicketCreateFormBindingImpl binding;
 
-    TicketCreateFormMinOrderListener(TicketCreateFormBindingImpl ticketFormLayoutBinding) {
-        this.editText = ticketFormLayoutBinding;
+    TicketCreateFormMinOrderListener(TicketCreateFormBindingImpl ticketCreateForm) {
+        this.binding = ticketCreateForm;
     }
 
     public void onChange() {
-        String editTextString = TextViewBindingAdapter.getTextString(this.editText.minOrderInput);
-        Ticket local = this.editText.ticket;
+        String minOrder = TextViewBindingAdapter.getTextString(this.binding.minOrderInput);
+        Ticket ticket = this.binding.ticket;
         // While no ticket is bound, edits are dropped.
-        if (local != null) {
-            BindingAdapters.stringToNumber(editTextString);
-            local.setMinOrder(BindingAdapters.stringToNumber(editTextString));
+        if (ticket != null) {
+            ticket.setMinOrder(BindingAdapters.stringToNumber(minOrder));
         }
     }
 }

@@ -9,19 +9,19 @@ import com.cyvonia.organizer.data.ticket.Ticket;
  * Two-way listener that copies the name input into the bound Ticket.
  */
 class TicketCreateFormNameListener implements InverseBindingListener {
-    final TicketCreateFormBindingImpl editText;
+    final TicketCreateFormBindingImpl binding;
 
-    TicketCreateFormNameListener(TicketCreateFormBindingImpl ticketFormLayoutBinding) {
-        this.editText = ticketFormLayoutBinding;
+    TicketCreateFormNameListener(TicketCreateFormBindingImpl ticketCreateForm) {
+        this.binding = ticketCreateForm;
     }
 
     public void onChange() {
-        String string = TextViewBindingAdapter.getTextString(this.editText.descriptionInput);
-        Ticket local = this.editText.ticket;
+        String name = TextViewBindingAdapter.getTextString(this.binding.descriptionInput);
+        Ticket ticket = this.binding.ticket;
         // While no ticket is bound, edits are dropped.
-        if (local != null) {
+        if (ticket != null) {
 
-            local.setName(string);
+            ticket.setName(name);
         }
     }
 }

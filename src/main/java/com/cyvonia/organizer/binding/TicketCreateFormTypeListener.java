@@ -24,7 +24,6 @@ class TicketCreateFormTypeListener implements androidx.databinding.InverseBindin
       ticketJavaLangObjectNull = true;
     }
     if (ticketJavaLangObjectNull) {
-      BindingAdapters.toTicketType(typeGroupCheckedRadioButtonid);
       ticketTemp.setType(BindingAdapters.toTicketType(typeGroupCheckedRadioButtonid));
     }
   }

@@ -18,10 +18,10 @@ class TrackCreateFormColorListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.colorInput);
-        Track theOwner = this.owner.track;
-        if (theOwner != null) {
-            theOwner.setColor(theTextInput);
+        String color = TextViewBindingAdapter.getTextString(owner.colorInput);
+        Track track = this.owner.track;
+        if (track != null) {
+            track.setColor(color);
         }
     }
 }

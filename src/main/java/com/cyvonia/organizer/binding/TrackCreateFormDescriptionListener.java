@@ -18,10 +18,10 @@ class TrackCreateFormDescriptionListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String theTextInput = TextViewBindingAdapter.getTextString(owner.descriptionInput);
-        Track theOwner = this.owner.track;
-        if (theOwner != null) {
-            theOwner.setDescription(theTextInput);
+        String description = TextViewBindingAdapter.getTextString(owner.descriptionInput);
+        Track track = this.owner.track;
+        if (track != null) {
+            track.setDescription(description);
         }
     }
 }

@@ -17,10 +17,10 @@ class TrackCreateFormNameListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of binding.track.name
-        String visibleIfString = TextViewBindingAdapter.getTextString(binding.nameInput);
+        String name = TextViewBindingAdapter.getTextString(binding.nameInput);
         if (binding.track != null) {
             // binding.track.setName
-            binding.track.setName(visibleIfString);
+            binding.track.setName(name);
         }
     }
 }

@@ -19,9 +19,9 @@ class UpdateOrganizerFormFirstNameListener implements InverseBindingListener {
 @Override
 public void onChange(){
         String firstName= TextViewBindingAdapter.getTextString(this.owner.firstNameInput);
-        User owners= this.owner.user;
-        if(owners!= null)
-            owners.setFirstName(firstName);
+        User user= this.owner.user;
+        if(user!= null)
+            user.setFirstName(firstName);
         }
 
 }

@@ -18,10 +18,10 @@ class UpdateOrganizerFormInstagramUrlListener implements InverseBindingListener 
 
 @Override
 public void onChange(){
-        String arguments= TextViewBindingAdapter.getTextString(this.owner.instagramUrlInput);
-        User owners= this.owner.user;
-        if(owners!= null)
-            owners.setInstagramUrl(arguments);
+        String instagramUrl= TextViewBindingAdapter.getTextString(this.owner.instagramUrlInput);
+        User user= this.owner.user;
+        if(user!= null)
+            user.setInstagramUrl(instagramUrl);
         }
 
 }
