@@ -25,17 +25,17 @@ public class CopyrightCreateFormBindingImpl extends CopyrightCreateFormBinding {
     @NonNull
     private final LinearLayout rootLayout;
     // Inverse Binding Event Handlers
-    private InverseBindingListener yearWatcher =
+    private InverseBindingListener yearListener =
             new CopyrightCreateFormYearListener(this);
-    private InverseBindingListener holderWatcher =
+    private InverseBindingListener holderListener =
             new CopyrightCreateFormHolderListener(this);
-    private InverseBindingListener holderUrlWatcher =
+    private InverseBindingListener holderUrlListener =
             new CopyrightCreateFormHolderUrlListener(this);
-    private InverseBindingListener licenceWatcher =
-            new CopyrightCreateFormLicenceListener(this);
     private InverseBindingListener licenceListener =
+            new CopyrightCreateFormLicenceListener(this);
+    private InverseBindingListener licenceUrlListener =
             new CopyrightCreateFormLicenceUrlListener(this);
-    private InverseBindingListener logoListener =
+    private InverseBindingListener logoUrlListener =
             new CopyrightCreateFormLogoUrlListener(this);
 
     static {
@@ -148,14 +148,14 @@ public class CopyrightCreateFormBindingImpl extends CopyrightCreateFormBinding {
             TextViewBindingAdapter.setText(this.logoUrlInput, copyrightLogoUrl);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.yearInput, null, null, null, yearWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.holderInput, null, null, null, holderWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.yearInput, null, null, null, yearListener);
+            TextViewBindingAdapter.setTextWatcher(this.holderInput, null, null, null, holderListener);
             b.a.a.a.a.a.a_2.a(this.holderInput, true, null, false);
-            TextViewBindingAdapter.setTextWatcher(this.holderUrlInput, null, null, null, holderUrlWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.licenceInput, null, null, null, licenceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.holderUrlInput, null, null, null, holderUrlListener);
+            TextViewBindingAdapter.setTextWatcher(this.licenceInput, null, null, null, licenceListener);
             b.a.a.a.a.a.a_2.a(this.licenceInput, true, null, false);
-            TextViewBindingAdapter.setTextWatcher(this.licenceUrlInput, null, null, null, licenceListener);
-            TextViewBindingAdapter.setTextWatcher(this.logoUrlInput, null, null, null, logoListener);
+            TextViewBindingAdapter.setTextWatcher(this.licenceUrlInput, null, null, null, licenceUrlListener);
+            TextViewBindingAdapter.setTextWatcher(this.logoUrlInput, null, null, null, logoUrlListener);
         }
     }
     // 0x1L: copyright changed, 0x2L: full rebind

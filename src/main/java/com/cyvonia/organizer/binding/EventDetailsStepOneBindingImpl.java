@@ -67,13 +67,13 @@ public class EventDetailsStepOneBindingImpl extends EventDetailsStepOneBinding i
             new EventDetailsStepOneStartsAtListener(this, 1);
     private ViewDataBinding.PropertyChangedInverseListener endsAtListener =
             new EventDetailsStepOneEndsAtListener(this, 1);
-    private InverseBindingListener nameWatcher =
+    private InverseBindingListener nameListener =
             new EventDetailsStepOneNameListener(this);
-    private InverseBindingListener dirtyListener =
+    private InverseBindingListener eventOnlineInverseListener =
             new EventDetailsStepOneEventOnlineListener(this);
-    private InverseBindingListener ownerDescriptionWatcher =
+    private InverseBindingListener ownerDescriptionListener =
             new EventDetailsStepOneOwnerDescriptionListener(this);
-    private InverseBindingListener formFlagListener =
+    private InverseBindingListener hasOwnerInfoInverseListener =
             new EventDetailsStepOneHasOwnerInfoListener(this);
     private InverseBindingListener ownerNameListener =
             new EventDetailsStepOneOwnerNameListener(this);
@@ -279,12 +279,12 @@ public class EventDetailsStepOneBindingImpl extends EventDetailsStepOneBinding i
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             setBindingInverseListener(this.endsAtPicker, oldEndsAtListener, endsAtListener);
             this.endsAtPicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
             b.a.a.a.a.a.a_2.a(this.nameInput, true, null, false);
             // The first listener forwards to onCheckedChanged. The second is the inverse listener.
-            CompoundButtonBindingAdapter.setListeners(this.onlineCheckBox, eventOnlineListener, dirtyListener);
-            TextViewBindingAdapter.setTextWatcher(this.ownerDescriptionInput, null, null, null, ownerDescriptionWatcher);
-            CompoundButtonBindingAdapter.setListeners(this.hasOwnerInfoCheckBox, hasOwnerInfoListener, formFlagListener);
+            CompoundButtonBindingAdapter.setListeners(this.onlineCheckBox, eventOnlineListener, eventOnlineInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.ownerDescriptionInput, null, null, null, ownerDescriptionListener);
+            CompoundButtonBindingAdapter.setListeners(this.hasOwnerInfoCheckBox, hasOwnerInfoListener, hasOwnerInfoInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.ownerNameInput, null, null, null, ownerNameListener);
             TextViewBindingAdapter.setTextWatcher(this.searchableLocationInput, null, null, null, locationListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.timezoneSpinner, timezoneListener, null, null);

@@ -31,8 +31,8 @@ public class FaqCreateFormBindingImpl extends com.cyvonia.organizer.binding.FaqC
     /**
      * These listeners write edited text back into the bound Faq.
      */
-    private InverseBindingListener answerInputBinding = new com.cyvonia.organizer.binding.FaqCreateFormAnswerListener(this);
-    private InverseBindingListener questionInputBinding = new com.cyvonia.organizer.binding.FaqCreateFormQuestionListener(this);
+    private InverseBindingListener answerListener = new com.cyvonia.organizer.binding.FaqCreateFormAnswerListener(this);
+    private InverseBindingListener questionListener = new com.cyvonia.organizer.binding.FaqCreateFormQuestionListener(this);
     private long dirtyFlags = -1;
 
     public FaqCreateFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -109,9 +109,9 @@ public class FaqCreateFormBindingImpl extends com.cyvonia.organizer.binding.FaqC
         // receives them once per invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.answerInput, null, null, null, answerInputBinding);
+            TextViewBindingAdapter.setTextWatcher(this.answerInput, null, null, null, answerListener);
             b.a.a.a.a.a.a_2.a(this.answerInput, true, null, false);
-            TextViewBindingAdapter.setTextWatcher(this.questionInput, null, null, null, questionInputBinding);
+            TextViewBindingAdapter.setTextWatcher(this.questionInput, null, null, null, questionListener);
             b.a.a.a.a.a.a_2.a(this.questionInput, true, null, false);
         }
     }

@@ -46,7 +46,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
      * One watcher instance serves the whole life of the binding and is attached only on a full
      * rebind.
      */
-    private InverseBindingListener emailWatcher = new ForgotPasswordFragmentEmailListener(this);
+    private InverseBindingListener emailListener = new ForgotPasswordFragmentEmailListener(this);
     private long mDirtyFlags = -1L;
 
     public ForgotPasswordFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -109,7 +109,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
         // not on each email change.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.bindAction(this.emailInput, loginLinkCallback);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
             b.a.a.a.a.a.b_2.a(this.emailInput, "email", null, false);
             this.authUrlContainer.setClickHandler(requestTokenCallback);
         }

@@ -52,8 +52,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Bu
     }
 
     // variables
-    private InverseBindingListener emailEt = new LoginFragmentEmailListener(this);
-    private InverseBindingListener passwordEt = new LoginFragmentPasswordListener(this);
+    private InverseBindingListener emailListener = new LoginFragmentEmailListener(this);
+    private InverseBindingListener passwordListener = new LoginFragmentPasswordListener(this);
     /**
      * All bits start set so the first executeBindings runs every branch.
      */
@@ -108,10 +108,10 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Bu
         // Text watchers and one-time view setup run only on a full invalidation, not on every
         // Login change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailEt);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
             b.a.a.a.a.a.b_2.a(this.emailInput, "email", null, false);
             BindingAdapters.bindAction(this.passwordInput, onLoginClick);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordEt);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             b.a.a.a.a.a.a_2.a(passwordInput, 6, null, false);
             authForm.getRoot().setVisibility(View.GONE);
             authForm.setClickHandler(onForgotPasswordClick);

@@ -37,10 +37,10 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
     final TextInputEditText emailInput2;
     private final Runnable mboundView141;
     private final Runnable mboundView142;
-    private InverseBindingListener firstNameInputandroidTextAttrChanged_;
-    private InverseBindingListener lastNameInputandroidTextAttrChanged_;
-    private InverseBindingListener emailInputandroidTextAttrChanged_;
-    private InverseBindingListener emailInputandroidTextAttrChanged_1_;
+    private InverseBindingListener firstNameListener;
+    private InverseBindingListener lastNameListener;
+    private InverseBindingListener emailListener;
+    private InverseBindingListener passwordListener;
     /**
      * -1 sets every bit, so the first pass runs both the setup branch and the user branch.
      */
@@ -111,22 +111,22 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
                     , null
                     , null
                     , null
-                    , this.firstNameInputandroidTextAttrChanged_);
+                    , this.firstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput
                     , null
                     , null
                     , null
-                    , this.lastNameInputandroidTextAttrChanged_);
+                    , this.lastNameListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput2
                     , null
                     , null
                     , null
-                    , this.emailInputandroidTextAttrChanged_);
+                    , this.emailListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput
                     , null
                     , null
                     , null
-                    , this.emailInputandroidTextAttrChanged_1_);
+                    , this.passwordListener);
             b.a.a.a.a.a.a_2.a(this.emailInput, 6, null, false);
             // The included form's root is hidden again on every full invalidate.
             this.formBinding.getRoot().setVisibility(View.GONE);
@@ -188,10 +188,10 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         );
         // Inverse listeners are created before invalidateAll, so they are non-null when the setup
         // branch hands them to the views.
-        this.firstNameInputandroidTextAttrChanged_ = new SignUpFragmentFirstNameListener(this);
-        this.lastNameInputandroidTextAttrChanged_ = new SignUpFragmentLastNameListener(this);
-        this.emailInputandroidTextAttrChanged_ = new SignUpFragmentEmailListener(this);
-        this.emailInputandroidTextAttrChanged_1_ = new SignUpFragmentPasswordListener(this);
+        this.firstNameListener = new SignUpFragmentFirstNameListener(this);
+        this.lastNameListener = new SignUpFragmentLastNameListener(this);
+        this.emailListener = new SignUpFragmentEmailListener(this);
+        this.passwordListener = new SignUpFragmentPasswordListener(this);
         this.firstNameInput.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

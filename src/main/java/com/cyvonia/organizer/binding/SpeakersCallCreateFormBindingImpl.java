@@ -29,7 +29,7 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallCreateFormBin
     final StartsAtTimePickerBinding startsAtPicker;
     final EndsAtTimePickerBinding endsAtPicker;
     // listeners
-    private androidx.databinding.InverseBindingListener startsAtListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormHashListener(this);
+    private androidx.databinding.InverseBindingListener hashListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormHashListener(this);
     private ViewDataBinding.PropertyChangedInverseListener startsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormStartsAtListener(this, 1);
     private ViewDataBinding.PropertyChangedInverseListener endsAtPropertyListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormEndsAtListener(this, 1);
     private androidx.databinding.InverseBindingListener announcementListener = new com.cyvonia.organizer.binding.SpeakersCallCreateFormAnnouncementListener(this);
@@ -168,7 +168,7 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallCreateFormBin
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hashInput, null, null, null, startsAtListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hashInput, null, null, null, hashListener);
             ViewDataBinding.setBindingInverseListener(this.startsAtPicker, startsAtListenerCache, startsAtPropertyListener);
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             ViewDataBinding.setBindingInverseListener(this.endsAtPicker, endsAtListenerCache, endsAtPropertyListener);

@@ -34,7 +34,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
     private InverseBindingListener minOrderListener = new TicketCreateFormMinOrderListener(this);
     private InverseBindingListener maxOrderListener = new TicketCreateFormMaxOrderListener(this);
     private InverseBindingListener nameListener = new TicketCreateFormNameListener(this);
-    private InverseBindingListener freeListener = new TicketCreateFormThirdRadioListener(this);
+    private InverseBindingListener thirdRadioListener = new TicketCreateFormThirdRadioListener(this);
     private InverseBindingListener priceListener = new TicketCreateFormPriceListener(this);
     private InverseBindingListener quantityListener = new TicketCreateFormQuantityListener(this);
     private InverseBindingListener typeListener = new TicketCreateFormTypeListener(this);
@@ -266,7 +266,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxOrderInput, null, null, null, maxOrderListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, nameListener);
             b.a.a.a.a.a.a_2.a(this.descriptionInput, true, null, false);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdRadio, null, freeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdRadio, null, thirdRadioListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, quantityListener);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.typeGroup, null, typeListener);
