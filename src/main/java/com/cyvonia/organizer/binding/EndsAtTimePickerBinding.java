@@ -25,5 +25,5 @@ public abstract class EndsAtTimePickerBinding extends ViewDataBinding {
     }
     public abstract void setText(String text);
 
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setLabel(String label);
 }

@@ -60,7 +60,7 @@ public class EndsAtTimePickerBindingImpl extends EndsAtTimePickerBinding {
     }
 
     @Override
-    public void setSubtitle(String label) {
+    public void setLabel(String label) {
         this.label = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class EndsAtTimePickerBindingImpl extends EndsAtTimePickerBinding {
         if (com.cyvonia.organizer.BR.value == variableId) {
             setText((String) variable);
         } else if (com.cyvonia.organizer.BR.label == variableId) {
-            setSubtitle((String) variable);
+            setLabel((String) variable);
         } else {
             variableSet = false;
         }

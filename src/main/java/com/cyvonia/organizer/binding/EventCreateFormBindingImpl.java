@@ -568,7 +568,7 @@ public class EventCreateFormBindingImpl extends EventCreateFormBinding implement
             // change.
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             setBindingInverseListener(this.endsAtPicker, this.endsAtCallbackCache, this.endsAtListener);
-            this.endsAtPicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
+            this.endsAtPicker.setLabel(getRoot().getResources().getString(R.string.ends_at));
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameObserver);
             b.a.a.a.a.a.a_2.a(this.nameInput, true, null, false);
             CompoundButtonBindingAdapter.setListeners(this.eventOnlineCheckBox, this.eventOnlineListener, this.eventOnlineObserver);
@@ -619,7 +619,7 @@ public class EventCreateFormBindingImpl extends EventCreateFormBinding implement
             this.startsAtCallbackCache = this.startsAtListener;
             this.endsAtCallbackCache = this.endsAtListener;
         }
-        // The included pickers run last so the values, label and subtitle set above in this pass
+        // The included pickers run last so the values and labels set above in this pass
         // are applied in the same frame.
         executeBindingsOn(this.startsAtPicker);
         executeBindingsOn(this.endsAtPicker);

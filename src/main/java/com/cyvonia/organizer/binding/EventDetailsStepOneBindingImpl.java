@@ -278,7 +278,7 @@ public class EventDetailsStepOneBindingImpl extends EventDetailsStepOneBinding i
             setBindingInverseListener(this.startsAtPicker, oldStartsAtListener, startsAtListener);
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             setBindingInverseListener(this.endsAtPicker, oldEndsAtListener, endsAtListener);
-            this.endsAtPicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
+            this.endsAtPicker.setLabel(getRoot().getResources().getString(R.string.ends_at));
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
             b.a.a.a.a.a.a_2.a(this.nameInput, true, null, false);
             // The first listener forwards to onCheckedChanged. The second is the inverse listener.

@@ -249,7 +249,7 @@ public class SessionCreateFormBindingImpl extends SessionCreateFormBinding imple
             ViewDataBinding.setBindingInverseListener(this.startsAtPicker, boundStartsAtListener, startsAtPickerListener);
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             ViewDataBinding.setBindingInverseListener(this.endsAtPicker, boundEndsAtListener, endsAtPickerListener);
-            this.endsAtPicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
+            this.endsAtPicker.setLabel(getRoot().getResources().getString(R.string.ends_at));
             TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleListener);
             b.a.a.a.a.a.a_2.a(this.titleInput, true, null, false);
             TextViewBindingAdapter.setTextWatcher(this.shortAbstractInput, null, null, null, shortAbstractListener);

@@ -172,7 +172,7 @@ public class SpeakersCallCreateFormBindingImpl extends SpeakersCallCreateFormBin
             ViewDataBinding.setBindingInverseListener(this.startsAtPicker, startsAtListenerCache, startsAtPropertyListener);
             this.startsAtPicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             ViewDataBinding.setBindingInverseListener(this.endsAtPicker, endsAtListenerCache, endsAtPropertyListener);
-            this.endsAtPicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
+            this.endsAtPicker.setLabel(getRoot().getResources().getString(R.string.ends_at));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, announcementListener);
             b.a.a.a.a.a.a_2.a(this.nameInput, true, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionListener);

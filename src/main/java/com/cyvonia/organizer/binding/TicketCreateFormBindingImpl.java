@@ -261,7 +261,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
             ViewDataBinding.setBindingInverseListener(startsAtTimePicker, startsAtBoundCallback, startsAtCallback);
             this.startsAtTimePicker.setLabel(getRoot().getResources().getString(R.string.starts_at));
             ViewDataBinding.setBindingInverseListener(endsAtTimePicker, endsAtBoundCallback, endsAtCallback);
-            this.endsAtTimePicker.setSubtitle(getRoot().getResources().getString(R.string.ends_at));
+            this.endsAtTimePicker.setLabel(getRoot().getResources().getString(R.string.ends_at));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.minOrderInput, null, null, null, minOrderListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxOrderInput, null, null, null, maxOrderListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, nameListener);
