@@ -87,18 +87,17 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
             mDirtyFlags = 0;
         }
         Order order = this.order;
-        int androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus = 0;
-        String androidDatabindingsWidgetTextViewBindingAdapterSetTypeName = null;
-        int androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus1 = 0;
-        int androidDatabindingsWidgetTextViewBindingAdapterEventStatus = 0;
-        int androidDatabindingsWidgetTextViewBindingAdapterEventStatus1 = 0;
-        String androidDatabindingsWidgetTextViewBindingAdapterSetEmail = null;
-        String androidDatabindingsWidgetTextViewBindingAdapterSetIdentifier = null;
-        int androidDatabindingsWidgetTextViewBindingAdapterEventStatus2 = 0;
-        String androidDatabindingsWidgetTextViewBindingAdapterSetStatus = null;
-        int androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus2 = 0;
-        String androidDatabindingsWidgetTextViewBindingAdapterSetCompletedAt = null;
-        String androidDatabindingsWidgetTextViewBindingAdapterSetPaidVia = null;
+        int paymentModeVisibility = 0;
+        String eventName = null;
+        int paidViaVisibility = 0;
+        int completedAtVisibility = 0;
+        int statusVisibility = 0;
+        String paymentMode = null;
+        String identifier = null;
+        int eventNameVisibility = 0;
+        String status = null;
+        String completedAt = null;
+        String paidVia = null;
         String orderEventName = null;
 
         // A null order leaves every value null. All optional rows are then hidden and the
@@ -149,20 +148,20 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            androidDatabindingsWidgetTextViewBindingAdapterSetIdentifier = orderIdentifier;
+            identifier = orderIdentifier;
             if (orderEvent != null) {
                 // read order.event.name
                 orderEventName = orderEvent.getName();
             }
             // Each row's visibility follows its own value: VISIBLE when the value is non-null,
             // otherwise GONE, which also removes the row's space.
-            androidDatabindingsWidgetTextViewBindingAdapterEventStatus1 = orderStatusNotNull ? View.VISIBLE : View.GONE;
-            androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus = orderPaymentModeNull ? View.GONE : View.VISIBLE;
-            androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus1 = orderPaidViaNotNull ? View.VISIBLE : View.GONE;
-            androidDatabindingsWidgetTextViewBindingAdapterEventStatus = orderCompletedAtNull ? View.GONE : View.VISIBLE;
-            androidDatabindingsWidgetTextViewBindingAdapterSetTypeName = orderEventName;
+            statusVisibility = orderStatusNotNull ? View.VISIBLE : View.GONE;
+            paymentModeVisibility = orderPaymentModeNull ? View.GONE : View.VISIBLE;
+            paidViaVisibility = orderPaidViaNotNull ? View.VISIBLE : View.GONE;
+            completedAtVisibility = orderCompletedAtNull ? View.GONE : View.VISIBLE;
+            eventName = orderEventName;
             if ((dirtyFlags & 0x3L) != 0) {
-                if (androidDatabindingsWidgetTextViewBindingAdapterSetTypeName != null) {
+                if (eventName != null) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
@@ -170,35 +169,34 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
             }
             // The name row follows the event name, not the event. An event without a name hides
             // the row too.
-            androidDatabindingsWidgetTextViewBindingAdapterEventStatus2 = ((androidDatabindingsWidgetTextViewBindingAdapterSetTypeName) != (null)) ? View.VISIBLE : View.GONE;
-            androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus2 = androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus1;
-            androidDatabindingsWidgetTextViewBindingAdapterSetCompletedAt = orderCompletedAt;
-            androidDatabindingsWidgetTextViewBindingAdapterSetPaidVia = orderPaidVia;
+            eventNameVisibility = ((eventName) != (null)) ? View.VISIBLE : View.GONE;
+            completedAt = orderCompletedAt;
+            paidVia = orderPaidVia;
             // The payment mode is the text shown in paymentModeText.
-            androidDatabindingsWidgetTextViewBindingAdapterSetEmail = orderPaymentMode;
-            androidDatabindingsWidgetTextViewBindingAdapterSetStatus = orderStatus;
+            paymentMode = orderPaymentMode;
+            status = orderStatus;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The identifier has no visibility rule and stays shown even when empty.
-            TextViewBindingAdapter.setText(this.identifierText, androidDatabindingsWidgetTextViewBindingAdapterSetIdentifier);
+            TextViewBindingAdapter.setText(this.identifierText, identifier);
 
             // Label and value take the same visibility, so a row never shows one without the
             // other.
-            this.paidViaLabel.setVisibility(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus2);
-            TextViewBindingAdapter.setText(this.paidViaText, androidDatabindingsWidgetTextViewBindingAdapterSetPaidVia);
-            this.paidViaText.setVisibility(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus2);
-            this.nameLabel.setVisibility(androidDatabindingsWidgetTextViewBindingAdapterEventStatus2);
-            TextViewBindingAdapter.setText(this.nameText, androidDatabindingsWidgetTextViewBindingAdapterSetTypeName);
-            this.nameText.setVisibility(androidDatabindingsWidgetTextViewBindingAdapterEventStatus2);
-            this.statusLabel.setVisibility(androidDatabindingsWidgetTextViewBindingAdapterEventStatus1);
-            TextViewBindingAdapter.setText(this.statusText, androidDatabindingsWidgetTextViewBindingAdapterSetStatus);
-            this.statusText.setVisibility(androidDatabindingsWidgetTextViewBindingAdapterEventStatus1);
-            this.paidLabel.setVisibility(androidDatabindingsWidgetTextViewBindingAdapterEventStatus);
-            TextViewBindingAdapter.setText(this.completedAtText, androidDatabindingsWidgetTextViewBindingAdapterSetCompletedAt);
-            this.completedAtText.setVisibility(androidDatabindingsWidgetTextViewBindingAdapterEventStatus);
-            this.paymentModeLabel.setVisibility(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus);
-            TextViewBindingAdapter.setText(this.paymentModeText, androidDatabindingsWidgetTextViewBindingAdapterSetEmail);
-            this.paymentModeText.setVisibility(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundEventViewGoneIfNullEventStatus);
+            this.paidViaLabel.setVisibility(paidViaVisibility);
+            TextViewBindingAdapter.setText(this.paidViaText, paidVia);
+            this.paidViaText.setVisibility(paidViaVisibility);
+            this.nameLabel.setVisibility(eventNameVisibility);
+            TextViewBindingAdapter.setText(this.nameText, eventName);
+            this.nameText.setVisibility(eventNameVisibility);
+            this.statusLabel.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            this.statusText.setVisibility(statusVisibility);
+            this.paidLabel.setVisibility(completedAtVisibility);
+            TextViewBindingAdapter.setText(this.completedAtText, completedAt);
+            this.completedAtText.setVisibility(completedAtVisibility);
+            this.paymentModeLabel.setVisibility(paymentModeVisibility);
+            TextViewBindingAdapter.setText(this.paymentModeText, paymentMode);
+            this.paymentModeText.setVisibility(paymentModeVisibility);
         }
     }
 

@@ -18,12 +18,12 @@ class SignUpFragmentEmailListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String androidDatabindingsWidgetTextViewBindingAdapterGetEmailInput2 = TextViewBindingAdapter.getTextString(binding.emailInput2);
+        String email = TextViewBindingAdapter.getTextString(binding.emailInput2);
 
         User userJava = binding.user;
         boolean userJavaNull = (userJava != null);
         if (userJavaNull) {
-            userJava.setEmail(androidDatabindingsWidgetTextViewBindingAdapterGetEmailInput2);
+            userJava.setEmail(email);
         }
     }
 }

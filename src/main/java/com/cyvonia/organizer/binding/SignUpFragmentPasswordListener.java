@@ -18,12 +18,12 @@ class SignUpFragmentPasswordListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput = TextViewBindingAdapter.getTextString(binding.emailInput);
+        String password = TextViewBindingAdapter.getTextString(binding.emailInput);
 
         User userJava = binding.user;
         boolean userJavaNull = (userJava != null);
         if (userJavaNull) {
-            userJava.setPassword(androidDatabindingsWidgetTextViewBindingAdapterGetPasswordInput);
+            userJava.setPassword(password);
         }
     }
 }

@@ -251,18 +251,18 @@ public class TicketAnalyticsBindingImpl extends TicketAnalyticsBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
             // read getRoot().getResources().getString(R.string.ticket_free)
-            String androidDatabindingsViewAdaptersViewBindingAdapterBackgroundFreeTicketsItemR = getRoot().getResources().getString(R.string.ticket_free);
+            String freeSubtitle = getRoot().getResources().getString(R.string.ticket_free);
             // read getRoot().getResources().getString(R.string.ticket_paid)
-            String androidDatabindingsViewAdaptersViewBindingAdapterBackgroundPaidTicketsItemR = getRoot().getResources().getString(R.string.ticket_paid);
+            String paidSubtitle = getRoot().getResources().getString(R.string.ticket_paid);
             // read getRoot().getResources().getString(R.string.ticket_donation)
-            String androidDatabindingsViewAdaptersViewBindingAdapterBackgroundDonationTicketsItemR = getRoot().getResources().getString(R.string.ticket_donation);
+            String donationSubtitle = getRoot().getResources().getString(R.string.ticket_donation);
 
             freeTicketsItem.setColor("light_blue");
-            freeTicketsItem.setSubtitle(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundFreeTicketsItemR);
+            freeTicketsItem.setSubtitle(freeSubtitle);
             paidTicketsItem.setColor("purple");
-            paidTicketsItem.setSubtitle(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundPaidTicketsItemR);
+            paidTicketsItem.setSubtitle(paidSubtitle);
             donationTicketsItem.setColor("red");
-            donationTicketsItem.setSubtitle(androidDatabindingsViewAdaptersViewBindingAdapterBackgroundDonationTicketsItemR);
+            donationTicketsItem.setSubtitle(donationSubtitle);
         }
         // Each push uses the same mask as its read above. With any other mask, the default 0 would
         // overwrite the item's real value.

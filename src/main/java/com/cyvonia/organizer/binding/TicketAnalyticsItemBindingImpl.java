@@ -58,17 +58,17 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
         long progress = this.progress;
 
         String totalText1 = null;
-        boolean androidDatabindingsViewAdaptersViewBindingAdapterBackgroundTotalTotal = false;
-        int androidDatabindingsWidgetProgressBarBindingAdapterSetProgressProgressTotal = 0;
+        boolean totalIsZero = false;
+        int shownPercent = 0;
         int percent = 0;
 
         // 0x19 covers total, progress and full invalidation, which are the inputs of the
         // percentage.
         if ((dirtyFlags & 0x19L) != 0) {
             // read total == 0L
-            androidDatabindingsViewAdaptersViewBindingAdapterBackgroundTotalTotal = ((total) == (0L));
+            totalIsZero = ((total) == (0L));
             if ((dirtyFlags & 0x19L) != 0) {
-                if (((androidDatabindingsViewAdaptersViewBindingAdapterBackgroundTotalTotal))) {
+                if (((totalIsZero))) {
                     // Only the non-zero branch sets 0x20, and 0x20 gates the division below.
                     dirtyFlags |= 0x40L;
                 } else {
@@ -88,15 +88,15 @@ public class TicketAnalyticsItemBindingImpl extends TicketAnalyticsItemBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A zero total shows 0 instead of dividing.
-            androidDatabindingsWidgetProgressBarBindingAdapterSetProgressProgressTotal = ((androidDatabindingsViewAdaptersViewBindingAdapterBackgroundTotalTotal)) ? (0) : (percent);
+            shownPercent = ((totalIsZero)) ? (0) : (percent);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setColor(progressBar, color);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setProgress(progressBar, androidDatabindingsWidgetProgressBarBindingAdapterSetProgressProgressTotal);
+            BindingAdapters.setProgress(progressBar, shownPercent);
             // For example "25%" for the case above.
-            TextViewBindingAdapter.setText(percentText, (androidDatabindingsWidgetProgressBarBindingAdapterSetProgressProgressTotal) + "%");
+            TextViewBindingAdapter.setText(percentText, (shownPercent) + "%");
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(subtitleText, subtitle);
