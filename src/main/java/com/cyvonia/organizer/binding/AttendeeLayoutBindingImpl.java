@@ -111,7 +111,7 @@ public class AttendeeLayoutBindingImpl extends AttendeeLayoutBinding {
         int checkedInIconBgColor = 0;
         java.lang.String attendeeEmail = null;
         com.cyvonia.organizer.data.ticket.Ticket attendeeTicket = null;
-        android.graphics.drawable.Drawable syncIconAttendeeIsCheckingIcRemoteSyncIcLocalSync = null;
+        android.graphics.drawable.Drawable syncIconDrawable = null;
         boolean attendeeIsChecking = false;
         java.lang.String attendeeLastname = null;
         java.lang.String attendeeFirstname = null;
@@ -156,11 +156,11 @@ public class AttendeeLayoutBindingImpl extends AttendeeLayoutBinding {
             // read attendee.isCheckedIn() ? R.color.light_green_500 : R.color.red_500
             checkedInIconBgColor = (attendeeIsCheckedIn) ? R.color.light_green_500 : R.color.red_500;
             // resolve that color resource for checkedInIcon
-            int checkedInIconBgColorJavaLangObjectNull = ViewDataBinding.getColorFromResource(this.checkedInIcon, checkedInIconBgColor);
+            int checkedInIconColor = ViewDataBinding.getColorFromResource(this.checkedInIcon, checkedInIconBgColor);
             // read attendee.isChecking() ? R.drawable.ic_local_sync : R.drawable.ic_server_sync
             checkedInIconBgColor = (attendeeIsChecking) ? R.drawable.ic_local_sync : R.drawable.ic_server_sync;
             // resolve that drawable resource for syncIcon
-            syncIconAttendeeIsCheckingIcRemoteSyncIcLocalSync = ViewDataBinding.getDrawableFromResource(this.syncIcon, checkedInIconBgColor);
+            syncIconDrawable = ViewDataBinding.getDrawableFromResource(this.syncIcon, checkedInIconBgColor);
 
             // A null part is concatenated as the text "null". For example, "Ann" and a null last
             // name give "Ann null".
@@ -168,7 +168,7 @@ public class AttendeeLayoutBindingImpl extends AttendeeLayoutBinding {
 
             // The variable now holds the resolved color int, not a resource id. This is the value
             // that setImageTint receives.
-            checkedInIconBgColor = checkedInIconBgColorJavaLangObjectNull;
+            checkedInIconBgColor = checkedInIconColor;
 
 
             // read attendee.ticket.type
@@ -180,7 +180,7 @@ public class AttendeeLayoutBindingImpl extends AttendeeLayoutBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, attendeeEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, attendeeTicketType);
             com.cyvonia.organizer.ui.binding.BindingAdapters.setImageTint(this.checkedInIcon, checkedInIconBgColor);
-            com.cyvonia.organizer.ui.binding.BindingAdapters.setImageDrawable(this.syncIcon, syncIconAttendeeIsCheckingIcRemoteSyncIcLocalSync);
+            com.cyvonia.organizer.ui.binding.BindingAdapters.setImageDrawable(this.syncIcon, syncIconDrawable);
         }
     }
 

@@ -148,7 +148,7 @@ public class OrderDetailFragmentBindingImpl extends OrderDetailFragmentBinding {
         float orderAmount = 0f;
         java.lang.String orderAmountString = null;
         boolean orderEqualsNull = false;
-        int orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent = 0;
+        int orderButtonVisibility = 0;
         com.cyvonia.organizer.data.order.Order order = this.order;
 
         // 0xe covers a new currency (0x2), a new order (0x4) or a full invalidation (0x8).
@@ -175,7 +175,7 @@ public class OrderDetailFragmentBindingImpl extends OrderDetailFragmentBinding {
 
             float orderAmountUnboxed = ViewDataBinding.safeUnbox(Float.valueOf(orderAmount));
             // read order == null ? View.GONE : View.VISIBLE
-            orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent = orderEqualsNull ? View.GONE : View.VISIBLE;
+            orderButtonVisibility = orderEqualsNull ? View.GONE : View.VISIBLE;
             // read CurrencyPreference.getCurrency().get()
             updateRegistration(1, CurrencyPreference.getCurrency());
             java.lang.String paymentCurrencyGet = (String) CurrencyPreference.getCurrency().get();
@@ -188,7 +188,7 @@ public class OrderDetailFragmentBindingImpl extends OrderDetailFragmentBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.orderDetailLayout.setOrder(order);
-            this.orderButton.setVisibility(orderEqualsNullOrPaymentCurrencyGetBackgroundTicketTransparent);
+            this.orderButton.setVisibility(orderButtonVisibility);
         }
         // The included binding is flushed on every pass, even when no flag of this binding is set,
         // so its own pending changes apply together with the parent's.

@@ -123,7 +123,7 @@ public class ShareEventLayoutBindingImpl extends com.cyvonia.organizer.binding.S
         int eventJavaLangObjectNullViewVISIBLEViewGONE = 0;
         java.lang.String eventStartsAt = null;
         java.lang.String eventLargeImageUrl = null;
-        java.lang.String eventStartsAtDateTimeFormatterOfPatternEEEMMMDHHMMAStarterSystemDefaultInstantEventStartsAt = null;
+        java.lang.String eventStartsAtText = null;
         boolean eventJavaLangObjectNull = false;
         java.lang.String eventName = null;
 
@@ -160,7 +160,7 @@ public class ShareEventLayoutBindingImpl extends com.cyvonia.organizer.binding.S
                 // Called even for a null event, with a null start time. Read as a standard date
                 // pattern, a Monday 3 June at 19:30 renders as "Mon, Jun 3, 07:30 PM" in an
                 // English locale.
-                eventStartsAtDateTimeFormatterOfPatternEEEMMMDHHMMAStarterSystemDefaultInstantEventStartsAt = DateFormatter.formatDate("EEE, MMM d, hh:mm a", eventStartsAt);
+                eventStartsAtText = DateFormatter.formatDate("EEE, MMM d, hh:mm a", eventStartsAt);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -169,7 +169,7 @@ public class ShareEventLayoutBindingImpl extends com.cyvonia.organizer.binding.S
                 // The header drawable is passed along with the URL, which is null when no event is
                 // set.
                 ImageBindingAdapter.loadImage(this.headerImage, eventLargeImageUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.headerImage, R.drawable.header), "event_header", 0);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventStartsAtDateTimeFormatterOfPatternEEEMMMDHHMMAStarterSystemDefaultInstantEventStartsAt);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventStartsAtText);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, eventName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
