@@ -25,17 +25,16 @@ public abstract class EventDetailsStepTwoBinding extends ViewDataBinding {
     protected Event event;
 
     /**
-     * Views are positional: the webUrlInput argument is stored as textInput and enableChat as
-     * checkBox, so callers follow this order, not the field names.
+     * Views are positional: callers pass them in this order.
      */
-    protected EventDetailsStepTwoBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup radioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton, TextInputEditText webUrlInput, TextInputLayout textInputLayout, CheckBox enableChat) {
+    protected EventDetailsStepTwoBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup radioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton, TextInputEditText textInput, TextInputLayout textInputLayout, CheckBox checkBox) {
         super(bindingComponent, root, localFieldCount);
         this.radioGroup = radioGroup;
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;
-        this.textInput = webUrlInput;
+        this.textInput = textInput;
         this.textInputLayout = textInputLayout;
-        this.checkBox = enableChat;
+        this.checkBox = checkBox;
     }
 
     public abstract void setEvent(Event event);

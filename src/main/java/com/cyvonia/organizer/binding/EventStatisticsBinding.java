@@ -31,26 +31,26 @@ public abstract class EventStatisticsBinding extends ViewDataBinding {
      * the wrong view.
      */
     protected EventStatisticsBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout totalSalesLayoutParam
-            , LinearLayout checkInLayoutParam
-            , LinearLayout ticketsLayoutParam
-            , FrameLayout chartBoxParam
-            , FrameLayout chartSalesBoxParam
-            , FrameLayout chartCheckInBoxParam
-            , LinearLayout analyticsLayoutParam
-            , TextView salesTextParam
-            , TextView checkInTextParam
+            , LinearLayout totalSalesLayout
+            , LinearLayout checkInLayout
+            , LinearLayout ticketsLayout
+            , FrameLayout chartBox
+            , FrameLayout chartSalesBox
+            , FrameLayout chartCheckInBox
+            , LinearLayout analyticsLayout
+            , TextView salesText
+            , TextView checkInText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.totalSalesLayout = totalSalesLayoutParam;
-        this.checkInLayout = checkInLayoutParam;
-        this.ticketsLayout = ticketsLayoutParam;
-        this.chartBox = chartBoxParam;
-        this.chartSalesBox = chartSalesBoxParam;
-        this.chartCheckInBox = chartCheckInBoxParam;
-        this.analyticsLayout = analyticsLayoutParam;
-        this.salesText = salesTextParam;
-        this.checkInText = checkInTextParam;
+        this.totalSalesLayout = totalSalesLayout;
+        this.checkInLayout = checkInLayout;
+        this.ticketsLayout = ticketsLayout;
+        this.chartBox = chartBox;
+        this.chartSalesBox = chartSalesBox;
+        this.chartCheckInBox = chartCheckInBox;
+        this.analyticsLayout = analyticsLayout;
+        this.salesText = salesText;
+        this.checkInText = checkInText;
     }
 
     public abstract void setStatistics(EventStatistics statistics);

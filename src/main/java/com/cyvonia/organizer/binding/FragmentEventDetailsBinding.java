@@ -80,20 +80,20 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
     protected FragmentEventDetailsBinding(Object bindingComponent, View root, int localFieldCount,
                                   LinearLayout headerLayout, ConstraintLayout contentLayout,
                                   LinearLayout salesLayout, LinearLayout checkInLayout,
-                                  EventStatisticsBinding statisticsBinding, FrameLayout frameOne,
+                                  EventStatisticsBinding eventStatisticsBinding, FrameLayout stateView,
                                   FrameLayout frameTwo, FrameLayout frameThree,
                                   FrameLayout frameFour, FrameLayout frameFive,
                                   FrameLayout frameSix, FrameLayout frameSeven,
                                   FrameLayout frameEight, LinearLayout layoutOne,
                                   LinearLayout layoutTwo, LinearLayout layoutThree,
                                   NestedScrollView scrollView, OrderStatisticsBinding orderStatisticsBinding,
-                                  FrameLayout frameNine, LinearLayout layoutFour,
-                                  FrameLayout frameTen, ProgressBar progressBar,
+                                  FrameLayout salesBox, LinearLayout layoutFour,
+                                  FrameLayout rootView, ProgressBar salesProgress,
                                   RelativeLayout relativeLayout, SwipeRefreshLayout swipeRefreshLayout,
-                                  SwitchCompat switchCompat, TicketAnalyticsBinding chartsBinding,
-                                  FrameLayout frameEleven, LinearLayout layoutFive,
+                                  SwitchCompat publishSwitch, TicketAnalyticsBinding eventChartsBinding,
+                                  FrameLayout ticketsBox, LinearLayout layoutFive,
                                   TextView textOne, TextView textTwo,
-                                  TextView textThree, TextView textFour, TextView textFive,
+                                  TextView textThree, TextView salesText, TextView salesPercentText,
                                   TextView textSix) {
 
         super(bindingComponent, root, localFieldCount);
@@ -101,12 +101,12 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.salesLayout = salesLayout;
         this.checkInLayout = checkInLayout;
-        this.eventStatisticsBinding = statisticsBinding;
+        this.eventStatisticsBinding = eventStatisticsBinding;
         // Registering the included binding as contained ties it to this binding, so its rebind
         // requests go through this one. The same registration follows for order statistics and
         // charts.
         setContainedBinding(this.eventStatisticsBinding);
-        this.stateView = frameOne;
+        this.stateView = stateView;
         this.frameTwo = frameTwo;
         this.frameThree = frameThree;
         this.frameFour = frameFour;
@@ -121,24 +121,24 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
         this.orderStatisticsBinding = orderStatisticsBinding;
         // Contained registration is needed for each included binding, not just the first one.
         setContainedBinding(this.orderStatisticsBinding);
-        this.salesBox = frameNine;
+        this.salesBox = salesBox;
         this.layoutFour = layoutFour;
-        this.rootView = frameTen;
-        this.salesProgress = progressBar;
+        this.rootView = rootView;
+        this.salesProgress = salesProgress;
         this.relativeLayout = relativeLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.publishSwitch = switchCompat;
-        this.eventChartsBinding = chartsBinding;
+        this.publishSwitch = publishSwitch;
+        this.eventChartsBinding = eventChartsBinding;
         // Charts is the last included binding, so all three are registered before the constructor
         // returns.
         setContainedBinding(this.eventChartsBinding);
-        this.ticketsBox = frameEleven;
+        this.ticketsBox = ticketsBox;
         this.layoutFive = layoutFive;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
-        this.salesText = textFour;
-        this.salesPercentText = textFive;
+        this.salesText = salesText;
+        this.salesPercentText = salesPercentText;
         this.textSix = textSix;
     }
 

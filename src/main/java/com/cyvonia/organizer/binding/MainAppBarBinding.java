@@ -15,11 +15,11 @@ public abstract class MainAppBarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     protected MainAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FrameLayout frameLayout
+            , FrameLayout fragmentContainer
             , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fragmentContainer = frameLayout;
+        this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;
     }
 

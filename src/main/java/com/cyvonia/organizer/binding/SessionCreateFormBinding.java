@@ -39,36 +39,36 @@ public abstract class SessionCreateFormBinding extends ViewDataBinding {
     protected SessionCreateFormBinding(Object component, View root, int localFieldCount,
             TextInputEditText titleInput,
             TextInputLayout titleLayout,
-            TextInputEditText descriptionInput,
-            TextInputEditText startTimeInput,
-            TextInputEditText endTimeInput,
-            TextInputEditText dateInput,
-            TextInputEditText trackInput,
+            TextInputEditText longAbstractInput,
+            TextInputEditText audioUrlInput,
+            TextInputEditText videoUrlInput,
+            TextInputEditText signupUrlInput,
+            TextInputEditText subtitleInput,
             TextInputEditText levelInput,
             TextInputEditText languageInput,
             TextInputLayout languageLayout,
-            TextInputEditText tagsInput,
+            TextInputEditText slidesUrlInput,
             TextInputLayout tagsLayout,
-            AppCompatSpinner roomSpinner,
-            TextInputEditText abstractInput,
-            TextInputEditText notesInput,
+            AppCompatSpinner stateSpinner,
+            TextInputEditText shortAbstractInput,
+            TextInputEditText commentsInput,
             TextInputLayout notesLayout) {
         super(component, root, localFieldCount);
         this.titleInput = titleInput;
         this.titleLayout = titleLayout;
-        this.longAbstractInput = descriptionInput;
-        this.audioUrlInput = startTimeInput;
-        this.videoUrlInput = endTimeInput;
-        this.signupUrlInput = dateInput;
-        this.subtitleInput = trackInput;
+        this.longAbstractInput = longAbstractInput;
+        this.audioUrlInput = audioUrlInput;
+        this.videoUrlInput = videoUrlInput;
+        this.signupUrlInput = signupUrlInput;
+        this.subtitleInput = subtitleInput;
         this.levelInput = levelInput;
         this.languageInput = languageInput;
         this.languageLayout = languageLayout;
-        this.slidesUrlInput = tagsInput;
+        this.slidesUrlInput = slidesUrlInput;
         this.tagsLayout = tagsLayout;
-        this.stateSpinner = roomSpinner;
-        this.shortAbstractInput = abstractInput;
-        this.commentsInput = notesInput;
+        this.stateSpinner = stateSpinner;
+        this.shortAbstractInput = shortAbstractInput;
+        this.commentsInput = commentsInput;
         this.notesLayout = notesLayout;
     }
 

@@ -24,12 +24,12 @@ public abstract class SessionCreateLayoutBinding extends ViewDataBinding {
     public final Button submitButton;
 
     protected SessionCreateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SessionCreateFormBinding toolbarLayout
+        , SessionCreateFormBinding sessionCreateForm
         , ProgressBar progressBar
         , Button submitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sessionCreateForm = toolbarLayout;
+        this.sessionCreateForm = sessionCreateForm;
         setContainedBinding(this.sessionCreateForm);
         this.progressBar = progressBar;
         this.submitButton = submitButton;

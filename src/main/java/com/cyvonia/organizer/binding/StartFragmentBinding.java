@@ -34,14 +34,14 @@ public abstract class StartFragmentBinding extends ViewDataBinding {
     , AppCompatAutoCompleteTextView emailInput
         , TextInputLayout emailLayout
         , FrameLayout progressContainer
-        , AuthUrlContainerBinding inputField
+        , AuthUrlContainerBinding authUrlContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.progressContainer = progressContainer;
-        this.authUrlContainer = inputField;
+        this.authUrlContainer = authUrlContainer;
         setContainedBinding(this.authUrlContainer);
     }
 

@@ -26,18 +26,18 @@ public abstract class TracksFragmentBinding extends ViewDataBinding {
      * and tracksRecycler. Swapping the two FrameLayouts compiles but mixes up the frames.
      */
     protected TracksFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FloatingActionButton floatingactionbutton
-            , FrameLayout frameLayout
-            , FrameLayout frameLayout2
-            , SwipeRefreshLayout swipeRefreshLayout
-            , RecyclerView recyclerview
+            , FloatingActionButton createTrackFab
+            , FrameLayout placeholderFrame
+            , FrameLayout contentFrame
+            , SwipeRefreshLayout swipeRefresh
+            , RecyclerView tracksRecycler
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.createTrackFab = floatingactionbutton;
-        this.placeholderFrame = frameLayout;
-        this.contentFrame = frameLayout2;
-        this.swipeRefresh = swipeRefreshLayout;
-        this.tracksRecycler = recyclerview;
+        this.createTrackFab = createTrackFab;
+        this.placeholderFrame = placeholderFrame;
+        this.contentFrame = contentFrame;
+        this.swipeRefresh = swipeRefresh;
+        this.tracksRecycler = tracksRecycler;
     }
 
 }

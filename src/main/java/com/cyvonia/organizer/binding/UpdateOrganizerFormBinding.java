@@ -40,44 +40,44 @@ public abstract class UpdateOrganizerFormBinding extends ViewDataBinding {
      * compiles but assigns views to the wrong fields.
      */
     protected UpdateOrganizerFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputEditText editText
-            , TextInputEditText editText2
-            , TextInputEditText editText3
-            , TextInputEditText editText4
-            , TextInputLayout textInputLayout
-            , TextInputLayout textInputLayout2
-            , TextInputLayout textInputLayout3
-            , TextInputLayout textInputLayout4
-            , TextInputLayout textInputLayout5
-            , TextInputLayout textInputLayout6
-            , TextInputLayout textInputLayout7
-            , TextInputEditText editText5
-            , TextInputEditText editText6
-            , TextInputEditText editText7
-            , TextInputEditText editText8
-            , TextInputEditText editText9
-            , TextInputEditText editText10
-            , TextInputEditText editText11
+            , TextInputEditText avatarUrlInput
+            , TextInputEditText contactInput
+            , TextInputEditText facebookUrlInput
+            , TextInputEditText googlePlusUrlInput
+            , TextInputLayout holderAvatarUrl
+            , TextInputLayout holderFacebookUrl
+            , TextInputLayout holderGooglePlusUrl
+            , TextInputLayout holderIconImageUrl
+            , TextInputLayout holderInstragramUrl
+            , TextInputLayout holderThumbnailImageUrl
+            , TextInputLayout holderTwitterUrl
+            , TextInputEditText iconImageUrlInput
+            , TextInputEditText instagramUrlInput
+            , TextInputEditText emailInput
+            , TextInputEditText firstNameInput
+            , TextInputEditText lastNameInput
+            , TextInputEditText thumbnailImageUrlInput
+            , TextInputEditText twitterUrlInput
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarUrlInput = editText;
-        this.contactInput = editText2;
-        this.facebookUrlInput = editText3;
-        this.googlePlusUrlInput = editText4;
-        this.holderAvatarUrl = textInputLayout;
-        this.holderFacebookUrl = textInputLayout2;
-        this.holderGooglePlusUrl = textInputLayout3;
-        this.holderIconImageUrl = textInputLayout4;
-        this.holderInstragramUrl = textInputLayout5;
-        this.holderThumbnailImageUrl = textInputLayout6;
-        this.holderTwitterUrl = textInputLayout7;
-        this.iconImageUrlInput = editText5;
-        this.instagramUrlInput = editText6;
-        this.emailInput = editText7;
-        this.firstNameInput = editText8;
-        this.lastNameInput = editText9;
-        this.thumbnailImageUrlInput = editText10;
-        this.twitterUrlInput = editText11;
+        this.avatarUrlInput = avatarUrlInput;
+        this.contactInput = contactInput;
+        this.facebookUrlInput = facebookUrlInput;
+        this.googlePlusUrlInput = googlePlusUrlInput;
+        this.holderAvatarUrl = holderAvatarUrl;
+        this.holderFacebookUrl = holderFacebookUrl;
+        this.holderGooglePlusUrl = holderGooglePlusUrl;
+        this.holderIconImageUrl = holderIconImageUrl;
+        this.holderInstragramUrl = holderInstragramUrl;
+        this.holderThumbnailImageUrl = holderThumbnailImageUrl;
+        this.holderTwitterUrl = holderTwitterUrl;
+        this.iconImageUrlInput = iconImageUrlInput;
+        this.instagramUrlInput = instagramUrlInput;
+        this.emailInput = emailInput;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.thumbnailImageUrlInput = thumbnailImageUrlInput;
+        this.twitterUrlInput = twitterUrlInput;
     }
 
     /**
