@@ -24,7 +24,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
   public final TextInputLayout emailLayout;
 
-  public final AppCompatButton submitButton;
+  public final AppCompatButton forgotPasswordLink;
 
   public final TextInputLayout passwordLayout;
 
@@ -34,13 +34,13 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
   protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton loginButton, AppCompatAutoCompleteTextView emailInput,
-      TextInputLayout emailLayout, AppCompatButton submitButton,
+      TextInputLayout emailLayout, AppCompatButton forgotPasswordLink,
       TextInputLayout passwordLayout, FrameLayout progressContainer, AuthUrlContainerBinding authForm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginButton = loginButton;
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
-    this.submitButton = submitButton;
+    this.forgotPasswordLink = forgotPasswordLink;
     this.passwordLayout = passwordLayout;
     this.progressContainer = progressContainer;
     this.authForm = authForm;

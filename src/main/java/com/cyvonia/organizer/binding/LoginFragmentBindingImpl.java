@@ -222,8 +222,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Bu
                 }
                 break;
             case 2:
-                if (submitButton != null) {
-                    submitButton.performClick();
+                if (forgotPasswordLink != null) {
+                    forgotPasswordLink.performClick();
                 }
                 break;
         }

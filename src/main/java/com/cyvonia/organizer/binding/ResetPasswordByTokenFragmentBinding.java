@@ -15,16 +15,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for the token submit layout. includedForm is a nested AuthUrlContainerBinding.
  */
 public abstract class ResetPasswordByTokenFragmentBinding extends ViewDataBinding {
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton loginLink;
     public final AppCompatAutoCompleteTextView codeField;
-    public final TextInputLayout codeLayout;
+    public final TextInputLayout confirmPasswordLayout;
     public final AppCompatButton confirmButton;
     public final AuthUrlContainerBinding includedForm;
     public final AppCompatAutoCompleteTextView emailField;
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout newPasswordLayout;
     public final AppCompatAutoCompleteTextView passwordField;
     public final FrameLayout progressContainer;
-    public final TextView statusView;
+    public final TextView resendTokenLink;
     protected SubmitToken token;
 
     public abstract void setToken(SubmitToken token);
@@ -34,18 +34,18 @@ public abstract class ResetPasswordByTokenFragmentBinding extends ViewDataBindin
      * in exactly this sequence.
      */
     protected ResetPasswordByTokenFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton confirmButton, AppCompatAutoCompleteTextView codeField,
-                                 TextInputLayout codeLayout, AppCompatButton cancelButton, AppCompatAutoCompleteTextView emailField, TextInputLayout emailLayout,
-                                 FrameLayout progressContainer, AppCompatAutoCompleteTextView passwordField, TextView statusView, AuthUrlContainerBinding includedForm) {
+                                 TextInputLayout confirmPasswordLayout, AppCompatButton loginLink, AppCompatAutoCompleteTextView emailField, TextInputLayout newPasswordLayout,
+                                 FrameLayout progressContainer, AppCompatAutoCompleteTextView passwordField, TextView resendTokenLink, AuthUrlContainerBinding includedForm) {
         super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.codeField = codeField;
-        this.codeLayout = codeLayout;
-        this.cancelButton = cancelButton;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.loginLink = loginLink;
         this.emailField = emailField;
-        this.emailLayout = emailLayout;
+        this.newPasswordLayout = newPasswordLayout;
         this.progressContainer = progressContainer;
         this.passwordField = passwordField;
-        this.statusView = statusView;
+        this.resendTokenLink = resendTokenLink;
         this.includedForm = includedForm;
         // Registers the included form as a contained binding so it follows this binding's
         // lifecycle. It must run after the field is assigned.

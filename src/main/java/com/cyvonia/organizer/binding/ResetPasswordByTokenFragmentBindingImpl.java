@@ -69,7 +69,7 @@ public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByToke
         this.linearLayout = (android.widget.LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         this.emailField.setTag(null);
-        this.emailLayout.setTag(null);
+        this.newPasswordLayout.setTag(null);
         this.passwordField.setTag(null);
         setRootTag(root);
         // listeners

@@ -16,49 +16,49 @@ import com.google.android.material.textfield.TextInputLayout;
  * mUser, read through getUser and set by subclasses through setUser.
  */
 public abstract class SignUpFragmentBinding extends ViewDataBinding {
-  public final AppCompatButton saveButton;
+  public final AppCompatButton btnSignUp;
 
   public final TextInputEditText firstNameInput;
 
-  public final TextInputLayout firstNameLayout;
-
-  public final TextInputLayout lastNameLayout;
-
-  public final TextInputEditText emailInput;
+  public final TextInputLayout confirmPasswordLayout;
 
   public final TextInputLayout emailLayout;
 
-  public final TextView titleView;
+  public final TextInputEditText emailInput;
+
+  public final TextInputLayout passwordLayout;
+
+  public final TextView privacyPolicy;
 
   public final FrameLayout avatarContainer;
 
-  public final TextView nameView;
+  public final TextView termsOfUse;
 
   public final AuthUrlContainerBinding formBinding;
 
   protected User user;
 
   /**
-   * Arguments must arrive in exactly this order. firstNameLayout and lastNameLayout are adjacent
+   * Arguments must arrive in exactly this order. confirmPasswordLayout and emailLayout are adjacent
    * TextInputLayouts, so swapping them still compiles.
    */
   protected SignUpFragmentBinding(Object _bindingComponent, View _root,
-                               int _localFieldCount, AppCompatButton saveButton,
-      TextInputEditText firstNameInput, TextInputLayout firstNameLayout,
-      TextInputLayout lastNameLayout, TextInputEditText emailInput,
-      TextInputLayout emailLayout, TextView titleView,
-      FrameLayout avatarContainer, TextView nameView,
+                               int _localFieldCount, AppCompatButton btnSignUp,
+      TextInputEditText firstNameInput, TextInputLayout confirmPasswordLayout,
+      TextInputLayout emailLayout, TextInputEditText emailInput,
+      TextInputLayout passwordLayout, TextView privacyPolicy,
+      FrameLayout avatarContainer, TextView termsOfUse,
       AuthUrlContainerBinding formBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
+    this.btnSignUp = btnSignUp;
     this.firstNameInput = firstNameInput;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameLayout = lastNameLayout;
-    this.emailInput = emailInput;
+    this.confirmPasswordLayout = confirmPasswordLayout;
     this.emailLayout = emailLayout;
-    this.titleView = titleView;
+    this.emailInput = emailInput;
+    this.passwordLayout = passwordLayout;
+    this.privacyPolicy = privacyPolicy;
     this.avatarContainer = avatarContainer;
-    this.nameView = nameView;
+    this.termsOfUse = termsOfUse;
     this.formBinding = formBinding;
     // Registered only after assignment, so rebind requests from the nested form go through this
     // binding.

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds a User to the sign-up form and forwards clicks from two sources to saveButton. Dirty bits:
+ * Binds a User to the sign-up form and forwards clicks from two sources to btnSignUp. Dirty bits:
  * 0x1 means the included form changed, 0x2 a new user and 0x8 a full invalidate. User text is
  * rebound under mask 0xa; listeners and one-time view setup run only under 0x8.
  */
@@ -250,18 +250,18 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
 
     @Override
     public final void onClick(int sourceId) {
-        // Both sources do the same thing: click saveButton if it is present. Unknown ids do
+        // Both sources do the same thing: click btnSignUp if it is present. Unknown ids do
         // nothing.
         switch (sourceId) {
             case 1: {
-                Button view = SignUpFragmentBindingImpl.this.saveButton;
+                Button view = SignUpFragmentBindingImpl.this.btnSignUp;
                 if (view != null) {
                     view.performClick();
                 }
                 break;
             }
             case 2: {
-                Button view = SignUpFragmentBindingImpl.this.saveButton;
+                Button view = SignUpFragmentBindingImpl.this.btnSignUp;
                 if (view != null) {
                     view.performClick();
                 }

@@ -62,10 +62,10 @@ public class AuthFragment extends Fragment {
         String baseUrl = preferences.getString(HostSelectionInterceptor.BASE_URL_KEY, null);
         url.getRoot().setVisibility(View.VISIBLE);
         url.editText.setText(baseUrl);
-        url.inputLayout.setVisibility(baseUrl == null ? View.GONE : View.VISIBLE);
-        url.helperView.setOnClickListener(v -> url.inputLayout.setVisibility(
-            url.inputLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        url.errorView.setOnClickListener(v -> {
+        url.baseUrlLayout.setVisibility(baseUrl == null ? View.GONE : View.VISIBLE);
+        url.toggleUrl.setOnClickListener(v -> url.baseUrlLayout.setVisibility(
+            url.baseUrlLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        url.defaultUrl.setOnClickListener(v -> {
             url.editText.setText(null);
             preferences.setString(HostSelectionInterceptor.BASE_URL_KEY, null);
         });

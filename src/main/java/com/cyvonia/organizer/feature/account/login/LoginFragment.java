@@ -51,7 +51,7 @@ public class LoginFragment extends Fragment {
             login.setEmail(getArguments().getString(AuthFragment.EMAIL));
         binding.setLogin(login);
         binding.loginButton.setOnClickListener(v -> login());
-        binding.submitButton.setOnClickListener(v -> {
+        binding.forgotPasswordLink.setOnClickListener(v -> {
             Bundle arguments = new Bundle();
             arguments.putString(AuthFragment.EMAIL, login.getEmail());
             Screens.open(this, new ForgotPasswordFragment(), arguments);

@@ -49,16 +49,16 @@ public class RegistrationFragment extends Fragment {
         if (user.getEmail() == null && getArguments() != null)
             user.setEmail(getArguments().getString(AuthFragment.EMAIL));
         binding.setUser(user);
-        binding.saveButton.setOnClickListener(v -> signUp());
+        binding.btnSignUp.setOnClickListener(v -> signUp());
         return binding.getRoot();
     }
 
     private void signUp() {
         if (!Validator.validate(binding.getRoot()))
             return;
-        // firstNameInput and firstNameLayout are the confirmation field and its layout
+        // firstNameInput and confirmPasswordLayout are the confirmation field and its layout
         if (!binding.firstNameInput.getText().toString().equals(user.getPassword())) {
-            binding.firstNameLayout.setError(getString(R.string.sauth_passwords_differ));
+            binding.confirmPasswordLayout.setError(getString(R.string.sauth_passwords_differ));
             return;
         }
         compositeDisposable.add(authService.signUp(user)

@@ -58,10 +58,10 @@ public class ResetPasswordFragment extends Fragment {
                     backToLogin();
                 });
         });
-        binding.statusView.setOnClickListener(v -> run(
+        binding.resendTokenLink.setOnClickListener(v -> run(
             authService.requestToken(new RequestToken(getArguments().getString(AuthFragment.EMAIL))),
             () -> Toast.makeText(getContext(), R.string.sauth_token_sent, Toast.LENGTH_LONG).show()));
-        binding.cancelButton.setOnClickListener(v -> backToLogin());
+        binding.loginLink.setOnClickListener(v -> backToLogin());
         return binding.getRoot();
     }
 

@@ -28,7 +28,7 @@ public class AuthFragmentTest {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
 
         StartFragmentBindingImpl start = AppTestRule.shown(activity);
-        start.authUrlContainer.helperView.performClick();
+        start.authUrlContainer.toggleUrl.performClick();
         start.authUrlContainer.editText.setText(app.url());
         start.emailInput.setText("ada@example.com");
         start.submitButton.performClick();

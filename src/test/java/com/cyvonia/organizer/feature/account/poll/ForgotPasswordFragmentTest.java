@@ -34,7 +34,7 @@ public class ForgotPasswordFragmentTest {
         start.emailInput.setText("ada@example.com");
         start.submitButton.performClick();
         LoginFragmentBindingImpl login = AppTestRule.shown(activity);
-        login.submitButton.performClick();
+        login.forgotPasswordLink.performClick();
 
         ForgotPasswordFragmentBindingImpl forgot = AppTestRule.shown(activity);
         assertEquals("ada@example.com", forgot.emailInput.getText().toString());

@@ -34,17 +34,17 @@ public class RegistrationFragmentTest {
         start.submitButton.performClick();
 
         SignUpFragmentBindingImpl signUp = AppTestRule.shown(activity);
-        ViewGroup form = (ViewGroup) signUp.lastNameLayout.getParent();
+        ViewGroup form = (ViewGroup) signUp.emailLayout.getParent();
         ((TextInputLayout) form.getChildAt(1)).getEditText().setText("Ada");
         ((TextInputLayout) form.getChildAt(2)).getEditText().setText("Lovelace");
-        signUp.firstNameLayout.getEditText().setText("secret2");
-        signUp.emailLayout.getEditText().setText("secret1");
-        signUp.saveButton.performClick();
-        assertNotNull(signUp.firstNameLayout.getError());
+        signUp.confirmPasswordLayout.getEditText().setText("secret2");
+        signUp.passwordLayout.getEditText().setText("secret1");
+        signUp.btnSignUp.performClick();
+        assertNotNull(signUp.confirmPasswordLayout.getError());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        signUp.firstNameLayout.getEditText().setText("secret1");
-        signUp.saveButton.performClick();
+        signUp.confirmPasswordLayout.getEditText().setText("secret1");
+        signUp.btnSignUp.performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Lovelace", signUp.getUser().getLastName());
