@@ -13,25 +13,25 @@ import com.cyvonia.organizer.data.event.Event;
 
 public abstract class AboutEventDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton firstButton;
+    public final ImageButton actionChangeCopyright;
     @NonNull
-    public final ImageButton secondButton;
+    public final ImageButton actionCreateCopyright;
     @NonNull
-    public final ImageButton thirdButton;
+    public final ImageButton actionDeleteCopyright;
     @Bindable
     protected Event event;
     @Bindable
     protected Copyright copyright;
 
     protected AboutEventDetailBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageButton firstButton
-            , ImageButton secondButton
-            , ImageButton thirdButton
+            , ImageButton actionChangeCopyright
+            , ImageButton actionCreateCopyright
+            , ImageButton actionDeleteCopyright
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.actionChangeCopyright = actionChangeCopyright;
+        this.actionCreateCopyright = actionCreateCopyright;
+        this.actionDeleteCopyright = actionDeleteCopyright;
     }
 
     /**

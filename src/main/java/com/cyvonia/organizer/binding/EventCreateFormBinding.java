@@ -32,19 +32,19 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox canPayByBankCheckBox;
     @NonNull
-    public final Button actionButton;
+    public final Button buttonPlacePicker;
     @NonNull
     public final TextInputEditText chequeDetailsInput;
     @NonNull
     public final CheckBox canPayByChequeCheckBox;
     @NonNull
-    public final TextView descriptionLabel;
+    public final TextView choosePaymentMethod;
     @NonNull
     public final TextInputEditText codeOfConductInput;
     @NonNull
     public final AppCompatSpinner paymentCurrencySpinner;
     @NonNull
-    public final TextView timezoneLabel;
+    public final TextView description;
     @NonNull
     public final RadioButton draftCheckBox;
     @NonNull
@@ -62,17 +62,17 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout externalUrlLayout;
     @NonNull
-    public final LinearLayout startsAtLayout;
+    public final LinearLayout layoutLocationName;
     @NonNull
-    public final LinearLayout endsAtLayout;
+    public final LinearLayout layoutSearchableLocation;
     @NonNull
-    public final RadioGroup typeRadioGroup;
+    public final RadioGroup listingPrivacyGroup;
     @NonNull
     public final TextInputEditText locationNameInput;
     @NonNull
     public final TextInputEditText logoUrlInput;
     @NonNull
-    public final TextInputLayout endsAtInputLayout;
+    public final TextInputLayout logoUrlLayout;
     @NonNull
     public final CheckBox mapShownCheckBox;
     @NonNull
@@ -92,9 +92,9 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText originalImageUrlInput;
     @NonNull
-    public final TextInputLayout chequeDetailsLayout;
+    public final TextInputLayout originalImageUrlLayout;
     @NonNull
-    public final AppCompatSpinner currencySpinner;
+    public final AppCompatSpinner paymentCountrySpinner;
     @NonNull
     public final CardView paymentCard;
     @NonNull
@@ -104,21 +104,21 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox canPayByPaypalCheckBox;
     @NonNull
-    public final RadioButton chequeRadioButton;
+    public final RadioButton privatePrivacy;
     @NonNull
     public final RadioButton privacyCheckBox;
     @NonNull
-    public final RadioButton paypalRadioButton;
+    public final RadioButton publishedState;
     @NonNull
     public final TextInputEditText searchableLocationInput;
     @NonNull
-    public final RadioGroup paymentRadioGroup;
+    public final RadioGroup stateGroup;
     @NonNull
     public final CheckBox canPayByStripeCheckBox;
     @NonNull
     public final TextInputEditText ticketUrlInput;
     @NonNull
-    public final TextInputLayout onsiteDetailsLayout;
+    public final TextInputLayout ticketUrlLayout;
     @NonNull
     public final CheckBox ticketingEnabledCheckBox;
     @NonNull
@@ -141,13 +141,13 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
     protected EventCreateFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextInputEditText bankDetailsInput
             , CheckBox canPayByBankCheckBox
-            , Button actionButton
+            , Button buttonPlacePicker
             , TextInputEditText chequeDetailsInput
             , CheckBox canPayByChequeCheckBox
-            , TextView descriptionLabel
+            , TextView choosePaymentMethod
             , TextInputEditText codeOfConductInput
             , AppCompatSpinner paymentCurrencySpinner
-            , TextView timezoneLabel
+            , TextView description
             , RadioButton draftCheckBox
             , CheckBox sessionsSpeakersCheckBox
             , CheckBox sponsorsCheckBox
@@ -156,12 +156,12 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
             , FrameLayout imageUrlLayout
             , TextInputEditText externalEventUrlInput
             , TextInputLayout externalUrlLayout
-            , LinearLayout startsAtLayout
-            , LinearLayout endsAtLayout
-            , RadioGroup typeRadioGroup
+            , LinearLayout layoutLocationName
+            , LinearLayout layoutSearchableLocation
+            , RadioGroup listingPrivacyGroup
             , TextInputEditText locationNameInput
             , TextInputEditText logoUrlInput
-            , TextInputLayout endsAtInputLayout
+            , TextInputLayout logoUrlLayout
             , CheckBox mapShownCheckBox
             , TextInputEditText nameInput
             , CheckBox eventOnlineCheckBox
@@ -171,20 +171,20 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
             , CheckBox hasOwnerInfoCheckBox
             , TextInputEditText ownerNameInput
             , TextInputEditText originalImageUrlInput
-            , TextInputLayout chequeDetailsLayout
-            , AppCompatSpinner currencySpinner
+            , TextInputLayout originalImageUrlLayout
+            , AppCompatSpinner paymentCountrySpinner
             , CardView paymentCard
             , TextInputEditText paypalEmailInput
             , TextInputLayout paypalEmailLayout
             , CheckBox canPayByPaypalCheckBox
-            , RadioButton chequeRadioButton
+            , RadioButton privatePrivacy
             , RadioButton privacyCheckBox
-            , RadioButton paypalRadioButton
+            , RadioButton publishedState
             , TextInputEditText searchableLocationInput
-            , RadioGroup paymentRadioGroup
+            , RadioGroup stateGroup
             , CheckBox canPayByStripeCheckBox
             , TextInputEditText ticketUrlInput
-            , TextInputLayout onsiteDetailsLayout
+            , TextInputLayout ticketUrlLayout
             , CheckBox ticketingEnabledCheckBox
             , AppCompatSpinner timezoneSpinner) {
         // The local field count comes from the subclass and must match the number of observables
@@ -192,13 +192,13 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bankDetailsInput = bankDetailsInput;
         this.canPayByBankCheckBox = canPayByBankCheckBox;
-        this.actionButton = actionButton;
+        this.buttonPlacePicker = buttonPlacePicker;
         this.chequeDetailsInput = chequeDetailsInput;
         this.canPayByChequeCheckBox = canPayByChequeCheckBox;
-        this.descriptionLabel = descriptionLabel;
+        this.choosePaymentMethod = choosePaymentMethod;
         this.codeOfConductInput = codeOfConductInput;
         this.paymentCurrencySpinner = paymentCurrencySpinner;
-        this.timezoneLabel = timezoneLabel;
+        this.description = description;
         this.draftCheckBox = draftCheckBox;
         this.sessionsSpeakersCheckBox = sessionsSpeakersCheckBox;
         this.sponsorsCheckBox = sponsorsCheckBox;
@@ -207,12 +207,12 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
         this.imageUrlLayout = imageUrlLayout;
         this.externalEventUrlInput = externalEventUrlInput;
         this.externalUrlLayout = externalUrlLayout;
-        this.startsAtLayout = startsAtLayout;
-        this.endsAtLayout = endsAtLayout;
-        this.typeRadioGroup = typeRadioGroup;
+        this.layoutLocationName = layoutLocationName;
+        this.layoutSearchableLocation = layoutSearchableLocation;
+        this.listingPrivacyGroup = listingPrivacyGroup;
         this.locationNameInput = locationNameInput;
         this.logoUrlInput = logoUrlInput;
-        this.endsAtInputLayout = endsAtInputLayout;
+        this.logoUrlLayout = logoUrlLayout;
         this.mapShownCheckBox = mapShownCheckBox;
         this.nameInput = nameInput;
         this.eventOnlineCheckBox = eventOnlineCheckBox;
@@ -222,20 +222,20 @@ abstract public class EventCreateFormBinding extends ViewDataBinding {
         this.hasOwnerInfoCheckBox = hasOwnerInfoCheckBox;
         this.ownerNameInput = ownerNameInput;
         this.originalImageUrlInput = originalImageUrlInput;
-        this.chequeDetailsLayout = chequeDetailsLayout;
-        this.currencySpinner = currencySpinner;
+        this.originalImageUrlLayout = originalImageUrlLayout;
+        this.paymentCountrySpinner = paymentCountrySpinner;
         this.paymentCard = paymentCard;
         this.paypalEmailInput = paypalEmailInput;
         this.paypalEmailLayout = paypalEmailLayout;
         this.canPayByPaypalCheckBox = canPayByPaypalCheckBox;
-        this.chequeRadioButton = chequeRadioButton;
+        this.privatePrivacy = privatePrivacy;
         this.privacyCheckBox = privacyCheckBox;
-        this.paypalRadioButton = paypalRadioButton;
+        this.publishedState = publishedState;
         this.searchableLocationInput = searchableLocationInput;
-        this.paymentRadioGroup = paymentRadioGroup;
+        this.stateGroup = stateGroup;
         this.canPayByStripeCheckBox = canPayByStripeCheckBox;
         this.ticketUrlInput = ticketUrlInput;
-        this.onsiteDetailsLayout = onsiteDetailsLayout;
+        this.ticketUrlLayout = ticketUrlLayout;
         this.ticketingEnabledCheckBox = ticketingEnabledCheckBox;
         this.timezoneSpinner = timezoneSpinner;
     }

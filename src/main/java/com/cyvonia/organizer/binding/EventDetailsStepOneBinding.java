@@ -20,13 +20,13 @@ public abstract class EventDetailsStepOneBinding extends ViewDataBinding {
 
   protected Event event;
 
-  public final Button submitButton;
+  public final Button buttonPlacePicker;
 
   public final TextInputEditText descriptionInput;
 
-  public final LinearLayout dateLayout;
+  public final LinearLayout layoutLocationName;
 
-  public final LinearLayout timeLayout;
+  public final LinearLayout layoutSearchableLocation;
 
   public final TextInputEditText locationNameInput;
 
@@ -47,16 +47,16 @@ public abstract class EventDetailsStepOneBinding extends ViewDataBinding {
   public final AppCompatSpinner timezoneSpinner;
 
   protected EventDetailsStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, TextInputEditText descriptionInput, LinearLayout dateLayout,
-      LinearLayout timeLayout, TextInputEditText locationNameInput, CheckBox mapShownCheckBox,
+      Button buttonPlacePicker, TextInputEditText descriptionInput, LinearLayout layoutLocationName,
+      LinearLayout layoutSearchableLocation, TextInputEditText locationNameInput, CheckBox mapShownCheckBox,
       TextInputEditText nameInput, CheckBox onlineCheckBox, TextInputEditText ownerDescriptionInput,
       CheckBox hasOwnerInfoCheckBox, TextInputEditText ownerNameInput,
       TextInputEditText searchableLocationInput, AppCompatSpinner timezoneSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.buttonPlacePicker = buttonPlacePicker;
     this.descriptionInput = descriptionInput;
-    this.dateLayout = dateLayout;
-    this.timeLayout = timeLayout;
+    this.layoutLocationName = layoutLocationName;
+    this.layoutSearchableLocation = layoutSearchableLocation;
     this.locationNameInput = locationNameInput;
     this.mapShownCheckBox = mapShownCheckBox;
     this.nameInput = nameInput;

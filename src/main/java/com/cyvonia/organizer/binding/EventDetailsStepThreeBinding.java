@@ -22,7 +22,7 @@ public abstract class EventDetailsStepThreeBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText externalEventUrlInput;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout externalEventUrlLayout;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class EventDetailsStepThreeBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText logoUrlInput;
     @NonNull
-    public final TextInputLayout descriptionLayout;
+    public final TextInputLayout logoUrlLayout;
     @NonNull
     public final ImageView bannerImage;
     @NonNull
@@ -38,34 +38,34 @@ public abstract class EventDetailsStepThreeBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText originalImageUrlInput;
     @NonNull
-    public final TextInputLayout urlLayout;
+    public final TextInputLayout originalImageUrlLayout;
     @NonNull
     public final FrameLayout formContainer;
 
     protected EventDetailsStepThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
     , TextInputEditText externalEventUrlInput
-    , TextInputLayout nameLayout
+    , TextInputLayout externalEventUrlLayout
         , ImageView logoImage
         , FrameLayout logoContainer
         , TextInputEditText logoUrlInput
-        , TextInputLayout descriptionLayout
+        , TextInputLayout logoUrlLayout
         , ImageView bannerImage
         , FrameLayout bannerContainer
         , TextInputEditText originalImageUrlInput
-        , TextInputLayout urlLayout
+        , TextInputLayout originalImageUrlLayout
         , FrameLayout formContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.externalEventUrlInput = externalEventUrlInput;
-        this.nameLayout = nameLayout;
+        this.externalEventUrlLayout = externalEventUrlLayout;
         this.logoImage = logoImage;
         this.logoContainer = logoContainer;
         this.logoUrlInput = logoUrlInput;
-        this.descriptionLayout = descriptionLayout;
+        this.logoUrlLayout = logoUrlLayout;
         this.bannerImage = bannerImage;
         this.bannerContainer = bannerContainer;
         this.originalImageUrlInput = originalImageUrlInput;
-        this.urlLayout = urlLayout;
+        this.originalImageUrlLayout = originalImageUrlLayout;
         this.formContainer = formContainer;
     }
 

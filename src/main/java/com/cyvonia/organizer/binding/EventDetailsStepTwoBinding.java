@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class EventDetailsStepTwoBinding extends ViewDataBinding {
 
-    public final RadioGroup radioGroup;
-    public final RadioButton firstRadioButton;
+    public final RadioGroup listingPrivacyGroup;
+    public final RadioButton privatePrivacy;
     public final RadioButton secondRadioButton;
     public final TextInputEditText textInput;
     public final TextInputLayout textInputLayout;
@@ -27,10 +27,10 @@ public abstract class EventDetailsStepTwoBinding extends ViewDataBinding {
     /**
      * Views are positional: callers pass them in this order.
      */
-    protected EventDetailsStepTwoBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup radioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton, TextInputEditText textInput, TextInputLayout textInputLayout, CheckBox checkBox) {
+    protected EventDetailsStepTwoBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup listingPrivacyGroup, RadioButton privatePrivacy, RadioButton secondRadioButton, TextInputEditText textInput, TextInputLayout textInputLayout, CheckBox checkBox) {
         super(bindingComponent, root, localFieldCount);
-        this.radioGroup = radioGroup;
-        this.firstRadioButton = firstRadioButton;
+        this.listingPrivacyGroup = listingPrivacyGroup;
+        this.privatePrivacy = privatePrivacy;
         this.secondRadioButton = secondRadioButton;
         this.textInput = textInput;
         this.textInputLayout = textInputLayout;

@@ -18,9 +18,9 @@ public abstract class EventStatisticsBinding extends ViewDataBinding {
     public final LinearLayout totalSalesLayout;
     public final LinearLayout checkInLayout;
     public final LinearLayout ticketsLayout;
-    public final FrameLayout chartBox;
-    public final FrameLayout chartSalesBox;
-    public final FrameLayout chartCheckInBox;
+    public final FrameLayout frameSeparatorFive;
+    public final FrameLayout frameSeparatorFour;
+    public final FrameLayout rlSeparator;
     public final LinearLayout analyticsLayout;
     public final TextView salesText;
     public final TextView checkInText;
@@ -34,9 +34,9 @@ public abstract class EventStatisticsBinding extends ViewDataBinding {
             , LinearLayout totalSalesLayout
             , LinearLayout checkInLayout
             , LinearLayout ticketsLayout
-            , FrameLayout chartBox
-            , FrameLayout chartSalesBox
-            , FrameLayout chartCheckInBox
+            , FrameLayout frameSeparatorFive
+            , FrameLayout frameSeparatorFour
+            , FrameLayout rlSeparator
             , LinearLayout analyticsLayout
             , TextView salesText
             , TextView checkInText
@@ -45,9 +45,9 @@ public abstract class EventStatisticsBinding extends ViewDataBinding {
         this.totalSalesLayout = totalSalesLayout;
         this.checkInLayout = checkInLayout;
         this.ticketsLayout = ticketsLayout;
-        this.chartBox = chartBox;
-        this.chartSalesBox = chartSalesBox;
-        this.chartCheckInBox = chartCheckInBox;
+        this.frameSeparatorFive = frameSeparatorFive;
+        this.frameSeparatorFour = frameSeparatorFour;
+        this.rlSeparator = rlSeparator;
         this.analyticsLayout = analyticsLayout;
         this.salesText = salesText;
         this.checkInText = checkInText;

@@ -35,97 +35,97 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
     protected EventStatisticsPresenter presenter;
 
     // views
-    public final LinearLayout headerLayout;
+    public final LinearLayout checkIn;
     public final ConstraintLayout contentLayout;
-    public final LinearLayout salesLayout;
-    public final LinearLayout checkInLayout;
+    public final LinearLayout editEvent;
+    public final LinearLayout eventSettings;
     /**
      * Binding of an included statistics layout. It is registered as contained in the constructor.
      */
     public final EventStatisticsBinding eventStatisticsBinding;
     public final FrameLayout stateView;
-    public final FrameLayout frameTwo;
-    public final FrameLayout frameThree;
-    public final FrameLayout frameFour;
-    public final FrameLayout frameFive;
-    public final FrameLayout frameSix;
-    public final FrameLayout frameSeven;
-    public final FrameLayout frameEight;
-    public final LinearLayout layoutOne;
-    public final LinearLayout layoutTwo;
-    public final LinearLayout layoutThree;
+    public final FrameLayout frameSeparatorFive;
+    public final FrameLayout frameSeparatorFour;
+    public final FrameLayout frameSeparatorOne;
+    public final FrameLayout frameSeparatorSeven;
+    public final FrameLayout frameSeparatorSix;
+    public final FrameLayout frameSeparatorThree;
+    public final FrameLayout frameSeparatorTwo;
+    public final LinearLayout linearLayoutSecond;
+    public final LinearLayout linearLayoutTicketsInfo;
+    public final LinearLayout linearLayoutTicketsProgress;
     public final NestedScrollView scrollView;
     public final OrderStatisticsBinding orderStatisticsBinding;
     public final FrameLayout salesBox;
-    public final LinearLayout layoutFour;
+    public final LinearLayout orders;
     public final FrameLayout rootView;
     public final ProgressBar salesProgress;
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlSeparator;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwitchCompat publishSwitch;
     public final TicketAnalyticsBinding eventChartsBinding;
     public final FrameLayout ticketsBox;
-    public final LinearLayout layoutFive;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
+    public final LinearLayout tickets;
+    public final TextView tvCheckedInText;
+    public final TextView tvEventStatePublish;
+    public final TextView tvGrossSalesText;
     public final TextView salesText;
     public final TextView salesPercentText;
-    public final TextView textSix;
+    public final TextView tvTicketsSoldText;
 
     /**
      * Views arrive in a fixed order that the generated subclass must follow. Swapping two
      * arguments of the same type would compile but bind the wrong views.
      */
     protected FragmentEventDetailsBinding(Object bindingComponent, View root, int localFieldCount,
-                                  LinearLayout headerLayout, ConstraintLayout contentLayout,
-                                  LinearLayout salesLayout, LinearLayout checkInLayout,
+                                  LinearLayout checkIn, ConstraintLayout contentLayout,
+                                  LinearLayout editEvent, LinearLayout eventSettings,
                                   EventStatisticsBinding eventStatisticsBinding, FrameLayout stateView,
-                                  FrameLayout frameTwo, FrameLayout frameThree,
-                                  FrameLayout frameFour, FrameLayout frameFive,
-                                  FrameLayout frameSix, FrameLayout frameSeven,
-                                  FrameLayout frameEight, LinearLayout layoutOne,
-                                  LinearLayout layoutTwo, LinearLayout layoutThree,
+                                  FrameLayout frameSeparatorFive, FrameLayout frameSeparatorFour,
+                                  FrameLayout frameSeparatorOne, FrameLayout frameSeparatorSeven,
+                                  FrameLayout frameSeparatorSix, FrameLayout frameSeparatorThree,
+                                  FrameLayout frameSeparatorTwo, LinearLayout linearLayoutSecond,
+                                  LinearLayout linearLayoutTicketsInfo, LinearLayout linearLayoutTicketsProgress,
                                   NestedScrollView scrollView, OrderStatisticsBinding orderStatisticsBinding,
-                                  FrameLayout salesBox, LinearLayout layoutFour,
+                                  FrameLayout salesBox, LinearLayout orders,
                                   FrameLayout rootView, ProgressBar salesProgress,
-                                  RelativeLayout relativeLayout, SwipeRefreshLayout swipeRefreshLayout,
+                                  RelativeLayout rlSeparator, SwipeRefreshLayout swipeRefreshLayout,
                                   SwitchCompat publishSwitch, TicketAnalyticsBinding eventChartsBinding,
-                                  FrameLayout ticketsBox, LinearLayout layoutFive,
-                                  TextView textOne, TextView textTwo,
-                                  TextView textThree, TextView salesText, TextView salesPercentText,
-                                  TextView textSix) {
+                                  FrameLayout ticketsBox, LinearLayout tickets,
+                                  TextView tvCheckedInText, TextView tvEventStatePublish,
+                                  TextView tvGrossSalesText, TextView salesText, TextView salesPercentText,
+                                  TextView tvTicketsSoldText) {
 
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = headerLayout;
+        this.checkIn = checkIn;
         this.contentLayout = contentLayout;
-        this.salesLayout = salesLayout;
-        this.checkInLayout = checkInLayout;
+        this.editEvent = editEvent;
+        this.eventSettings = eventSettings;
         this.eventStatisticsBinding = eventStatisticsBinding;
         // Registering the included binding as contained ties it to this binding, so its rebind
         // requests go through this one. The same registration follows for order statistics and
         // charts.
         setContainedBinding(this.eventStatisticsBinding);
         this.stateView = stateView;
-        this.frameTwo = frameTwo;
-        this.frameThree = frameThree;
-        this.frameFour = frameFour;
-        this.frameFive = frameFive;
-        this.frameSix = frameSix;
-        this.frameSeven = frameSeven;
-        this.frameEight = frameEight;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.frameSeparatorFive = frameSeparatorFive;
+        this.frameSeparatorFour = frameSeparatorFour;
+        this.frameSeparatorOne = frameSeparatorOne;
+        this.frameSeparatorSeven = frameSeparatorSeven;
+        this.frameSeparatorSix = frameSeparatorSix;
+        this.frameSeparatorThree = frameSeparatorThree;
+        this.frameSeparatorTwo = frameSeparatorTwo;
+        this.linearLayoutSecond = linearLayoutSecond;
+        this.linearLayoutTicketsInfo = linearLayoutTicketsInfo;
+        this.linearLayoutTicketsProgress = linearLayoutTicketsProgress;
         this.scrollView = scrollView;
         this.orderStatisticsBinding = orderStatisticsBinding;
         // Contained registration is needed for each included binding, not just the first one.
         setContainedBinding(this.orderStatisticsBinding);
         this.salesBox = salesBox;
-        this.layoutFour = layoutFour;
+        this.orders = orders;
         this.rootView = rootView;
         this.salesProgress = salesProgress;
-        this.relativeLayout = relativeLayout;
+        this.rlSeparator = rlSeparator;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.publishSwitch = publishSwitch;
         this.eventChartsBinding = eventChartsBinding;
@@ -133,13 +133,13 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
         // returns.
         setContainedBinding(this.eventChartsBinding);
         this.ticketsBox = ticketsBox;
-        this.layoutFive = layoutFive;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.tickets = tickets;
+        this.tvCheckedInText = tvCheckedInText;
+        this.tvEventStatePublish = tvEventStatePublish;
+        this.tvGrossSalesText = tvGrossSalesText;
         this.salesText = salesText;
         this.salesPercentText = salesPercentText;
-        this.textSix = textSix;
+        this.tvTicketsSoldText = tvTicketsSoldText;
     }
 
     /**

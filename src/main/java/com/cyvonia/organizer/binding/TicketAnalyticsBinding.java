@@ -13,21 +13,21 @@ import com.cyvonia.organizer.data.event.Event;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
- * Base binding for the event charts layout: a menu button, two frames and two line charts, plus
+ * Base binding for the event charts layout: a full-screen button, two frames and two line charts, plus
  * the Event being charted.
  */
 abstract public class TicketAnalyticsBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageButton menuButton;
+    public final AppCompatImageButton btnChartFullScreen;
     @NonNull
-    public final FrameLayout chartFrame;
+    public final FrameLayout chartBox;
     @NonNull
-    public final FrameLayout chartContainer;
+    public final FrameLayout chartBoxCheckIn;
     @NonNull
-    public final LineChart lineChart;
+    public final LineChart chartCheckIn;
     @NonNull
-    public final LineChart secondLineChart;
+    public final LineChart chartSales;
 
     /**
      * May be null until an event is set.
@@ -41,17 +41,17 @@ abstract public class TicketAnalyticsBinding extends ViewDataBinding {
      * share types, so a swap compiles but wires the wrong view.
      */
     protected TicketAnalyticsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageButton menuButton
-            , FrameLayout chartFrame
-            , FrameLayout chartContainer
-            , LineChart lineChart
-            , LineChart secondLineChart) {
+            , AppCompatImageButton btnChartFullScreen
+            , FrameLayout chartBox
+            , FrameLayout chartBoxCheckIn
+            , LineChart chartCheckIn
+            , LineChart chartSales) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.menuButton = menuButton;
-        this.chartFrame = chartFrame;
-        this.chartContainer = chartContainer;
-        this.lineChart = lineChart;
-        this.secondLineChart = secondLineChart;
+        this.btnChartFullScreen = btnChartFullScreen;
+        this.chartBox = chartBox;
+        this.chartBoxCheckIn = chartBoxCheckIn;
+        this.chartCheckIn = chartCheckIn;
+        this.chartSales = chartSales;
     }
 
     /**

@@ -55,9 +55,9 @@ public class AboutEventFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.about_event_fragment, container, false);
         eventId = requireArguments().getLong(MainActivity.EVENT_ID);
         binding.swipeRefresh.setOnRefreshListener(() -> load(true));
-        binding.aboutEventDetail.secondButton.setOnClickListener(v -> openCopyright());
-        binding.aboutEventDetail.firstButton.setOnClickListener(v -> openCopyright());
-        binding.aboutEventDetail.thirdButton.setOnClickListener(v -> deleteCopyright());
+        binding.aboutEventDetail.actionCreateCopyright.setOnClickListener(v -> openCopyright());
+        binding.aboutEventDetail.actionChangeCopyright.setOnClickListener(v -> openCopyright());
+        binding.aboutEventDetail.actionDeleteCopyright.setOnClickListener(v -> deleteCopyright());
         load(false);
         return binding.getRoot();
     }
@@ -79,9 +79,9 @@ public class AboutEventFragment extends Fragment {
     private void showCopyright(Copyright copyright) {
         this.copyright = copyright;
         binding.setCopyright(copyright);
-        binding.aboutEventDetail.secondButton.setVisibility(copyright == null ? View.VISIBLE : View.GONE);
-        binding.aboutEventDetail.firstButton.setVisibility(copyright == null ? View.GONE : View.VISIBLE);
-        binding.aboutEventDetail.thirdButton.setVisibility(copyright == null ? View.GONE : View.VISIBLE);
+        binding.aboutEventDetail.actionCreateCopyright.setVisibility(copyright == null ? View.VISIBLE : View.GONE);
+        binding.aboutEventDetail.actionChangeCopyright.setVisibility(copyright == null ? View.GONE : View.VISIBLE);
+        binding.aboutEventDetail.actionDeleteCopyright.setVisibility(copyright == null ? View.GONE : View.VISIBLE);
     }
 
     private void openCopyright() {

@@ -67,7 +67,7 @@ public class EventFragment extends Fragment {
         presenter = new EventDetailsPresenter(eventId, eventRepository, ticketRepository, attendeeRepository);
         presenter.attach(binding);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> presenter.loadDetails(true));
-        binding.eventChartsBinding.menuButton.setOnClickListener(v ->
+        binding.eventChartsBinding.btnChartFullScreen.setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), ChartActivity.class).putExtra(MainActivity.EVENT_ID, eventId)));
         View root = binding.getRoot();
         root.findViewById(R.id.check_in).setOnClickListener(v -> open(new AttendeeFragment()));
@@ -78,7 +78,7 @@ public class EventFragment extends Fragment {
         root.findViewById(R.id.linear_layout_tickets_info).setOnClickListener(v -> open(new SalesSummaryFragment()));
         presenter.loadDetails(false);
         ChartFragment.showCharts(compositeDisposable, eventId, orderRepository, attendeeRepository,
-                binding.eventChartsBinding.secondLineChart, binding.eventChartsBinding.lineChart);
+                binding.eventChartsBinding.chartSales, binding.eventChartsBinding.chartCheckIn);
         return root;
     }
 

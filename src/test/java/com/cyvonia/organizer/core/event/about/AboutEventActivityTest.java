@@ -37,9 +37,9 @@ public class AboutEventActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AboutEventActivity.class).putExtra(MainActivity.EVENT_ID, 1L)).setup().get();
         AboutEventFragmentBinding about = AppTestRule.shown(activity);
         assertEquals("Conf", about.collapsingToolbar.getTitle().toString());
-        assertEquals(View.GONE, about.aboutEventDetail.thirdButton.getVisibility());
+        assertEquals(View.GONE, about.aboutEventDetail.actionDeleteCopyright.getVisibility());
 
-        about.aboutEventDetail.secondButton.performClick();
+        about.aboutEventDetail.actionCreateCopyright.performClick();
         CopyrightCreateLayoutBinding form = AppTestRule.shown(activity);
         form.formBinding.licenceInput.setText("CC BY");
         form.submitButton.performClick();
@@ -50,7 +50,7 @@ public class AboutEventActivityTest {
         about = AppTestRule.shown(activity);
         assertEquals("Ann", app.get("events/1/event-copyright").at("/data/attributes/holder").asText());
 
-        about.aboutEventDetail.firstButton.performClick();
+        about.aboutEventDetail.actionChangeCopyright.performClick();
         form = AppTestRule.shown(activity);
         assertEquals("Ann", form.formBinding.holderInput.getText().toString());
         form.formBinding.holderInput.setText("Bob");
@@ -58,9 +58,9 @@ public class AboutEventActivityTest {
         about = AppTestRule.shown(activity);
         assertEquals("Bob", app.get("events/1/event-copyright").at("/data/attributes/holder").asText());
 
-        about.aboutEventDetail.thirdButton.performClick();
+        about.aboutEventDetail.actionDeleteCopyright.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, about.aboutEventDetail.secondButton.getVisibility());
+        assertEquals(View.VISIBLE, about.aboutEventDetail.actionCreateCopyright.getVisibility());
         assertFalse(exists("events/1/event-copyright"));
     }
 

@@ -50,7 +50,7 @@ public class EventFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("published", app.get("events/1").at("/data/attributes/state").asText());
 
-        dashboard.eventChartsBinding.menuButton.performClick();
+        dashboard.eventChartsBinding.btnChartFullScreen.performClick();
         Intent charts = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChartActivity.class.getName(), charts.getComponent().getClassName());
         assertEquals(1, charts.getLongExtra(MainActivity.EVENT_ID, -1));
