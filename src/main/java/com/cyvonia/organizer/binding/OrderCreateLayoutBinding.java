@@ -15,34 +15,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class OrderCreateLayoutBinding extends ViewDataBinding {
 
-    public final Button button;
+    public final Button clearButton;
     public final FrameLayout firstFrame;
-    public final TextView firstText;
+    public final TextView orderAmount;
     public final TextView secondText;
-    public final FrameLayout secondFrame;
+    public final FrameLayout orderFrame;
     public final FrameLayout thirdFrame;
-    public final LinearLayout firstLayout;
+    public final LinearLayout refreshFrame;
     public final Button actionButton;
     public final SwipeRefreshLayout swipeRefresh;
-    public final LinearLayout secondLayout;
+    public final LinearLayout ticketsInfo;
     public final RecyclerView recyclerView;
 
     /**
      * Eleven views are positional and several share a type: two Buttons, two TextViews, three
      * FrameLayouts and two LinearLayouts. A swap among them compiles and binds the wrong view.
      */
-    protected OrderCreateLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button button, FrameLayout firstFrame, TextView firstText, TextView secondText, FrameLayout secondFrame, FrameLayout thirdFrame, LinearLayout firstLayout, Button actionButton, SwipeRefreshLayout swipeRefresh, LinearLayout secondLayout, RecyclerView recyclerView) {
+    protected OrderCreateLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button clearButton, FrameLayout firstFrame, TextView orderAmount, TextView secondText, FrameLayout orderFrame, FrameLayout thirdFrame, LinearLayout refreshFrame, Button actionButton, SwipeRefreshLayout swipeRefresh, LinearLayout ticketsInfo, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.clearButton = clearButton;
         this.firstFrame = firstFrame;
-        this.firstText = firstText;
+        this.orderAmount = orderAmount;
         this.secondText = secondText;
-        this.secondFrame = secondFrame;
+        this.orderFrame = orderFrame;
         this.thirdFrame = thirdFrame;
-        this.firstLayout = firstLayout;
+        this.refreshFrame = refreshFrame;
         this.actionButton = actionButton;
         this.swipeRefresh = swipeRefresh;
-        this.secondLayout = secondLayout;
+        this.ticketsInfo = ticketsInfo;
         this.recyclerView = recyclerView;
     }
 

@@ -16,33 +16,33 @@ import com.cyvonia.organizer.data.order.OrderStatistics;
 public abstract class OrderStatisticsBinding extends ViewDataBinding {
 
     protected OrderStatisticsBinding(Object bindingComponent, View root, int localFieldCount,
-                                         FrameLayout frameOne,
-                                         FrameLayout frameTwo,
-                                         LinearLayout layoutOne,
-                                         LinearLayout layoutTwo,
-                                         LinearLayout layoutThree,
+                                         FrameLayout frameSeparatorFive,
+                                         FrameLayout frameSeparatorFour,
+                                         LinearLayout linearLayoutSalesInfo,
+                                         LinearLayout orderSalesLayout,
+                                         LinearLayout orderStatisticsLayout,
                                          LinearLayout layoutFour,
-                                         FrameLayout frameThree,
-                                         LinearLayout layoutFive) {
+                                         FrameLayout rlSeparator,
+                                         LinearLayout salesStatisticsLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.frameOne = frameOne;
-        this.frameTwo = frameTwo;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.frameSeparatorFive = frameSeparatorFive;
+        this.frameSeparatorFour = frameSeparatorFour;
+        this.linearLayoutSalesInfo = linearLayoutSalesInfo;
+        this.orderSalesLayout = orderSalesLayout;
+        this.orderStatisticsLayout = orderStatisticsLayout;
         this.layoutFour = layoutFour;
-        this.frameThree = frameThree;
-        this.layoutFive = layoutFive;
+        this.rlSeparator = rlSeparator;
+        this.salesStatisticsLayout = salesStatisticsLayout;
     }
 
-    public final FrameLayout frameOne;
-    public final FrameLayout frameTwo;
-    public final LinearLayout layoutOne;
-    public final LinearLayout layoutTwo;
-    public final LinearLayout layoutThree;
+    public final FrameLayout frameSeparatorFive;
+    public final FrameLayout frameSeparatorFour;
+    public final LinearLayout linearLayoutSalesInfo;
+    public final LinearLayout orderSalesLayout;
+    public final LinearLayout orderStatisticsLayout;
     public final LinearLayout layoutFour;
-    public final FrameLayout frameThree;
-    public final LinearLayout layoutFive;
+    public final FrameLayout rlSeparator;
+    public final LinearLayout salesStatisticsLayout;
     protected OrderStatistics statistics;
 
     public abstract void setStatistics(OrderStatistics statistics);

@@ -17,26 +17,26 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class TicketCreateFormBinding extends ViewDataBinding {
 
     protected TicketCreateFormBinding(Object bindingComponent, View root, int localFieldCount,
-                                RadioButton firstRadio, RadioButton secondRadio,
+                                RadioButton donation, RadioButton free,
                                 TextInputEditText descriptionInput,
-                                RadioButton thirdRadio,
+                                RadioButton paid,
                                 TextInputEditText priceInput,
                                 TextInputEditText quantityInput,
                                 RadioGroup typeGroup) {
         super(bindingComponent, root, localFieldCount);
-        this.firstRadio = firstRadio;
-        this.secondRadio = secondRadio;
+        this.donation = donation;
+        this.free = free;
         this.descriptionInput = descriptionInput;
-        this.thirdRadio = thirdRadio;
+        this.paid = paid;
         this.priceInput = priceInput;
         this.quantityInput = quantityInput;
         this.typeGroup = typeGroup;
     }
 
-    public final RadioButton firstRadio;
-    public final RadioButton secondRadio;
+    public final RadioButton donation;
+    public final RadioButton free;
     public final TextInputEditText descriptionInput;
-    public final RadioButton thirdRadio;
+    public final RadioButton paid;
     public final TextInputEditText priceInput;
     public final TextInputEditText quantityInput;
     public final RadioGroup typeGroup;

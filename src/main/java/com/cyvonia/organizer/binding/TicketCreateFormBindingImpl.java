@@ -34,7 +34,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
     private InverseBindingListener minOrderListener = new TicketCreateFormMinOrderListener(this);
     private InverseBindingListener maxOrderListener = new TicketCreateFormMaxOrderListener(this);
     private InverseBindingListener nameListener = new TicketCreateFormNameListener(this);
-    private InverseBindingListener thirdRadioListener = new TicketCreateFormThirdRadioListener(this);
+    private InverseBindingListener paidListener = new TicketCreateFormPaidListener(this);
     private InverseBindingListener priceListener = new TicketCreateFormPriceListener(this);
     private InverseBindingListener quantityListener = new TicketCreateFormQuantityListener(this);
     private InverseBindingListener typeListener = new TicketCreateFormTypeListener(this);
@@ -176,7 +176,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
         java.lang.String ticketPriceString = null;
         java.lang.CharSequence name = null;
         java.lang.Integer maxOrderInt = null;
-        boolean thirdRadioIsChecked = false;
+        boolean paidIsChecked = false;
         java.lang.String salesStartsAt = null;
         java.lang.String salesEndsAt = null;
         java.lang.Integer minOrderInt = null;
@@ -188,10 +188,10 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
         // ticket values.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            thirdRadioIsChecked = thirdRadio.isChecked();
+            paidIsChecked = paid.isChecked();
 
             if ((dirtyFlags & 0x6L) != 0) {
-                if (thirdRadioIsChecked) {
+                if (paidIsChecked) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
 
 
             // price fields are only shown while the radio button is checked
-            priceLayoutVISIBLEVISIBLEGONE = (thirdRadioIsChecked) ? android.view.View.VISIBLE : android.view.View.GONE;
+            priceLayoutVISIBLEVISIBLEGONE = (paidIsChecked) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -266,7 +266,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxOrderInput, null, null, null, maxOrderListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, nameListener);
             b.a.a.a.a.a.a_2.a(this.descriptionInput, true, null, false);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdRadio, null, thirdRadioListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.paid, null, paidListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, quantityListener);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.typeGroup, null, typeListener);
@@ -298,7 +298,7 @@ public class TicketCreateFormBindingImpl extends TicketCreateFormBinding {
     }
 
     /**
-     * Opens requestRebind to the listeners in this package (TicketCreateFormThirdRadioListener).
+     * Opens requestRebind to the listeners in this package (TicketCreateFormPaidListener).
      */
     @Override
     protected void requestRebind() {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TicketSettingsFragmentBinding extends ViewDataBinding {
 
     public final android.widget.FrameLayout frameLayout;
-    public final android.widget.LinearLayout linearLayout;
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
+    public final android.widget.LinearLayout restrictAll;
+    public final androidx.appcompat.widget.AppCompatCheckBox restrictAllCheckbox;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -20,15 +20,15 @@ public abstract class TicketSettingsFragmentBinding extends ViewDataBinding {
 
     protected TicketSettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frameLayout
-        , android.widget.LinearLayout linearLayout
-        , androidx.appcompat.widget.AppCompatCheckBox checkBox
+        , android.widget.LinearLayout restrictAll
+        , androidx.appcompat.widget.AppCompatCheckBox restrictAllCheckbox
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
-        this.checkBox = checkBox;
+        this.restrictAll = restrictAll;
+        this.restrictAllCheckbox = restrictAllCheckbox;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
     }

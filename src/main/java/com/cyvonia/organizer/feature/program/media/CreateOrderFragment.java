@@ -82,7 +82,7 @@ public class CreateOrderFragment extends Fragment {
         adapter.setOnItemClick(ticket -> choose(ticket, 1));
         adapter.setOnItemLongClick(ticket -> choose(ticket, -1));
         binding.swipeRefresh.setOnRefreshListener(() -> loadTickets(true));
-        binding.button.setOnClickListener(v -> {
+        binding.clearButton.setOnClickListener(v -> {
             for (Ticket ticket : tickets)
                 ticketQuantities.observe(ticket.getId()).set(0);
             showAmount();
@@ -141,7 +141,7 @@ public class CreateOrderFragment extends Fragment {
     }
 
     private void showAmount() {
-        binding.firstText.setText(String.valueOf(amount()));
+        binding.orderAmount.setText(String.valueOf(amount()));
     }
 
     private void submit() {

@@ -43,7 +43,7 @@ public class TicketFragmentTest {
             list.createTicketFab.performClick();
             TicketCreateLayoutBindingImpl form = AppTestRule.shown(activity);
             form.ticketForm.descriptionInput.setText(ticket[0]);
-            (ticket[1] == null ? form.ticketForm.secondRadio : form.ticketForm.thirdRadio).performClick();
+            (ticket[1] == null ? form.ticketForm.free : form.ticketForm.paid).performClick();
             if (ticket[1] != null)
                 form.ticketForm.priceInput.setText(ticket[1]);
             form.ticketForm.quantityInput.setText("100");
@@ -89,7 +89,7 @@ public class TicketFragmentTest {
         row.checkinCheckBox.performClick();
         AppTestRule.shown(activity);
         assertTrue(app.get("events/1/tickets").at("/data/0/attributes/is-checkin-restricted").asBoolean());
-        assertTrue(settings.checkBox.isChecked());
+        assertTrue(settings.restrictAllCheckbox.isChecked());
     }
 
     private static void collect(View view, List<TextInputEditText> fields) {

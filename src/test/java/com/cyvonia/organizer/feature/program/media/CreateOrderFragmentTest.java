@@ -39,12 +39,12 @@ public class CreateOrderFragmentTest {
         assertEquals("EUR", order.secondText.getText().toString());
 
         order.recyclerView.getChildAt(1).performClick();
-        order.button.performClick();
-        assertEquals("0.0", order.firstText.getText().toString());
+        order.clearButton.performClick();
+        assertEquals("0.0", order.orderAmount.getText().toString());
         for (int i = 0; i < 3; i++)
             order.recyclerView.getChildAt(0).performClick();
         order.recyclerView.getChildAt(1).performClick();
-        assertEquals("20.0", order.firstText.getText().toString());
+        assertEquals("20.0", order.orderAmount.getText().toString());
         order.actionButton.performClick();
 
         OrdersFragmentBinding orders = AppTestRule.shown(activity);

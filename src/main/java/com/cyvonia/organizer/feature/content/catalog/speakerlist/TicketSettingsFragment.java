@@ -32,7 +32,7 @@ public class TicketSettingsFragment extends TicketSwitchesFragment<TicketSetting
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TicketSettingsFragmentBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.ticket_settings_fragment, container, false);
-        show(R.layout.ticket_setting_layout, binding.recyclerView, binding.swipeRefresh, binding.checkBox);
+        show(R.layout.ticket_setting_layout, binding.recyclerView, binding.swipeRefresh, binding.restrictAllCheckbox);
         return binding.getRoot();
     }
 

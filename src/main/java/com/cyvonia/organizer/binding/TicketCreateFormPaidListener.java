@@ -4,10 +4,10 @@ package com.cyvonia.organizer.binding;
  * Fires on a two-way view change. Sets bit 2 on the binding while holding its lock, then requests
  * a rebind.
  */
-class TicketCreateFormThirdRadioListener implements androidx.databinding.InverseBindingListener {
+class TicketCreateFormPaidListener implements androidx.databinding.InverseBindingListener {
     final TicketCreateFormBindingImpl binding;
 
-    TicketCreateFormThirdRadioListener(TicketCreateFormBindingImpl binding) {
+    TicketCreateFormPaidListener(TicketCreateFormBindingImpl binding) {
         this.binding = binding;
     }
 
