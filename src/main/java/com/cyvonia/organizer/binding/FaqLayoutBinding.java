@@ -19,9 +19,9 @@ import com.cyvonia.organizer.data.faq.Faq;
 public abstract class FaqLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView addIcon;
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout answerLayout;
   @NonNull
   public final CardView cardView;
   @NonNull
@@ -30,11 +30,11 @@ public abstract class FaqLayoutBinding extends ViewDataBinding {
   protected FaqSelection copyright;
 
   protected FaqLayoutBinding(Object bindingComponent, View root_, int localFieldCount
-      , ImageView imageView, LinearLayout listLayout,
+      , ImageView addIcon, LinearLayout answerLayout,
       CardView cardView, LinearLayout footerLayout) {
     super(bindingComponent, root_, localFieldCount);
-    this.imageView = imageView;
-    this.listLayout = listLayout;
+    this.addIcon = addIcon;
+    this.answerLayout = answerLayout;
     this.cardView = cardView;
     this.footerLayout = footerLayout;
   }

@@ -17,17 +17,17 @@ public abstract class RolesFragmentBinding extends ViewDataBinding {
   public final FloatingActionButton addButton;
   public final FrameLayout emptyStateLayout;
   public final FrameLayout listLayout;
-  public final RecyclerView speakersRecyclerView;
+  public final RecyclerView rolesRecyclerView;
   public final SwipeRefreshLayout swipeContainer;
 
   protected RolesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton addButton, FrameLayout emptyStateLayout, FrameLayout listLayout,
-      RecyclerView speakersRecyclerView, SwipeRefreshLayout swipeContainer) {
+      RecyclerView rolesRecyclerView, SwipeRefreshLayout swipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
     this.emptyStateLayout = emptyStateLayout;
     this.listLayout = listLayout;
-    this.speakersRecyclerView = speakersRecyclerView;
+    this.rolesRecyclerView = rolesRecyclerView;
     this.swipeContainer = swipeContainer;
   }
 }

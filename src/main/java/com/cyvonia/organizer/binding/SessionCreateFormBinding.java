@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class SessionCreateFormBinding extends ViewDataBinding {
     public final TextInputEditText titleInput;
-    public final TextInputLayout titleLayout;
+    public final TextInputLayout audioUrlLayout;
     public final TextInputEditText longAbstractInput;
     public final TextInputEditText audioUrlInput;
     public final TextInputEditText videoUrlInput;
@@ -23,13 +23,13 @@ public abstract class SessionCreateFormBinding extends ViewDataBinding {
     public final TextInputEditText subtitleInput;
     public final TextInputEditText levelInput;
     public final TextInputEditText languageInput;
-    public final TextInputLayout languageLayout;
+    public final TextInputLayout signupUrlLayout;
     public final TextInputEditText slidesUrlInput;
-    public final TextInputLayout tagsLayout;
+    public final TextInputLayout slidesUrlLayout;
     public final AppCompatSpinner stateSpinner;
     public final TextInputEditText shortAbstractInput;
     public final TextInputEditText commentsInput;
-    public final TextInputLayout notesLayout;
+    public final TextInputLayout videoUrlLayout;
     protected Session session;
 
     /**
@@ -38,7 +38,7 @@ public abstract class SessionCreateFormBinding extends ViewDataBinding {
      */
     protected SessionCreateFormBinding(Object component, View root, int localFieldCount,
             TextInputEditText titleInput,
-            TextInputLayout titleLayout,
+            TextInputLayout audioUrlLayout,
             TextInputEditText longAbstractInput,
             TextInputEditText audioUrlInput,
             TextInputEditText videoUrlInput,
@@ -46,16 +46,16 @@ public abstract class SessionCreateFormBinding extends ViewDataBinding {
             TextInputEditText subtitleInput,
             TextInputEditText levelInput,
             TextInputEditText languageInput,
-            TextInputLayout languageLayout,
+            TextInputLayout signupUrlLayout,
             TextInputEditText slidesUrlInput,
-            TextInputLayout tagsLayout,
+            TextInputLayout slidesUrlLayout,
             AppCompatSpinner stateSpinner,
             TextInputEditText shortAbstractInput,
             TextInputEditText commentsInput,
-            TextInputLayout notesLayout) {
+            TextInputLayout videoUrlLayout) {
         super(component, root, localFieldCount);
         this.titleInput = titleInput;
-        this.titleLayout = titleLayout;
+        this.audioUrlLayout = audioUrlLayout;
         this.longAbstractInput = longAbstractInput;
         this.audioUrlInput = audioUrlInput;
         this.videoUrlInput = videoUrlInput;
@@ -63,13 +63,13 @@ public abstract class SessionCreateFormBinding extends ViewDataBinding {
         this.subtitleInput = subtitleInput;
         this.levelInput = levelInput;
         this.languageInput = languageInput;
-        this.languageLayout = languageLayout;
+        this.signupUrlLayout = signupUrlLayout;
         this.slidesUrlInput = slidesUrlInput;
-        this.tagsLayout = tagsLayout;
+        this.slidesUrlLayout = slidesUrlLayout;
         this.stateSpinner = stateSpinner;
         this.shortAbstractInput = shortAbstractInput;
         this.commentsInput = commentsInput;
-        this.notesLayout = notesLayout;
+        this.videoUrlLayout = videoUrlLayout;
     }
 
     /**

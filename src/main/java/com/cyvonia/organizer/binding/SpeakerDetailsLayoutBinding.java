@@ -28,7 +28,7 @@ public abstract class SpeakerDetailsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton githubButton;
     @NonNull
-    public final RecyclerView socialRecyclerView;
+    public final RecyclerView sessionsRecyclerView;
     @NonNull
     public final TextView socialTitleText;
     @Bindable
@@ -40,7 +40,7 @@ public abstract class SpeakerDetailsLayoutBinding extends ViewDataBinding {
             , ImageButton linkedInButton
             , ImageButton websiteButton
             , ImageButton githubButton
-            , RecyclerView socialRecyclerView
+            , RecyclerView sessionsRecyclerView
             , TextView socialTitleText
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -49,7 +49,7 @@ public abstract class SpeakerDetailsLayoutBinding extends ViewDataBinding {
         this.linkedInButton = linkedInButton;
         this.websiteButton = websiteButton;
         this.githubButton = githubButton;
-        this.socialRecyclerView = socialRecyclerView;
+        this.sessionsRecyclerView = sessionsRecyclerView;
         this.socialTitleText = socialTitleText;
     }
 

@@ -19,8 +19,8 @@ public abstract class SpeakersCallFragmentBinding extends ViewDataBinding {
   public final ImageView emptyStateImage;
   public final FloatingActionButton addButton;
   public final FrameLayout contentLayout;
-  public final FrameLayout reviewLayout;
-  public final LinearLayout buttonsLayout;
+  public final FrameLayout fabFrame;
+  public final LinearLayout linearLayoutOuter;
   public final FrameLayout progressLayout;
   public final FrameLayout containerLayout;
   public final SwipeRefreshLayout swipeContainer;
@@ -28,14 +28,14 @@ public abstract class SpeakersCallFragmentBinding extends ViewDataBinding {
 
   protected SpeakersCallFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyStateImage, FloatingActionButton addButton, FrameLayout contentLayout,
-      FrameLayout reviewLayout, LinearLayout buttonsLayout, FrameLayout progressLayout,
+      FrameLayout fabFrame, LinearLayout linearLayoutOuter, FrameLayout progressLayout,
       FrameLayout containerLayout, SwipeRefreshLayout swipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyStateImage = emptyStateImage;
     this.addButton = addButton;
     this.contentLayout = contentLayout;
-    this.reviewLayout = reviewLayout;
-    this.buttonsLayout = buttonsLayout;
+    this.fabFrame = fabFrame;
+    this.linearLayoutOuter = linearLayoutOuter;
     this.progressLayout = progressLayout;
     this.containerLayout = containerLayout;
     this.swipeContainer = swipeContainer;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class TrackCreateFormBinding extends ViewDataBinding {
 
-    public final ImageView trackIcon;
+    public final ImageView colorPicker;
     public final TextInputEditText nameInput;
     public final TextInputEditText descriptionInput;
     public final TextInputEditText colorInput;
@@ -23,12 +23,12 @@ public abstract class TrackCreateFormBinding extends ViewDataBinding {
      * The three TextInputEditText parameters share a type, so their order must match the subclass
      * casts.
      */
-    protected TrackCreateFormBinding(Object component, View root, int localFieldCount, ImageView trackIcon, TextInputEditText nameInput,
+    protected TrackCreateFormBinding(Object component, View root, int localFieldCount, ImageView colorPicker, TextInputEditText nameInput,
             TextInputEditText descriptionInput,
             TextInputEditText colorInput) {
 
         super(component, root, localFieldCount);
-        this.trackIcon = trackIcon;
+        this.colorPicker = colorPicker;
         this.nameInput = nameInput;
         this.descriptionInput = descriptionInput;
         this.colorInput = colorInput;

@@ -51,8 +51,8 @@ public class SpeakerDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.speaker_details_fragment, container, false);
-        binding.speakerDetails.socialRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.speakerDetails.socialRecyclerView.setAdapter(adapter);
+        binding.speakerDetails.sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.speakerDetails.sessionsRecyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(() -> loadSpeaker(true));
         loadSpeaker(false);
         return binding.getRoot();

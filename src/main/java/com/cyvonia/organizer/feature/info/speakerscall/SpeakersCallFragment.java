@@ -63,7 +63,7 @@ public class SpeakersCallFragment extends Fragment {
 
     private void showSpeakersCall(SpeakersCall speakersCall) {
         binding.setSpeakersCall(speakersCall);
-        binding.buttonsLayout.setVisibility(speakersCall == null ? View.GONE : View.VISIBLE);
+        binding.linearLayoutOuter.setVisibility(speakersCall == null ? View.GONE : View.VISIBLE);
         binding.emptyStateImage.setVisibility(speakersCall == null ? View.VISIBLE : View.GONE);
     }
 

@@ -50,7 +50,7 @@ public class RolesFragment extends ItemListFragment<RoleInvite> implements RoleI
         binding.addButton.setOnClickListener(v -> {
             Screens.open(this, new RoleInviteFragment(), getArguments());
         });
-        show(binding.speakersRecyclerView, adapter, binding.swipeContainer, binding.emptyStateLayout);
+        show(binding.rolesRecyclerView, adapter, binding.swipeContainer, binding.emptyStateLayout);
         return binding.getRoot();
     }
 

@@ -36,7 +36,7 @@ public class SpeakersCallFragmentTest {
             form.submitButton.performClick();
             call = AppTestRule.shown(activity);
         }
-        assertEquals(View.VISIBLE, call.buttonsLayout.getVisibility());
+        assertEquals(View.VISIBLE, call.linearLayoutOuter.getVisibility());
         assertEquals("Send talks by May", app.get("events/1/speakers-call").at("/data/attributes/announcement").asText());
         assertEquals("1", app.get("events/1/speakers-call").at("/data/id").asText());
     }

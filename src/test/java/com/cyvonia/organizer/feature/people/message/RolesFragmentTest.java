@@ -35,8 +35,8 @@ public class RolesFragmentTest {
 
         list = AppTestRule.shown(activity);
         assertEquals(View.GONE, list.emptyStateLayout.getVisibility());
-        assertEquals(2, list.speakersRecyclerView.getAdapter().getItemCount());
-        ViewGroup row = (ViewGroup) ((ViewGroup) list.speakersRecyclerView.getChildAt(1)).getChildAt(0);
+        assertEquals(2, list.rolesRecyclerView.getAdapter().getItemCount());
+        ViewGroup row = (ViewGroup) ((ViewGroup) list.rolesRecyclerView.getChildAt(1)).getChildAt(0);
         assertEquals("cat@example.org", ((TextView) row.getChildAt(0)).getText().toString());
         assertEquals("moderator", ((TextView) row.getChildAt(1)).getText().toString());
         assertEquals("moderator", app.get("events/1/role-invites").at("/data/1/attributes/role-name").asText());

@@ -40,7 +40,7 @@ public class SpeakersFragmentTest {
         SpeakerDetailsActivity speaker = Robolectric.buildActivity(SpeakerDetailsActivity.class, details).setup().get();
         SpeakerDetailsFragmentBindingImpl binding = AppTestRule.shown(speaker);
         assertEquals("Compilers", binding.speakerDetails.socialTitleText.getText().toString());
-        assertEquals(1, binding.speakerDetails.socialRecyclerView.getAdapter().getItemCount());
+        assertEquals(1, binding.speakerDetails.sessionsRecyclerView.getAdapter().getItemCount());
         binding.speakerDetails.githubButton.performClick();
         assertEquals("https://example.org/grace", shadowOf(speaker).getNextStartedActivity().getDataString());
     }
