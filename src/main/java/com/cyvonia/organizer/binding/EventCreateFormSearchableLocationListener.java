@@ -26,9 +26,6 @@ class EventCreateFormSearchableLocationListener implements InverseBindingListene
 
 
 
-
-
-
             event.setSearchableLocationName(searchableLocationName);
         }
     }

@@ -26,9 +26,6 @@ class EventCreateFormTicketUrlListener implements InverseBindingListener {
 
 
 
-
-
-
             event.setTicketUrl(ticketUrl);
         }
     }

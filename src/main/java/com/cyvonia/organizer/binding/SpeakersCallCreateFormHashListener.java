@@ -26,9 +26,6 @@ class SpeakersCallCreateFormHashListener implements InverseBindingListener {
 
 
 
-
-
-
             speakersCall.setHash(hash);
         }
     }
