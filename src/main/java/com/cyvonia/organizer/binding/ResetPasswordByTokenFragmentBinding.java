@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ResetPasswordByTokenFragmentBinding extends ViewDataBinding {
     public final AppCompatButton loginLink;
-    public final AppCompatAutoCompleteTextView codeField;
+    public final AppCompatAutoCompleteTextView confirmPasswordField;
     public final TextInputLayout confirmPasswordLayout;
     public final AppCompatButton confirmButton;
     public final AuthUrlContainerBinding includedForm;
-    public final AppCompatAutoCompleteTextView emailField;
+    public final AppCompatAutoCompleteTextView newPasswordField;
     public final TextInputLayout newPasswordLayout;
-    public final AppCompatAutoCompleteTextView passwordField;
+    public final AppCompatAutoCompleteTextView tokenField;
     public final FrameLayout progressContainer;
     public final TextView resendTokenLink;
     protected SubmitToken token;
@@ -33,18 +33,18 @@ public abstract class ResetPasswordByTokenFragmentBinding extends ViewDataBindin
      * The constructor's parameter order differs from the field order, so callers must pass views
      * in exactly this sequence.
      */
-    protected ResetPasswordByTokenFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton confirmButton, AppCompatAutoCompleteTextView codeField,
-                                 TextInputLayout confirmPasswordLayout, AppCompatButton loginLink, AppCompatAutoCompleteTextView emailField, TextInputLayout newPasswordLayout,
-                                 FrameLayout progressContainer, AppCompatAutoCompleteTextView passwordField, TextView resendTokenLink, AuthUrlContainerBinding includedForm) {
+    protected ResetPasswordByTokenFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton confirmButton, AppCompatAutoCompleteTextView confirmPasswordField,
+                                 TextInputLayout confirmPasswordLayout, AppCompatButton loginLink, AppCompatAutoCompleteTextView newPasswordField, TextInputLayout newPasswordLayout,
+                                 FrameLayout progressContainer, AppCompatAutoCompleteTextView tokenField, TextView resendTokenLink, AuthUrlContainerBinding includedForm) {
         super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
-        this.codeField = codeField;
+        this.confirmPasswordField = confirmPasswordField;
         this.confirmPasswordLayout = confirmPasswordLayout;
         this.loginLink = loginLink;
-        this.emailField = emailField;
+        this.newPasswordField = newPasswordField;
         this.newPasswordLayout = newPasswordLayout;
         this.progressContainer = progressContainer;
-        this.passwordField = passwordField;
+        this.tokenField = tokenField;
         this.resendTokenLink = resendTokenLink;
         this.includedForm = includedForm;
         // Registers the included form as a contained binding so it follows this binding's

@@ -63,14 +63,14 @@ public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByToke
             , (android.widget.TextView) bindings[7]
             , (AuthUrlContainerBinding) bindings[6]
             );
-        this.codeField.setTag(null);
+        this.confirmPasswordField.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.linearLayout = (android.widget.LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
-        this.emailField.setTag(null);
+        this.newPasswordField.setTag(null);
         this.newPasswordLayout.setTag(null);
-        this.passwordField.setTag(null);
+        this.tokenField.setTag(null);
         setRootTag(root);
         // listeners
         confirmPasswordAction = new ButtonClickListener(this, 3);
@@ -180,20 +180,20 @@ public class ResetPasswordByTokenFragmentBindingImpl extends ResetPasswordByToke
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeField, tokenConfirmPassword);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, tokenPassword);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, tokenToken);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, tokenConfirmPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordField, tokenPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenField, tokenToken);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.bindAction(this.codeField, confirmPasswordAction);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeField, null, null, null, confirmPasswordListener);
-            b.a.a.a.a.a.a_2.a(this.codeField, 6, null, false);
-            BindingAdapters.bindAction(this.emailField, passwordAction);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, passwordListener);
-            b.a.a.a.a.a.a_2.a(this.emailField, 6, null, false);
-            BindingAdapters.bindAction(this.passwordField, tokenAction);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, tokenListener);
+            BindingAdapters.bindAction(this.confirmPasswordField, confirmPasswordAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordListener);
+            b.a.a.a.a.a.a_2.a(this.confirmPasswordField, 6, null, false);
+            BindingAdapters.bindAction(this.newPasswordField, passwordAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, passwordListener);
+            b.a.a.a.a.a.a_2.a(this.newPasswordField, 6, null, false);
+            BindingAdapters.bindAction(this.tokenField, tokenAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tokenField, null, null, null, tokenListener);
             // the auth URL container is always hidden here
             this.includedForm.getRoot().setVisibility(android.view.View.GONE);
             this.includedForm.setClickHandler(submitAction);

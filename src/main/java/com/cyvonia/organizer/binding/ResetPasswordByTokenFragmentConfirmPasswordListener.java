@@ -18,7 +18,7 @@ class ResetPasswordByTokenFragmentConfirmPasswordListener implements InverseBind
     @Override
     public void onChange() {
         // Inverse of token.confirmPassword
-        String tokenConfirmPassword = TextViewBindingAdapter.getTextString(form.codeField);
+        String tokenConfirmPassword = TextViewBindingAdapter.getTextString(form.confirmPasswordField);
         SubmitToken localToken1 = form.token;
         // With no token bound, the text is discarded and nothing is thrown.
         if ((localToken1) != null) {

@@ -18,7 +18,7 @@ class ResetPasswordByTokenFragmentPasswordListener implements InverseBindingList
     @Override
     public void onChange() {
         // Inverse of token.password
-        String tokenPassword = TextViewBindingAdapter.getTextString(form.emailField);
+        String tokenPassword = TextViewBindingAdapter.getTextString(form.newPasswordField);
         SubmitToken localToken1 = form.token;
         // With no token bound, the text is discarded and nothing is thrown.
         if ((localToken1) != null) {

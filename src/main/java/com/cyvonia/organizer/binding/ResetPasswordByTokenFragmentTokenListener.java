@@ -1,7 +1,7 @@
 package com.cyvonia.organizer.binding;
 
 /**
- * Copies the text of passwordField into the bound token's token value whenever that field changes.
+ * Copies the text of tokenField into the bound token's token value whenever that field changes.
  */
 class ResetPasswordByTokenFragmentTokenListener implements androidx.databinding.InverseBindingListener {
     final ResetPasswordByTokenFragmentBindingImpl binding;
@@ -12,7 +12,7 @@ class ResetPasswordByTokenFragmentTokenListener implements androidx.databinding.
 
     @Override
     public void onChange() {
-        String tokenText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordField);
+        String tokenText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.tokenField);
         // localize variables for thread safety
         // token
         com.cyvonia.organizer.data.auth.model.SubmitToken token = binding.token;

@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class SignUpFragmentBinding extends ViewDataBinding {
   public final AppCompatButton btnSignUp;
 
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText confirmPasswordInput;
 
   public final TextInputLayout confirmPasswordLayout;
 
   public final TextInputLayout emailLayout;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText passwordInput;
 
   public final TextInputLayout passwordLayout;
 
@@ -44,17 +44,17 @@ public abstract class SignUpFragmentBinding extends ViewDataBinding {
    */
   protected SignUpFragmentBinding(Object _bindingComponent, View _root,
                                int _localFieldCount, AppCompatButton btnSignUp,
-      TextInputEditText firstNameInput, TextInputLayout confirmPasswordLayout,
-      TextInputLayout emailLayout, TextInputEditText emailInput,
+      TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout,
+      TextInputLayout emailLayout, TextInputEditText passwordInput,
       TextInputLayout passwordLayout, TextView privacyPolicy,
       FrameLayout avatarContainer, TextView termsOfUse,
       AuthUrlContainerBinding formBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSignUp = btnSignUp;
-    this.firstNameInput = firstNameInput;
+    this.confirmPasswordInput = confirmPasswordInput;
     this.confirmPasswordLayout = confirmPasswordLayout;
     this.emailLayout = emailLayout;
-    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
     this.passwordLayout = passwordLayout;
     this.privacyPolicy = privacyPolicy;
     this.avatarContainer = avatarContainer;

@@ -32,9 +32,9 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout mboundView0;
     private final LinearLayout mboundView1;
-    final TextInputEditText firstNameInput2;
+    final TextInputEditText firstNameInput;
     final TextInputEditText lastNameInput;
-    final TextInputEditText emailInput2;
+    final TextInputEditText emailInput;
     private final Runnable mboundView141;
     private final Runnable mboundView142;
     private InverseBindingListener firstNameListener;
@@ -103,11 +103,11 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         // Runs only on a full invalidate, so watchers and click handlers are attached once rather
         // than on every setUser.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.bindAction(this.firstNameInput, this.mboundView141);
-            b.a.a.a.a.a.a_2.a(this.firstNameInput, 6, null, false);
+            BindingAdapters.bindAction(this.confirmPasswordInput, this.mboundView141);
+            b.a.a.a.a.a.a_2.a(this.confirmPasswordInput, 6, null, false);
             // Each watcher gets only the inverse listener, which copies edits back into the user;
             // the before, on and after callbacks stay null.
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput2
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput
                     , null
                     , null
                     , null
@@ -117,17 +117,17 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
                     , null
                     , null
                     , this.lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput2
-                    , null
-                    , null
-                    , null
-                    , this.emailListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput
                     , null
                     , null
                     , null
+                    , this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput
+                    , null
+                    , null
+                    , null
                     , this.passwordListener);
-            b.a.a.a.a.a.a_2.a(this.emailInput, 6, null, false);
+            b.a.a.a.a.a.a_2.a(this.passwordInput, 6, null, false);
             // The included form's root is hidden again on every full invalidate.
             this.formBinding.getRoot().setVisibility(View.GONE);
             // Clicks in the included form arrive in onClick with source id 2.
@@ -137,10 +137,10 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         // Text is pushed on a new user as well as on a full invalidate; a null user clears all
         // four fields.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameInput2, userFirstName);
+            TextViewBindingAdapter.setText(this.firstNameInput, userFirstName);
             TextViewBindingAdapter.setText(this.lastNameInput, userLastName);
-            TextViewBindingAdapter.setText(this.emailInput2, userEmail);
-            TextViewBindingAdapter.setText(this.emailInput, userPassword);
+            TextViewBindingAdapter.setText(this.emailInput, userEmail);
+            TextViewBindingAdapter.setText(this.passwordInput, userPassword);
         }
         // Runs the included binding's pending work after this binding's own, so both finish in the
         // same pass.
@@ -192,18 +192,18 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         this.lastNameListener = new SignUpFragmentLastNameListener(this);
         this.emailListener = new SignUpFragmentEmailListener(this);
         this.passwordListener = new SignUpFragmentPasswordListener(this);
-        this.firstNameInput.setTag(null);
+        this.confirmPasswordInput.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.firstNameInput2 = (TextInputEditText) bindings[2];
-        this.firstNameInput2.setTag(null);
+        this.firstNameInput = (TextInputEditText) bindings[2];
+        this.firstNameInput.setTag(null);
         this.lastNameInput = (TextInputEditText) bindings[3];
         this.lastNameInput.setTag(null);
-        this.emailInput2 = (TextInputEditText) bindings[4];
-        this.emailInput2.setTag(null);
+        this.emailInput = (TextInputEditText) bindings[4];
         this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
         this.avatarContainer.setTag(null);
         setRootTag(root);
         // listeners

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies the emailInput2 text into the bound user's email on each edit. This does nothing while no
+ * Copies the emailInput text into the bound user's email on each edit. This does nothing while no
  * user is set.
  */
 class SignUpFragmentEmailListener implements InverseBindingListener {
@@ -18,7 +18,7 @@ class SignUpFragmentEmailListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String email = TextViewBindingAdapter.getTextString(binding.emailInput2);
+        String email = TextViewBindingAdapter.getTextString(binding.emailInput);
 
         User userJava = binding.user;
         boolean userJavaNull = (userJava != null);

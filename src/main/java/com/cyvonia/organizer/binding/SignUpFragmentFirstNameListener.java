@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies the text in firstNameInput2 back into the bound User's first name whenever the input
+ * Copies the text in firstNameInput back into the bound User's first name whenever the input
  * changes.
  */
 class SignUpFragmentFirstNameListener implements InverseBindingListener {
@@ -19,7 +19,7 @@ class SignUpFragmentFirstNameListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Value pulled from EditText.
-        String firstName = TextViewBindingAdapter.getTextString(binding.firstNameInput2);
+        String firstName = TextViewBindingAdapter.getTextString(binding.firstNameInput);
         // setValue of user
         User user = binding.user;
         // With no user bound, the typed text is dropped.

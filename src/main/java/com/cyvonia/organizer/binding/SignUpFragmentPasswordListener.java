@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvonia.organizer.data.user.User;
 
 /**
- * Copies the emailInput (password field) text into the bound user's password on each edit. This does nothing
+ * Copies the passwordInput text into the bound user's password on each edit. This does nothing
  * while no user is set.
  */
 class SignUpFragmentPasswordListener implements InverseBindingListener {
@@ -18,7 +18,7 @@ class SignUpFragmentPasswordListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String password = TextViewBindingAdapter.getTextString(binding.emailInput);
+        String password = TextViewBindingAdapter.getTextString(binding.passwordInput);
 
         User userJava = binding.user;
         boolean userJavaNull = (userJava != null);

@@ -93,10 +93,10 @@ public class Layouts65To96Test {
         binding.setUser(user);
         binding.executePendingBindings();
 
-        binding.firstNameInput2.setText("Ada");
+        binding.firstNameInput.setText("Ada");
         binding.lastNameInput.setText("Lovelace");
-        binding.emailInput2.setText("ada@example.com");
-        binding.emailInput.setText("secret12");
+        binding.emailInput.setText("ada@example.com");
+        binding.passwordInput.setText("secret12");
 
         assertEquals("Ada", user.getFirstName());
         assertEquals("Lovelace", user.getLastName());

@@ -56,8 +56,7 @@ public class RegistrationFragment extends Fragment {
     private void signUp() {
         if (!Validator.validate(binding.getRoot()))
             return;
-        // firstNameInput and confirmPasswordLayout are the confirmation field and its layout
-        if (!binding.firstNameInput.getText().toString().equals(user.getPassword())) {
+        if (!binding.confirmPasswordInput.getText().toString().equals(user.getPassword())) {
             binding.confirmPasswordLayout.setError(getString(R.string.sauth_passwords_differ));
             return;
         }

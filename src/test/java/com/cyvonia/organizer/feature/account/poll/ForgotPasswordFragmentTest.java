@@ -43,9 +43,9 @@ public class ForgotPasswordFragmentTest {
         assertNotNull(token);
 
         ResetPasswordByTokenFragmentBinding reset = AppTestRule.shown(activity);
-        reset.passwordField.setText(token);
-        reset.emailField.setText("newpass1");
-        reset.codeField.setText("newpass1");
+        reset.tokenField.setText(token);
+        reset.newPasswordField.setText("newpass1");
+        reset.confirmPasswordField.setText("newpass1");
         reset.confirmButton.performClick();
 
         login = AppTestRule.shown(activity);
