@@ -17,13 +17,13 @@ public abstract class EventStatisticsBinding extends ViewDataBinding {
 
     public final LinearLayout totalSalesLayout;
     public final LinearLayout checkInLayout;
-    public final LinearLayout ticketsLayout;
+    public final LinearLayout statisticsLayout;
     public final FrameLayout frameSeparatorFive;
     public final FrameLayout frameSeparatorFour;
     public final FrameLayout rlSeparator;
     public final LinearLayout analyticsLayout;
-    public final TextView salesText;
-    public final TextView checkInText;
+    public final TextView speakersText;
+    public final TextView sponsorsText;
 
     protected EventStatistics statistics;
     /**
@@ -33,24 +33,24 @@ public abstract class EventStatisticsBinding extends ViewDataBinding {
     protected EventStatisticsBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout totalSalesLayout
             , LinearLayout checkInLayout
-            , LinearLayout ticketsLayout
+            , LinearLayout statisticsLayout
             , FrameLayout frameSeparatorFive
             , FrameLayout frameSeparatorFour
             , FrameLayout rlSeparator
             , LinearLayout analyticsLayout
-            , TextView salesText
-            , TextView checkInText
+            , TextView speakersText
+            , TextView sponsorsText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.totalSalesLayout = totalSalesLayout;
         this.checkInLayout = checkInLayout;
-        this.ticketsLayout = ticketsLayout;
+        this.statisticsLayout = statisticsLayout;
         this.frameSeparatorFive = frameSeparatorFive;
         this.frameSeparatorFour = frameSeparatorFour;
         this.rlSeparator = rlSeparator;
         this.analyticsLayout = analyticsLayout;
-        this.salesText = salesText;
-        this.checkInText = checkInText;
+        this.speakersText = speakersText;
+        this.sponsorsText = sponsorsText;
     }
 
     public abstract void setStatistics(EventStatistics statistics);

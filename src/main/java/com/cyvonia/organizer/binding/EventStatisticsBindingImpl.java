@@ -129,22 +129,22 @@ public class EventStatisticsBindingImpl extends EventStatisticsBinding {
             roundToInt = (int) (ViewDataBinding.safeUnbox(sessionsAccepted) * 100L / statisticsGetSessionsSubmitted);
         }
 
-        String ticketSalesTextValue = null;
+        String sessionsPercentText = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // Zero submitted sessions show "0%" and an empty progress bar.
             if (countZero) {
                 roundToInt = 0;
             }
-            ticketSalesTextValue = roundToInt + "%";
+            sessionsPercentText = roundToInt + "%";
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, BindingAdapters.formatCount(sessionsAccepted));
             TextViewBindingAdapter.setText(this.mboundView2, sessionsSubmittedTextValue);
             this.mboundView3.setProgress(roundToInt);
-            TextViewBindingAdapter.setText(this.mboundView4, ticketSalesTextValue);
-            TextViewBindingAdapter.setText(this.salesText, speakersCountText);
-            TextViewBindingAdapter.setText(this.checkInText, sponsorsCountText);
+            TextViewBindingAdapter.setText(this.mboundView4, sessionsPercentText);
+            TextViewBindingAdapter.setText(this.speakersText, speakersCountText);
+            TextViewBindingAdapter.setText(this.sponsorsText, sponsorsCountText);
         }
     }
 
@@ -185,7 +185,7 @@ public class EventStatisticsBindingImpl extends EventStatisticsBinding {
                 , (TextView) bindings[6]
         );
         // Clears the tag mapBindings used to find the view, now that the reference is held.
-        this.ticketsLayout.setTag(null);
+        this.statisticsLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -194,8 +194,8 @@ public class EventStatisticsBindingImpl extends EventStatisticsBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.salesText.setTag(null);
-        this.checkInText.setTag(null);
+        this.speakersText.setTag(null);
+        this.sponsorsText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();

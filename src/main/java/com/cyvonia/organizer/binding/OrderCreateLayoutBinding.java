@@ -18,7 +18,7 @@ public abstract class OrderCreateLayoutBinding extends ViewDataBinding {
     public final Button clearButton;
     public final FrameLayout firstFrame;
     public final TextView orderAmount;
-    public final TextView secondText;
+    public final TextView currencyText;
     public final FrameLayout orderFrame;
     public final FrameLayout thirdFrame;
     public final LinearLayout refreshFrame;
@@ -31,12 +31,12 @@ public abstract class OrderCreateLayoutBinding extends ViewDataBinding {
      * Eleven views are positional and several share a type: two Buttons, two TextViews, three
      * FrameLayouts and two LinearLayouts. A swap among them compiles and binds the wrong view.
      */
-    protected OrderCreateLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button clearButton, FrameLayout firstFrame, TextView orderAmount, TextView secondText, FrameLayout orderFrame, FrameLayout thirdFrame, LinearLayout refreshFrame, Button actionButton, SwipeRefreshLayout swipeRefresh, LinearLayout ticketsInfo, RecyclerView recyclerView) {
+    protected OrderCreateLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button clearButton, FrameLayout firstFrame, TextView orderAmount, TextView currencyText, FrameLayout orderFrame, FrameLayout thirdFrame, LinearLayout refreshFrame, Button actionButton, SwipeRefreshLayout swipeRefresh, LinearLayout ticketsInfo, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.clearButton = clearButton;
         this.firstFrame = firstFrame;
         this.orderAmount = orderAmount;
-        this.secondText = secondText;
+        this.currencyText = currencyText;
         this.orderFrame = orderFrame;
         this.thirdFrame = thirdFrame;
         this.refreshFrame = refreshFrame;

@@ -6,7 +6,7 @@ import com.cyvonia.organizer.R;
 import com.cyvonia.organizer.common.CurrencyPreference;
 
 /**
- * Binds the ticket order layout. The only value it binds is the currency text shown in secondText.
+ * Binds the ticket order layout. The only value it binds is the currency text shown in currencyText.
  */
 public class OrderCreateLayoutBindingImpl extends com.cyvonia.organizer.binding.OrderCreateLayoutBinding {
 
@@ -46,7 +46,7 @@ public class OrderCreateLayoutBindingImpl extends com.cyvonia.organizer.binding.
         this.firstFrame.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondText.setTag(null);
+        this.currencyText.setTag(null);
         this.thirdFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public class OrderCreateLayoutBindingImpl extends com.cyvonia.organizer.binding.
 
                 // Registered as field 0, so a new currency comes back through onFieldChange.
                 updateRegistration(0, CurrencyPreference.getCurrency());
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, CurrencyPreference.getCurrency().get());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, CurrencyPreference.getCurrency().get());
         }
     }
 

@@ -36,7 +36,7 @@ public class CreateOrderFragmentTest {
         OrderCreateLayoutBinding order = AppTestRule.shown(activity);
         CurrencyPreference.getCurrency().set("EUR");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("EUR", order.secondText.getText().toString());
+        assertEquals("EUR", order.currencyText.getText().toString());
 
         order.recyclerView.getChildAt(1).performClick();
         order.clearButton.performClick();
